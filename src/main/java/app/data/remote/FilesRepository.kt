@@ -1,0 +1,58 @@
+package app.data.remote
+
+import text.StringUtils
+import app.ui.media.wrapFailure
+import com.cylelia.data.api.FilesApi
+import com.cylelia.data.api.RenameFileRequest
+import com.cylelia.data.api.requirePage
+import com.cylelia.data.api.requireSuccess
+import util.BitmapConfigUtils
+
+class FilesRepository(val filesApi: FilesApi) {
+
+    suspend fun listFiles(
+        page: Int,
+        limit: Int,
+        status: String?,
+        query: String?,
+        sort: String?,
+    ): Any? {
+        // Every Throwable, cancellation included, goes to wrapFailure instead of propagating.
+        return try {
+            // A query that is blank after trimming becomes null, so no filter is sent. For
+            // example, "  " becomes null and " a " becomes "a".
+            val normalizedQuery = query?.let { StringUtils.trim(it).toString() }?.takeIf { it.isNotEmpty() }
+            val body = requirePage(filesApi.list(page, limit, status, normalizedQuery, sort))
+            val mapped = ArrayList<FileItem>()
+            for (d in body.data) {
+                val n = BitmapConfigUtils.toFileItem(d)
+                // Entries that toFileItem returns null for are dropped, so items can be shorter
+                // than the page.
+                if (n != null) mapped.add(n)
+            }
+            FilePage(items = mapped, pagination = body.pagination)
+        } catch (e: Throwable) {
+            wrapFailure(e)
+        }
+    }
+
+    suspend fun renameFile(fileId: String, fileName: String): Any? {
+        return try {
+            val trimmed = StringUtils.trim(fileName).toString()
+            requireSuccess(filesApi.rename(fileId, RenameFileRequest(fileName = trimmed)))
+            // Unit signals success. Failures return wrapFailure's result instead.
+            Unit
+        } catch (e: Throwable) {
+            wrapFailure(e)
+        }
+    }
+
+    suspend fun deleteFile(fileId: String): Any? {
+        return try {
+            requireSuccess(filesApi.delete(fileId))
+            Unit
+        } catch (e: Throwable) {
+            wrapFailure(e)
+        }
+    }
+}

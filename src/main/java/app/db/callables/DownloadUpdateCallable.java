@@ -1,0 +1,57 @@
+package app.db.callables;
+
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import app.db.holders.DatabaseStatementHolder;
+
+import app.util.Unit;
+
+import com.cylelia.data.db.AppDatabase_Impl;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Runs the holder's two-argument update inside a transaction and returns Unit.INSTANCE.
+ */
+public final class DownloadUpdateCallable implements Callable {
+
+    public final DatabaseStatementHolder holder;
+    public final String firstArg;
+    public final String secondArg;
+
+    public DownloadUpdateCallable(DatabaseStatementHolder holder, String firstArg, String secondArg) {
+        this.holder = holder;
+        this.firstArg = firstArg;
+        this.secondArg = secondArg;
+    }
+
+    @Override
+    public Object call() {
+        DatabaseStatementHolder holder = this.holder;
+        SharedSQLiteStatement statement = (MaintenanceStatement) holder.statement;
+        RoomDatabase database = (AppDatabase_Impl) holder.database;
+
+        SupportSQLiteStatement sqlStatement = statement.acquire();
+        sqlStatement.bindString(1, this.firstArg);
+        sqlStatement.bindString(2, this.secondArg);
+
+        try {
+            database.beginTransaction();
+            try {
+                sqlStatement.executeUpdateDelete();
+                // Without this mark, endTransaction rolls the update back.
+                database.setTransactionSuccessful();
+            } finally {
+                database.endTransaction();
+            }
+        } finally {
+            // Releases the shared statement even if the update or transaction throws, so later
+            // acquires can reuse it.
+            statement.release(sqlStatement);
+        }
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,248 @@
+package app.db.callables;
+
+import android.database.Cursor;
+
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.work.Data;
+import androidx.work.impl.WorkDatabase_Impl;
+
+import com.cylelia.data.db.AppDatabase_Impl;
+import com.cylelia.data.db.entities.DownloadedFileEntity;
+import com.cylelia.data.db.entities.RecentCreatorEntity;
+import com.cylelia.data.db.entities.RecentFileEntity;
+import com.cylelia.data.db.entities.WatchProgressEntity;
+
+import common.Unit;
+
+import io.sentry.internal.debugmeta.c_2;
+
+import java.util.ArrayList;
+import java.util.concurrent.Callable;
+
+import maps.KeyedMap;
+import progress.WatchProgressDaoHolder;
+import storage.DatabaseStatementHolder;
+import app.util.AppUtilsKt;
+import workinfo.WorkInfoRow;
+import workquery.WorkInfoQueries;
+
+/**
+ * Runs one of several Room operations picked by type. The owner and argument are cast to whatever
+ * that case expects, so a mismatched pair fails with ClassCastException only when call() runs.
+ */
+public final class RoomTaskCallable implements Callable {
+    public final int type;
+    public final Object owner;
+    public final Object argument;
+
+    public RoomTaskCallable(Object owner, Object argument, int type) {
+        this.type = type;
+        this.owner = owner;
+        this.argument = argument;
+    }
+
+    @Override
+    public final Object call() {
+        // Any type above 6 falls through to the WorkInfo listing in the default case.
+        switch (type) {
+            case 0:
+                DatabaseStatementHolder downloadHolder = (DatabaseStatementHolder) owner;
+                AppDatabase_Impl appDatabase_Impl = (AppDatabase_Impl) downloadHolder.database;
+                // endTransaction in the finally commits only if setTransactionSuccessful was
+                // reached, so a failing insert leaves nothing behind.
+                appDatabase_Impl.beginTransaction();
+                try {
+                    ((EntityDao) downloadHolder.insertAdapter).insert((DownloadedFileEntity) argument);
+                    appDatabase_Impl.setTransactionSuccessful();
+                    return Unit.INSTANCE;
+                } finally {
+                    appDatabase_Impl.endTransaction();
+                }
+            case 1:
+                DatabaseStatementHolder downloadHolder2 = (DatabaseStatementHolder) owner;
+                // The statement is bound before the transaction opens. Release sits in the outer
+                // finally, so the shared statement goes back to its holder even if the update or
+                // the commit throws.
+                MaintenanceStatement maintenanceStatement = (MaintenanceStatement) downloadHolder2.keyStatement;
+                AppDatabase_Impl appDatabase_Impl2 = (AppDatabase_Impl) downloadHolder2.database;
+                SupportSQLiteStatement acquire = maintenanceStatement.acquire();
+                // SQLite placeholders are 1-based, and argument must be a String for this cast.
+                acquire.bindString(1, (String) argument);
+                try {
+                    appDatabase_Impl2.beginTransaction();
+                    try {
+                        acquire.executeUpdateDelete();
+                        appDatabase_Impl2.setTransactionSuccessful();
+                        return Unit.INSTANCE;
+                    } finally {
+                        appDatabase_Impl2.endTransaction();
+                    }
+                } finally {
+                    maintenanceStatement.release(acquire);
+                }
+            case 2:
+                // Same insert-in-transaction pattern as case 0, with the recent-file adapter.
+                RecentDaoHolder recentDaoHolder = (RecentDaoHolder) owner;
+                AppDatabase_Impl appDatabase_Impl3 = (AppDatabase_Impl) recentDaoHolder.database;
+                appDatabase_Impl3.beginTransaction();
+                try {
+                    ((EntityDao) recentDaoHolder.fileInsertAdapter).insert((RecentFileEntity) argument);
+                    appDatabase_Impl3.setTransactionSuccessful();
+                    return Unit.INSTANCE;
+                } finally {
+                    appDatabase_Impl3.endTransaction();
+                }
+            case 3:
+                // Same pattern as case 2, but with the creator adapter and a RecentCreatorEntity
+                // argument.
+                RecentDaoHolder recentDaoHolder2 = (RecentDaoHolder) owner;
+                AppDatabase_Impl appDatabase_Impl4 = (AppDatabase_Impl) recentDaoHolder2.database;
+                appDatabase_Impl4.beginTransaction();
+                try {
+                    ((EntityDao) recentDaoHolder2.creatorInsertAdapter).insert((RecentCreatorEntity) argument);
+                    appDatabase_Impl4.setTransactionSuccessful();
+                    return Unit.INSTANCE;
+                } finally {
+                    appDatabase_Impl4.endTransaction();
+                }
+            case 4:
+                // Same pattern, inserting a WatchProgressEntity through the progress holder's
+                // adapter.
+                WatchProgressDaoHolder progressHolder = (WatchProgressDaoHolder) owner;
+                AppDatabase_Impl appDatabase_Impl5 = (AppDatabase_Impl) progressHolder.database;
+                appDatabase_Impl5.beginTransaction();
+                try {
+                    ((EntityDao) progressHolder.insertAdapter).insert((WatchProgressEntity) argument);
+                    appDatabase_Impl5.setTransactionSuccessful();
+                    return Unit.INSTANCE;
+                } finally {
+                    appDatabase_Impl5.endTransaction();
+                }
+            case 5:
+                // Same acquire, bind, transaction and release sequence as case 1, using the
+                // progress holder's key statement.
+                WatchProgressDaoHolder progressHolder2 = (WatchProgressDaoHolder) owner;
+                MaintenanceStatement maintenanceStatement2 = (MaintenanceStatement) progressHolder2.keyStatement;
+                AppDatabase_Impl appDatabase_Impl6 = (AppDatabase_Impl) progressHolder2.database;
+                SupportSQLiteStatement acquire2 = maintenanceStatement2.acquire();
+                acquire2.bindString(1, (String) argument);
+                try {
+                    appDatabase_Impl6.beginTransaction();
+                    try {
+                        acquire2.executeUpdateDelete();
+                        appDatabase_Impl6.setTransactionSuccessful();
+                        return Unit.INSTANCE;
+                    } finally {
+                        appDatabase_Impl6.endTransaction();
+                    }
+                } finally {
+                    maintenanceStatement2.release(acquire2);
+                }
+            case 6:
+                // The query is not released here, so the same instance can be called more than
+                // once. It is released in finalize instead.
+                WorkDatabase_Impl workDatabase = (WorkDatabase_Impl) ((c_2) owner).b;
+                RoomSQLiteQuery query = (RoomSQLiteQuery) argument;
+                Cursor cursor = DBUtil.query(workDatabase, query, false, null);
+                try {
+                    // Yields null both when there are no rows and when the first column is SQL
+                    // NULL. Otherwise it yields a boxed Long.
+                    return cursor.moveToFirst() && !cursor.isNull(0) ? Long.valueOf(cursor.getLong(0)) : null;
+                } finally {
+                    cursor.close();
+                }
+            default:
+                WorkInfoQueries workInfoQueries = (WorkInfoQueries) owner;
+                WorkDatabase_Impl workDatabase_Impl = (WorkDatabase_Impl) workInfoQueries.database;
+                SupportSQLiteQuery rawQuery = (SupportSQLiteQuery) argument;
+                // This cursor is walked twice, once to gather ids and once to build rows.
+                Cursor rows = DBUtil.query(workDatabase_Impl, rawQuery, true, null);
+                try {
+                    // getColumnIndex returns -1 for a column the query did not select. The
+                    // matching WorkInfoRow field is then left at its default below.
+                    int columnIndex = CursorUtil.getColumnIndex(rows, "id");
+                    int columnIndex2 = CursorUtil.getColumnIndex(rows, "state");
+                    int columnIndex3 = CursorUtil.getColumnIndex(rows, "output");
+                    int columnIndex4 = CursorUtil.getColumnIndex(rows, "run_attempt_count");
+                    // Both maps are keyed by the same id column. A row with a NULL id gets no
+                    // entry in either map.
+                    KeyedMap firstRelations = new KeyedMap(0);
+                    KeyedMap secondRelations = new KeyedMap(0);
+                    // First pass: collect the keys whose related lists are loaded below
+                    while (rows.moveToNext()) {
+                        if (!rows.isNull(columnIndex)) {
+                            String string = rows.getString(columnIndex);
+                            // With duplicate ids, only the first occurrence creates a list, so
+                            // every row sharing that id later gets the same list object.
+                            if (((ArrayList) firstRelations.get(string)) == null) {
+                                firstRelations.put(string, new ArrayList());
+                            }
+                        }
+                        if (!rows.isNull(columnIndex)) {
+                            String string2 = rows.getString(columnIndex);
+                            if (((ArrayList) secondRelations.get(string2)) == null) {
+                                secondRelations.put(string2, new ArrayList());
+                            }
+                        }
+                    }
+                    // This rewinds to before the first row. Without it the second loop would start
+                    // at the end and return an empty list.
+                    rows.moveToPosition(-1);
+                    // The maps are handed over only after the first pass, so each fill call sees
+                    // every id in the result at once.
+                    workInfoQueries.fillFirstRelation(firstRelations);
+                    workInfoQueries.fillSecondRelation(secondRelations);
+                    ArrayList arrayList = new ArrayList(rows.getCount());
+                    while (rows.moveToNext()) {
+                        // A NULL id, or an id with no map entry, falls back to a fresh empty list.
+                        // The relation fields are therefore never null.
+                        ArrayList arrayList2 = rows.isNull(columnIndex) ? null : (ArrayList) firstRelations.get(rows.getString(columnIndex));
+                        if (arrayList2 == null) {
+                            arrayList2 = new ArrayList();
+                        }
+                        ArrayList arrayList3 = rows.isNull(columnIndex) ? null : (ArrayList) secondRelations.get(rows.getString(columnIndex));
+                        if (arrayList3 == null) {
+                            arrayList3 = new ArrayList();
+                        }
+                        WorkInfoRow row = new WorkInfoRow();
+                        if (columnIndex != -1) {
+                            row.id = rows.getString(columnIndex);
+                        }
+                        if (columnIndex2 != -1) {
+                            // The state column holds an int, which toWorkState maps to a WorkInfo
+                            // state.
+                            row.state = AppUtilsKt.toWorkState(rows.getInt(columnIndex2));
+                        }
+                        if (columnIndex3 != -1) {
+                            byte[] blob = rows.getBlob(columnIndex3);
+                            row.output = Data.fromByteArray(blob);
+                        }
+                        if (columnIndex4 != -1) {
+                            row.runAttemptCount = rows.getInt(columnIndex4);
+                        }
+                        row.firstRelation = arrayList2;
+                        row.secondRelation = arrayList3;
+                        arrayList.add(row);
+                    }
+                    return arrayList;
+                } finally {
+                    rows.close();
+                }
+        }
+    }
+
+    @Override
+    public void finalize() throws Throwable {
+        switch (type) {
+            case 6:
+                ((RoomSQLiteQuery) argument).release();
+                return;
+            default:
+                super.finalize();
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package app.db.callables;
+
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import com.cylelia.data.db.AppDatabase_Impl;
+
+import common.Unit;
+
+import java.util.concurrent.Callable;
+
+import storage.DatabaseStatementHolder;
+
+/**
+ * Runs the holder's long-key statement with a timestamp and a slug inside one transaction.
+ */
+public final class TimestampedUpdateCallable implements Callable {
+    public final DatabaseStatementHolder database;
+    public final String slug;
+    public final long timestamp;
+
+    /**
+     * The constructor takes the timestamp before the slug, which is the reverse of the field
+     * order.
+     */
+    public TimestampedUpdateCallable(DatabaseStatementHolder database, long timestamp, String slug) {
+        this.database = database;
+        this.timestamp = timestamp;
+        this.slug = slug;
+    }
+
+    @Override // java.util.concurrent.Callable
+    public final Object call() {
+        DatabaseStatementHolder holder = this.database;
+        SharedSQLiteStatement sharedSQLiteStatement = (MaintenanceStatement) holder.longKeyStatement;
+        AppDatabase_Impl appDatabase_Impl = (AppDatabase_Impl) holder.database;
+        SupportSQLiteStatement statement = sharedSQLiteStatement.acquire();
+        // Binding order must match the statement's placeholders: the timestamp goes to 1 and the
+        // slug to 2.
+        statement.bindLong(1, this.timestamp);
+        statement.bindString(2, this.slug);
+        try {
+            appDatabase_Impl.beginTransaction();
+            try {
+                statement.executeUpdateDelete();
+                appDatabase_Impl.setTransactionSuccessful();
+                return Unit.INSTANCE;
+            } finally {
+                appDatabase_Impl.endTransaction();
+            }
+        } finally {
+            sharedSQLiteStatement.release(statement);
+        }
+    }
+}

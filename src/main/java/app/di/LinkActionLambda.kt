@@ -1,0 +1,42 @@
+package app.di
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+
+/** Case 0 opens a URL, any other case shares the link for a slug. */
+class LinkActionLambda(
+    private val context: Context,
+    private val caseIndex: Int,
+) : (Any?) -> Unit {
+    override fun invoke(p1: Any?) {
+        when (caseIndex) {
+            // The URL comes straight from the caller and is parsed without any check.
+            0 -> {
+                val value = p1 as String
+                // Failures such as having no app able to open the URL are dropped without notice.
+                runCatching {
+                    // NEW_TASK is needed because the context may be the application rather than an
+                    // activity.
+                    context.startActivity(
+                        Intent("android.intent.action.VIEW", Uri.parse(value)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                    )
+                }
+                return kotlin.Unit
+            }
+
+            else -> {
+                val text = p1 as String
+                // The slug is appended as given, with no encoding.
+                val url = "https://files.example/f/" + text
+                val shareIntent = Intent("android.intent.action.SEND").apply {
+                    setType("text/plain")
+                    putExtra("android.intent.extra.TEXT", url)
+                }
+                // Unlike case 0, a failure to start the chooser is not caught here.
+                context.startActivity(Intent.createChooser(shareIntent, context.getString(2131820556)))
+                return kotlin.Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.download.state
+
+import N.L4_2
+import R.p_2
+import w.X_2
+
+/** Label of the download button. */
+class ButtonLabelContent(val isSingle: Boolean) : Function3<X_2, p_2, Int, Unit> {
+    override fun invoke(scope: X_2, composer: p_2, changed: Int) {
+        if ((changed and 0x11) == 16 && composer.x()) {
+            composer.L()
+        } else {
+            // isSingle selects between two label resources, and the text is looked up on each pass
+            // that is not skipped.
+            val label = if (isSingle) 2131820706 else 2131820712
+            val text = t0.c_2.K0(label, composer)
+            L4_2.b(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
+        }
+    }
+}

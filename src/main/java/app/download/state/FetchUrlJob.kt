@@ -1,0 +1,11 @@
+package app.download.state
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+
+fun fetchUrlJob(dvm: DownloadViewModel, url: String) {
+    dvm.viewModelScope.launch {
+        // Each call launches separately; the last fetch to finish wins.
+        dvm.mutablePending.value = dvm.creatorRepo.fetchUrl(url)
+    }
+}

@@ -1,0 +1,74 @@
+package app.downloads
+
+import android.os.Environment
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.download.CacheSpec
+import app.download.FreeSpaceProbe
+import app.gallery.ContextHolder
+import com.cylelia.data.db.DownloadedFileDao
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.stateIn
+
+/**
+ * Holds the vault list state: the files from [DownloadedFileDao.observeAll] combined with the
+ * current query and sort order.
+ */
+class VaultViewModel constructor(
+    val dao: DownloadedFileDao,
+    val retention: FreeSpaceProbe,
+    val vault: CacheSpec,
+    val galleryExporter: ContextHolder,
+) : ViewModel() {
+    val query = MutableStateFlow("")
+    val sort = MutableStateFlow(PlaylistStatus.Newest)
+    /**
+     * One extra buffer slot lets emit return at once while a single message is pending.
+     */
+    val uiEvents = MutableSharedFlow<String>(extraBufferCapacity = 1)
+    val uiEventFlow: SharedFlow<String> = uiEvents.asSharedFlow()
+
+    /**
+     * Upstream stays active for 5000 ms after the last collector leaves. The initial state applies
+     * until the first combined value arrives.
+     */
+    val uiState: StateFlow<VaultUiState> = combine(
+        dao.observeAll(),
+        query,
+        sort,
+    ) { files, query, sort ->
+        val visible = files
+            .filter {
+                // An empty query keeps every file. Matching ignores case.
+                query.isEmpty() || it.name.contains(other = query, ignoreCase = true)
+            }.sortedWith(
+                when (sort) {
+                    // Any sort other than Newest falls back to name order.
+                    PlaylistStatus.Newest -> DownloadedFileComparator(2)
+                    else -> DownloadedFileComparator(1)
+                }
+            )
+
+        // totalBytes and isEmpty count all stored files, not only the filtered ones. Free space is
+        // read again on every emission.
+        VaultUiState(
+            files = visible,
+            totalBytes = files.sumOf { it.size },
+            deviceFreeBytes = Environment.getDataDirectory().usableSpace,
+            query = query,
+            sort = sort,
+            isEmpty = files.isEmpty(),
+            isFiltered = query.isNotEmpty(),
+        )
+    }.stateIn(
+        viewModelScope,
+        SharingStarted.WhileSubscribed(5000L),
+        VaultUiState(emptyList(), 0L, 0L, "", PlaylistStatus.Newest, false, false)
+    )
+}

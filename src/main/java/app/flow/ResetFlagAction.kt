@@ -1,0 +1,45 @@
+package app.flow
+
+import S4.u0_2
+import kotlin.jvm.internal.u_2
+import t4.A_2
+
+/**
+ * Completion action: kind 0 marks a flag as set, any other kind cancels a job.
+ */
+class ResetFlagAction(
+    @JvmField val target: Any?,
+    continuation: x4.d_2?,
+    @JvmField val kind: Int,
+) : z4.i_2(3, continuation), G4.f_2 {
+
+    override fun invoke(collector: Any?, cause: Any?, continuation: Any?): Any? {
+        val completion = continuation as x4.d_2
+        val unit = A_2.a
+        when (this.kind) {
+            // Each call builds a new instance bound to the given completion, so this shared
+            // instance's continuation is never reused.
+            0 -> ResetFlagAction(this.target as u_2, completion, 0).invokeSuspend(unit)
+            else -> ResetFlagAction(this.target as u0_2, completion, 1).invokeSuspend(unit)
+        }
+        return unit
+    }
+
+    public override fun invokeSuspend(result: Any?): Any? {
+        val unit = A_2.a
+        val target = this.target
+        // Never suspends: both branches run straight through, and invokeSuspend and invoke always
+        // return Unit.
+        when (this.kind) {
+            0 -> {
+                j3.g_2.u(result)
+                (target as u_2).b = true
+            }
+            else -> {
+                j3.g_2.u(result)
+                (target as u0_2).b(null)
+            }
+        }
+        return unit
+    }
+}

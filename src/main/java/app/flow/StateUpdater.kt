@@ -1,0 +1,38 @@
+package app.flow
+
+import t4.A_2
+
+class StateUpdater(
+    @JvmField val state: ProgressState,
+    @JvmField val enabled: Boolean,
+    continuation: x4.d_2?,
+) : z4.i_2(2, continuation), G4.e_2 {
+
+    override fun create(value: Any?, completion: x4.d_2): x4.d_2 =
+        StateUpdater(state, enabled, completion)
+
+    override fun invoke(p0: Any?, p1: Any?): Any? {
+        val updater = create(p0, p1 as x4.d_2) as StateUpdater
+        val unit = A_2.a
+        updater.invokeSuspend(unit)
+        return unit
+    }
+
+    public override fun invokeSuspend(result: Any?): Any? {
+        j3.g_2.u(result)
+        val state = this.state
+        val enabled = this.enabled
+        // Only a change from enabled to disabled calls d() on the current progress, if any.
+        if (!enabled && state.enabled) {
+            val progress = state.progress
+            progress?.d()
+        }
+        state.enabled = enabled
+        // onChange fires on every update, even when enabled keeps its value.
+        val onChange = state.onChange
+        if (onChange != null) {
+            (onChange as G4.a_2).invoke()
+        }
+        return A_2.a
+    }
+}

@@ -1,0 +1,24 @@
+package app.home
+
+import androidx.lifecycle.ViewModel
+import app.data.remote.AuthRepository
+import app.prefs.UserPreferences
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+
+class HomeViewModel(authRepo: AuthRepository, prefs: UserPreferences) : ViewModel() {
+    val authRepo: AuthRepository = authRepo
+    val prefs: UserPreferences = prefs
+    /**
+     * Starts from the stored token check, before any refresh.
+     */
+    val loggedIn = MutableStateFlow(authRepo.hasValidToken())
+    val loggedInFlow: StateFlow<Boolean> = loggedIn.asStateFlow()
+
+    suspend fun checkSession() {
+        // Replaces that initial value with the refresh result, so a failed refresh reads as logged
+        // out.
+        loggedIn.value = authRepo.refreshToken()
+    }
+}

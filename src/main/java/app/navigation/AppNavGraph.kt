@@ -1,0 +1,55 @@
+package app.navigation
+
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.composable
+import compose.ComposableBlock
+
+/**
+ * Registers the top-level navigation destinations.
+ */
+class AppNavGraph(
+    val showBanner: Boolean,
+    val topBarIcons: Function1<Any?, Any?>,
+    val onDownloadQueue: Function0<Any?>,
+    val onDownloadError: Function0<Any?>,
+    val onVisibilityChange: Function0<Any?>,
+    val downloadItems: Function4<Any?, Any?, Any?, Any?, Any?>,
+    val youPreview: Function1<Any?, Any?>,
+    val nav: NavHostController,
+    val videosScreenContent: Function1<Any?, Any?>,
+    val adFreeReason: Function0<Any?>,
+) : Function1<Any?, Any?> {
+    /**
+     * Registers home, downloads, you and settings in that order. downloadItems feeds both home and
+     * downloads, and topBarIcons feeds both home and you. Each destination's content is wrapped in
+     * ComposableBlock under its own fixed key.
+     */
+    override fun invoke(graph: Any?): Any? {
+        val builder = graph as NavGraphBuilder
+        val homeRoute = NavItem.HOME.route
+        val homeContent = ComposableRouteContent(
+            showBanner,
+            topBarIcons,
+            onDownloadQueue,
+            onDownloadError,
+            onVisibilityChange,
+            downloadItems,
+            youPreview
+        )
+        builder.composable(homeRoute, content = ComposableBlock(-866110688, homeContent, true))
+        val downloadsRoute = NavItem.DOWNLOADS.route
+        // Index 0 renders the episode picker bar, with nav used for back navigation.
+        val downloadsContent = RouteContentLambda(downloadItems, nav, 0)
+        builder.composable(downloadsRoute, content = ComposableBlock(-1319940663, downloadsContent, true))
+        val youRoute = NavItem.YOU.route
+        // Index 1 renders the recent screen with these two callbacks.
+        val youContent = RouteContentLambda(videosScreenContent, topBarIcons, 1)
+        builder.composable(youRoute, content = ComposableBlock(559585960, youContent, true))
+        val settingsRoute = NavItem.SETTINGS.route
+        // Index 2 renders the ad banner with these two callbacks.
+        val settingsContent = RouteContentLambda(onVisibilityChange, adFreeReason, 2)
+        builder.composable(settingsRoute, content = ComposableBlock(-1855854713, settingsContent, true))
+        return Unit
+    }
+}

@@ -1,0 +1,134 @@
+package app.navigation
+
+import R.Q_2
+import w.P_2
+
+/**
+ * Hosts the navigation graph inside the scaffold padding. The transitions and route builder are
+ * reused until one of their inputs changes.
+ */
+class PaddedScaffoldLambda(
+    val navController: L1.F_2,
+    val showTopBar: Boolean,
+    val showBottomBar: Boolean,
+    val onBack: (Any?) -> Any?,
+    val onOpenProfile: G4.a_2,
+    val onOpenSettings: G4.a_2,
+    val onLogout: G4.a_2,
+    val onNavigate: G4.g_2,
+    val onSelect: (Any?) -> Any?,
+    val onRetry: (Any?) -> Any?,
+    val onRefresh: G4.a_2
+) : (Any?, Any?, Any?) -> Any? {
+    override fun invoke(paddingValues: Any?, dataOut: Any?, dataIn: Any?): Any? {
+        val padding = paddingValues as P_2
+        val composer = dataOut as R.p_2
+        val changed: Int = (dataIn as Number).toInt()
+        var flags: Int = changed
+        // When the caller left the bits under mask 6 unset, they are filled from the padding
+        // check: 4 if composer.f reports a change, otherwise 2.
+        if ((changed and 6) == 0) {
+            flags = changed or (if (composer.f(padding)) 4 else 2)
+        }
+
+        // Mask 19 keeps bits 0, 1 and 4. Skipping needs 16 and 2 set and bit 0 clear, so flags 18
+        // or 22 qualify, and composer.x() must also hold.
+        if ((flags and 19) == 18 && composer.x()) {
+            composer.L()
+        } else {
+            val startRoute: String = Routes.start.route
+            val modifier: d0.q_2 = androidx.compose.foundation.layout.a_2.h(d0.n_2.b, padding)
+            composer.R(-601797302)
+            val animated: Boolean = showTopBar
+            val enterChanged: Boolean = composer.g(animated)
+            var enterValue: Any? = composer.G()
+            val empty: Q_2 = R.l_2.a
+            // Each transition lambda is rebuilt only when showTopBar changed or the stored value
+            // is the empty marker. Otherwise the stored instance is reused.
+            if (enterChanged || enterValue === empty) {
+                // Kinds 0 to 3 line up with the four transition slots passed to H below: enter,
+                // exit, pop-enter and pop-exit.
+                enterValue = ComposeLambda(animated, 0)
+                composer.b0(enterValue)
+            }
+
+            val enterTransition = enterValue as (Any?) -> Any?
+            composer.p(false)
+            composer.R(-601794486)
+            val exitChanged: Boolean = composer.g(animated)
+            var exitValue: Any? = composer.G()
+            if (exitChanged || exitValue === empty) {
+                exitValue = ComposeLambda(animated, 1)
+                composer.b0(exitValue)
+            }
+
+            val exitTransition = exitValue as (Any?) -> Any?
+            composer.p(false)
+            composer.R(-601791542)
+            val popEnterChanged: Boolean = composer.g(animated)
+            var popEnterValue: Any? = composer.G()
+            if (popEnterChanged || popEnterValue === empty) {
+                popEnterValue = ComposeLambda(animated, 2)
+                composer.b0(popEnterValue)
+            }
+
+            val popEnterTransition = popEnterValue as (Any?) -> Any?
+            composer.p(false)
+            composer.R(-601788630)
+            val popExitChanged: Boolean = composer.g(animated)
+            var popExitValue: Any? = composer.G()
+            if (popExitChanged || popExitValue === empty) {
+                popExitValue = ComposeLambda(animated, 3)
+                composer.b0(popExitValue)
+            }
+
+            val popExitTransition = popExitValue as (Any?) -> Any?
+            composer.p(false)
+            composer.R(-601784378)
+            // Non-short-circuit "or" so every input is recorded with the composer
+            val builderChanged: Boolean = composer.g(showBottomBar) or composer.f(onBack) or
+                composer.f(onOpenProfile) or composer.f(onOpenSettings) or composer.f(onLogout) or
+                composer.f(onNavigate) or composer.f(onSelect) or composer.h(navController) or
+                composer.f(onRetry) or composer.f(onRefresh)
+            var builderValue: Any? = composer.G()
+            // A change in any of the ten captured inputs rebuilds the builder, so the stored
+            // builder always carries the current callbacks and nav controller.
+            if (builderChanged || builderValue === empty) {
+                builderValue = PaddedScaffoldContent(
+                    showBottomBar,
+                    onBack,
+                    onOpenProfile,
+                    onOpenSettings,
+                    onLogout,
+                    onNavigate,
+                    onSelect,
+                    navController,
+                    onRetry,
+                    onRefresh
+                )
+                composer.b0(builderValue)
+            }
+
+            val builder = builderValue as (Any?) -> Any?
+            composer.p(false)
+            s5.d_2.H(
+                navController,
+                startRoute,
+                modifier,
+                null,
+                null,
+                enterTransition,
+                exitTransition,
+                popEnterTransition,
+                popExitTransition,
+                null,
+                builder,
+                composer,
+                48,
+                0
+            )
+        }
+
+        return Unit
+    }
+}

@@ -1,0 +1,52 @@
+package app.navigation;
+
+import app.keys.KeyEventUtils;
+import core.Unit;
+import functions.ClickAction;
+import functions.ComposeFunction1;
+import functions.Function1;
+import functions.Function2;
+import runtime.Composer;
+import runtime.ComposerHelper;
+
+/**
+ * Restart lambda that calls ContentScreen again with the same captured arguments. All of the
+ * screen's inputs are held in fields, because only the composer is passed in.
+ */
+public final class ScreenContent implements Function2 {
+   public final boolean opened;
+   public final ComposeFunction1 onOpenFile;
+   public final Function1 onOpen;
+   public final ClickAction onBack;
+   public final ClickAction onOpenImport;
+   public final ClickAction onClose;
+   public final ClickAction onRefresh;
+   public final ComposeFunction1 onImport;
+   public final ComposeFunction1 onMergePlaylists;
+   public final int changed;
+
+   public ScreenContent(boolean opened, ComposeFunction1 onOpenFile, Function1 onOpen, ClickAction onBack, ClickAction onOpenImport, ClickAction onClose, ClickAction onRefresh, ComposeFunction1 onImport, ComposeFunction1 onMergePlaylists, int changed) {
+      this.opened = opened;
+      this.onOpenFile = onOpenFile;
+      this.onOpen = onOpen;
+      this.onBack = onBack;
+      this.onOpenImport = onOpenImport;
+      this.onClose = onClose;
+      this.onRefresh = onRefresh;
+      this.onImport = onImport;
+      this.onMergePlaylists = onMergePlaylists;
+      this.changed = changed;
+   }
+
+   @Override
+   public final Object invoke(Object composerArg, Object flagsArg) {
+      Composer composer = (Composer)composerArg;
+      // The stored changed bits are reused with bit 0 set, and the incoming flags argument is
+      // ignored.
+      int flags = ComposerHelper.updateChangedFlags(this.changed | 1);
+      ComposeFunction1 onImport = this.onImport;
+      ComposeFunction1 onMergePlaylists = this.onMergePlaylists;
+      KeyEventUtils.ContentScreen(this.opened, this.onOpenFile, this.onOpen, this.onBack, this.onOpenImport, this.onClose, this.onRefresh, onImport, onMergePlaylists, composer, flags);
+      return Unit.INSTANCE;
+   }
+}

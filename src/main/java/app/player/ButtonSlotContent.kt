@@ -1,0 +1,77 @@
+package app.player
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Replay
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+
+/**
+ * Each constant draws one button's content inside the caller's RowScope; no entry reads the scope
+ * parameter.
+ */
+enum class ButtonSlotContent {
+    REPLAY_ICON {
+        @Composable
+        override fun invoke(scope: RowScope) {
+            // The icon gets no content description because the text label beside it carries the
+            // meaning.
+            Icon(Icons.Filled.Replay, null)
+            // An 8 dp gap separates icon and label, the same in every icon-plus-text entry.
+            Spacer(androidx.compose.foundation.layout.c_2.q(8.dp))
+            Text(stringResource(2131820917))
+        }
+    },
+    ICON_BUTTON {
+        @Composable
+        override fun invoke(scope: RowScope) {
+            Icon(A5.b_2.I(), null)
+            Spacer(androidx.compose.foundation.layout.c_2.q(8.dp))
+            Text(stringResource(2131820915))
+        }
+    },
+    TEXT_BUTTON {
+        @Composable
+        override fun invoke(scope: RowScope) {
+            Text(stringResource(2131820545))
+        }
+    },
+    TEXT_BUTTON_2 {
+        @Composable
+        override fun invoke(scope: RowScope) {
+            Icon(A5.b_2.I(), null)
+            Spacer(androidx.compose.foundation.layout.c_2.q(8.dp))
+            Text(stringResource(2131820913))
+        }
+    },
+    OUTLINED_BUTTON {
+        @Composable
+        override fun invoke(scope: RowScope) {
+            Text(stringResource(2131820914))
+        }
+    },
+    FILLED_BUTTON {
+        @Composable
+        override fun invoke(scope: RowScope) {
+            Text(stringResource(2131820558))
+        }
+    },
+    OUTLINED_BUTTON_2 {
+        @Composable
+        override fun invoke(scope: RowScope) {
+            // Only this entry overrides the text colour.
+            Text(stringResource(2131820546), color = k0.t_2.c)
+        }
+    };
+
+    /**
+     * Composable operator, so a constant is called like a function, e.g. REPLAY_ICON(scope),
+     * during composition.
+     */
+    @Composable
+    abstract operator fun invoke(scope: RowScope)
+}

@@ -1,0 +1,68 @@
+package app.player;
+
+import app.playlist.ui2.PlaylistUiKt;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * One class with two modes, picked by the constructor. Content, positiveLabel and callback change
+ * type with the mode, so each cast below only holds for the constructor that set the mode.
+ */
+public final class ConfirmContent implements functions.ComposeFunction2 {
+    public final core.AnyFunction callback;
+    public final Object content;
+    public final int flags;
+    public final boolean hasPrevious;
+    public final functions.ClickAction onDismiss;
+    public final functions.ClickAction onTap;
+    public final Object positiveLabel;
+    public final int switching_field;
+
+    /**
+     * Mode 0: a confirm prompt with String content and label, and a two-argument callback.
+     */
+    public ConfirmContent(String str, String str2, boolean z, functions.ComposeFunction2 function2, functions.ClickAction clickAction, functions.ClickAction clickAction2, int i) {
+        this.switching_field = 0;
+        this.content = str;
+        this.positiveLabel = str2;
+        this.hasPrevious = z;
+        this.callback = function2;
+        this.onDismiss = clickAction;
+        this.onTap = clickAction2;
+        this.flags = i;
+    }
+
+    @Override
+    public final Object invoke(Object function2, Object composer) {
+        switch (this.switching_field) {
+            case 0:
+                runtime.UiComposer composer2 = (runtime.UiComposer) function2;
+                // The first argument is the composer. Bit 0 is set on a copy of the stored flags;
+                // the stored value never changes.
+                int updatedFlags = runtime.ComposerHelper.updateFlags(this.flags | 1);
+
+                prompts.Prompts.confirmPrompt((String) content, (String) this.positiveLabel, hasPrevious, (functions.ComposeFunction2) callback, onDismiss, onTap, composer2, updatedFlags);
+                return core.UnitValue.INSTANCE;
+            default:
+                runtime.UiComposer composer3 = (runtime.UiComposer) function2;
+                int updatedFlags2 = runtime.ComposerHelper.updateFlags(this.flags | 1);
+
+                PlaylistUiKt.showAddPicker(hasPrevious, (List) content, (Set) this.positiveLabel, (functions.ComposeFunction1) callback, onDismiss, onTap, composer3, updatedFlags2);
+                return core.UnitValue.INSTANCE;
+        }
+    }
+
+    /**
+     * Mode 1: an add picker with a List, a Set and a one-argument callback.
+     */
+    public ConfirmContent(boolean z, List list, Set set, functions.ComposeFunction1 function1, functions.ClickAction clickAction, functions.ClickAction clickAction2, int i) {
+        this.switching_field = 1;
+        this.hasPrevious = z;
+        this.content = list;
+        this.positiveLabel = set;
+        this.callback = function1;
+        this.onDismiss = clickAction;
+        this.onTap = clickAction2;
+        this.flags = i;
+    }
+}

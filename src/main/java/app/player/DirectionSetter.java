@@ -1,0 +1,33 @@
+package app.player;
+
+/**
+ * Runs a click action, then records which seek direction it was for. The invoke argument is
+ * ignored.
+ */
+public final class DirectionSetter implements functions.ComposeFunction1 {
+    public final functions.ClickAction onAction;
+    public final PlayerUiState state;
+    public final int switching_field;
+
+    public DirectionSetter(functions.ClickAction clickAction, PlayerUiState playerUiState, int i) {
+        this.switching_field = i;
+        this.onAction = clickAction;
+        this.state = playerUiState;
+    }
+
+    @Override
+    public final Object invoke(Object composeFunction1) {
+        // Mode 0 means Backward; any other mode means Forward. The action always runs before the
+        // direction is stored.
+        switch (this.switching_field) {
+            case 0:
+                this.onAction.invoke();
+                this.state.direction.setValue(SeekDirection.Backward);
+                return core.UnitValue.INSTANCE;
+            default:
+                this.onAction.invoke();
+                this.state.direction.setValue(SeekDirection.Forward);
+                return core.UnitValue.INSTANCE;
+        }
+    }
+}

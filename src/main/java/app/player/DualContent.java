@@ -1,0 +1,50 @@
+package app.player;
+
+/**
+ * Draws one of two screens from the same arguments, chosen by the constructor's last argument.
+ */
+public final class DualContent implements functions.ComposeFunction2 {
+    public final functions.ClickAction action;
+    public final int changedFlags;
+    public final int defaultFlags;
+    public final String key;
+    public final String message;
+    public final int switching_field;
+    public final String title;
+    public final PlayerViewModel viewModel;
+
+    public DualContent(String str, String str2, String str3, functions.ClickAction clickAction, PlayerViewModel playerViewModel, int i, int i2, int i3) {
+        this.switching_field = i3;
+        this.title = str;
+        this.key = str2;
+        this.message = str3;
+        this.action = clickAction;
+        this.viewModel = playerViewModel;
+        this.changedFlags = i;
+        this.defaultFlags = i2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object ignoredInt) {
+        // Mode 0 shows infoDialog, and any other mode shows the player. In both, only changedFlags
+        // gets bit 0 set, and defaultFlags passes through unchanged.
+        switch (this.switching_field) {
+            case 0:
+                runtime.UiComposer composer = (runtime.UiComposer) obj;
+                int updatedFlags = runtime.ComposerHelper.updateFlags(this.changedFlags | 1);
+
+                PlayerViewModel paging = this.viewModel;
+                int i = this.defaultFlags;
+                dialogs.PlayerDialogs.infoDialog(this.title, this.key, this.message, this.action, paging, composer, updatedFlags, i);
+                return core.UnitValue.INSTANCE;
+            default:
+                runtime.UiComposer composer2 = (runtime.UiComposer) obj;
+                int updatedFlags2 = runtime.ComposerHelper.updateFlags(this.changedFlags | 1);
+
+                PlayerViewModel paging2 = this.viewModel;
+                int i2 = this.defaultFlags;
+                VideoPlayerScreen.showPlayer(this.title, this.key, this.message, this.action, paging2, composer2, updatedFlags2, i2);
+                return core.UnitValue.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.player;
+
+import android.media.AudioManager;
+import android.view.Window;
+
+/**
+ * Holds the player's window, audio manager and audio stream, plus observable values the player
+ * controls read and write.
+ */
+public final class PlayerUiState {
+
+
+    public final runtime.MutableValue brightness;
+
+    public final runtime.MutableValue direction;
+
+    public final runtime.MutableValue playbackSpeed;
+
+    public final AudioManager audioManager;
+
+    public final int streamType;
+
+    public final runtime.MutableValue volume;
+
+    public final Window window;
+
+    public PlayerUiState(Window window, AudioManager audioManager, int i, float f, float f2) {
+        this.window = window;
+        this.audioManager = audioManager;
+        this.streamType = i;
+        // Brightness and volume start from the constructor's values f and f2.
+        this.brightness = runtime.ComposerHelper.stateOf(Float.valueOf(f), runtime.ComposerEmptyMarker.DEFAULT);
+        this.volume = runtime.ComposerHelper.stateOf(Float.valueOf(f2), runtime.ComposerEmptyMarker.DEFAULT);
+        // Playback speed and direction start as null until something sets them.
+        this.playbackSpeed = runtime.ComposerHelper.stateOf(null, runtime.ComposerEmptyMarker.DEFAULT);
+        this.direction = runtime.ComposerHelper.stateOf(null, runtime.ComposerEmptyMarker.DEFAULT);
+    }
+}

@@ -1,0 +1,285 @@
+package app.player
+
+import android.app.Activity
+import android.util.Log
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.media3.common.C
+import androidx.media3.common.MediaItem
+import ads.AdPlacement
+import ads.InterstitialShowFlow
+import app.data.remote.DownloadRepository
+import app.data.remote.Success
+import app.download.CacheSpec
+import app.playback.PlaybackHandoff
+import app.playback.PlaybackItem
+import app.playback.PlaybackQueue
+import app.prefs.UserPreferences
+import com.cylelia.data.api.DownloadPlayResponse
+import com.cylelia.data.db.DownloadedFileDao
+import com.cylelia.data.db.WatchProgressDao
+import com.cylelia.data.db.WatchProgressEntity
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+
+/**
+ * MVVM logic for media playback operations.
+ */
+class PlayerViewModel(
+    val downloadedFileDao: DownloadedFileDao,
+    val vault: CacheSpec,
+    val watchProgressDao: WatchProgressDao,
+    val controller: PlayerController,
+    val prerollCoordinator: InterstitialShowFlow,
+    val playbackHandoff: PlaybackHandoff,
+    val userPrefs: UserPreferences,
+    val downloadRepo: DownloadRepository
+) : ViewModel() {
+
+    /** Repeats the last load, so it can be retried. */
+    var pendingAction: (() -> Unit)? = null
+    var playlistId: String? = null
+    var playlistIndex: Int = 0
+    /** Token requested ahead of time for [fileId]. */
+    var preparedToken: String? = null
+    var fileId: String? = null
+    var tokenTime: Long = 0L
+    var waitMillis: Long = 0L
+
+    val loadingState = MutableStateFlow<LoadingState>(LoadingState.Idle)
+    val loadingFlow = loadingState.asStateFlow()
+    val errorState = MutableStateFlow<LoadingState?>(null)
+    val errorFlow = errorState.asStateFlow()
+    var playlist: List<PlaybackItem> = emptyList()
+    val navState = MutableStateFlow(PlaylistNav(canPlayPrevious = false, canPlayNext = false))
+    val navFlow = navState.asStateFlow()
+    val flagState = MutableStateFlow(false)
+    val flagFlow = flagState.asStateFlow()
+    val captionsEnabled = MutableStateFlow(false)
+    val captionsFlow = captionsEnabled.asStateFlow()
+    val title = MutableStateFlow<String?>(null)
+    val titleFlow = title.asStateFlow()
+
+    val playerListener = PlayerErrorListener(this)
+
+    /**
+     * The listener is added once at construction and removed in onCleared.
+     */
+    init {
+        (controller as DefaultPlayerController).getOrCreatePlayer()
+            .addListener(playerListener)
+    }
+
+    /**
+     * Play response for [item], reusing the token requested ahead of time when it was for [item].
+     */
+    suspend fun resolvePlayResponse(item: PlaybackItem): DownloadPlayResponse? {
+        var token = preparedToken
+        // A prepared token is used only for the item it was requested for.
+        if (token == null || fileId != item.id) {
+            token = null
+        }
+        if (token != null) {
+            // Wait out what is left of the token's countdown, plus a margin
+            val remaining = waitMillis + 600L - (System.nanoTime() / 1_000_000L - tokenTime)
+            if (remaining > 0L) {
+                delay(remaining)
+            }
+            val result = downloadRepo.play(token, password = null)
+            if (result is Success) {
+                return result.value
+            }
+            // On failure the code falls through and requests a new token.
+            Log.w("DISK621", "pre-minted token failed; re-minting for " + item.id)
+        }
+        return requestPlayResponse(item)
+    }
+
+    /** Moves to the next item of the active playlist, if there is one. */
+    fun playNext() {
+        val index = playlistIndex + 1
+        // Past the last item getOrNull returns null, so nothing changes.
+        val item = playlist.getOrNull(index) ?: return
+        errorState.value = null
+        loadingState.value = LoadingState.Idle
+        viewModelScope.launch {
+            // The index is set inside the coroutine, before updateNav, so the navigation state
+            // reflects the new position.
+            playlistIndex = index
+            updateNav()
+            title.value = item.title
+            // A null response leaves the previous media in the player.
+            val response = resolvePlayResponse(item) ?: return@launch
+            (controller as DefaultPlayerController).getOrCreatePlayer().apply {
+                setMediaItem(MediaItem.fromUri(response.url))
+                prepare()
+                play()
+            }
+        }
+    }
+
+    fun loadFile(fileId: String) {
+        // Captures the arguments, so a retry reloads the same file.
+        pendingAction = { loadFile(fileId) }
+        loadingState.value = LoadingState.Idle
+        errorState.value = null
+        playlist = emptyList()
+        viewModelScope.launch {
+            // A missing database entry ends the load without changing the state.
+            val fileEntity = downloadedFileDao.getFileById(fileId) ?: return@launch
+            (controller as DefaultPlayerController).getOrCreatePlayer().apply {
+                setMediaItem(MediaItem.fromUri("file://${fileEntity.localPath}"))
+                prepare()
+                play()
+            }
+        }
+    }
+
+    /**
+     * Loads a remote item. When the handed-off queue starts at [slug], that queue is adopted
+     * as the playlist so Next/Previous move through it.
+     */
+    fun playUrl(url: String, slug: String?) {
+        pendingAction = { playUrl(url, slug) }
+        loadingState.value = LoadingState.Idle
+        errorState.value = null
+        // The handed-off queue is consumed only when its start item is the one being played.
+        var queue: PlaybackQueue? = playbackHandoff.pendingQueue
+        // The queue is taken only when its start item's id equals slug; otherwise it stays in
+        // playbackHandoff.
+        if (queue != null && slug != null) {
+            val first = queue.items.getOrNull(queue.startIndex)
+            if (first?.id == slug) {
+                playbackHandoff.pendingQueue = null
+            } else {
+                queue = null
+            }
+        } else {
+            queue = null
+        }
+        if (queue != null) {
+            playlist = queue.items
+            playlistId = queue.playlistId
+            playlistIndex = queue.startIndex
+            updateNav()
+        }
+        title.value = slug
+        viewModelScope.launch {
+            (controller as DefaultPlayerController).getOrCreatePlayer().apply {
+                setMediaItem(MediaItem.fromUri(url))
+                prepare()
+                play()
+            }
+        }
+    }
+
+    /**
+     * Requests a token for [item], waits out its countdown and then asks for the play response.
+     */
+    suspend fun requestPlayResponse(item: PlaybackItem): DownloadPlayResponse? {
+        // The playlist id gets a "pl_" prefix, e.g. "42" becomes "pl_42"; without a playlist, null
+        // is sent.
+        val request = downloadRepo.request(item.id, password = null, playlistId = playlistId?.let { "pl_$it" })
+        if (request !is Success) {
+            return null
+        }
+        // Example: waitSeconds 3 gives a delay of 3000 + 600 = 3600 ms.
+        delay(request.value.waitSeconds * 1000L + 600L)
+        val result = downloadRepo.play(request.value.token, password = null)
+        return if (result is Success) result.value else null
+    }
+
+    /** Title at [index] of the active playlist, or null. */
+    fun getTitleAt(index: Int): String? = playlist.getOrNull(index)?.title
+
+    /**
+     * Reports the current playback position for [slug].
+     */
+    fun reportProgress(slug: String?) {
+        // The position is read before the launch, so the value reported is the one at call time.
+        val position = (controller as DefaultPlayerController).getPosition()
+        viewModelScope.launch {
+            downloadRepo.touch(token = slug, durationSeconds = position, password = null)
+        }
+    }
+
+    /**
+     * Saves the current position and duration for [slug].
+     */
+    fun saveProgress(slug: String) {
+        val playerController = controller as DefaultPlayerController
+        // Position and duration are captured before the coroutine, so both belong to the same
+        // moment.
+        val position = playerController.getPosition()
+        val duration = playerController.getDuration()
+
+        viewModelScope.launch {
+            watchProgressDao.upsert(
+                WatchProgressEntity(
+                    fileId = slug,
+                    remotePath = slug,
+                    positionSeconds = position,
+                    durationSeconds = duration,
+                    lastWatchedAt = System.currentTimeMillis()
+                )
+            )
+        }
+    }
+
+    fun restart() {
+        errorState.value = null
+        (controller as DefaultPlayerController).player
+            ?.seekTo(0L)
+        (controller as DefaultPlayerController).player
+            ?.play()
+    }
+
+    suspend fun showPreroll(activity: Activity) {
+        prerollCoordinator.loadAndShowInterstitial(activity, AdPlacement.INTERSTITIAL_PLAYER_PREROLL)
+    }
+
+    fun toggleCaptions() {
+        val isEnabled = captionsEnabled.value
+        val nextStatus = !isEnabled
+
+        (controller as DefaultPlayerController).player
+            ?.apply {
+                // The disabled flag takes the current state: when captions are on (true), text
+                // tracks are turned off.
+                trackSelectionParameters = trackSelectionParameters
+                    .buildUpon()
+                    .setTrackTypeDisabled(C.TRACK_TYPE_TEXT, isEnabled)
+                    .build()
+            }
+
+        // The flag flips even when there is no player.
+        captionsEnabled.value = nextStatus
+    }
+
+    /** Publishes whether the playlist has an item before and after the current one. */
+    fun updateNav() {
+        // An empty playlist gives false for both. Example: index 0 of 3 items gives previous false
+        // and next true.
+        navState.value = PlaylistNav(
+            canPlayPrevious = playlist.isNotEmpty() && playlistIndex > 0,
+            canPlayNext = playlist.isNotEmpty() && playlistIndex < playlist.lastIndex
+        )
+    }
+
+    public override fun onCleared() {
+        (controller as DefaultPlayerController).getOrCreatePlayer()
+            .removeListener(playerListener)
+        val playerController = controller as DefaultPlayerController
+        // Release and clearing happen under the controller's lock, so code that locks the same
+        // controller never sees a released player still assigned.
+        synchronized(playerController) {
+            playerController.player?.release()
+            playerController.player = null
+            playerController.currentSource = null
+        }
+    }
+
+    private companion object
+}

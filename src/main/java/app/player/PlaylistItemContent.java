@@ -1,0 +1,40 @@
+package app.player;
+
+/**
+ * Renders PlayerScreen from fixed arguments. The second invoke argument is ignored.
+ */
+public final class PlaylistItemContent implements functions.ComposeFunction2 {
+    public final String url;
+    public final functions.ClickAction action;
+    public final String title;
+    public final String subtitle;
+    public final String extra;
+    public final PlayerViewModel viewModel;
+    public final int changedFlags;
+    public final int defaultFlags;
+
+    public PlaylistItemContent(String str, functions.ClickAction clickAction, String str2, String str3, String str4, PlayerViewModel playerViewModel, int i, int i2) {
+        this.url = str;
+        this.action = clickAction;
+        this.title = str2;
+        this.subtitle = str3;
+        this.extra = str4;
+        this.viewModel = playerViewModel;
+        this.changedFlags = i;
+        this.defaultFlags = i2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object ignoredInt) {
+        runtime.UiComposer composer = (runtime.UiComposer) obj;
+        // Only changedFlags gets bit 0 set. defaultFlags is passed through unchanged as the last
+        // argument.
+        int updatedFlags = runtime.ComposerHelper.updateFlags(this.changedFlags | 1);
+
+        // The variable named paging holds the view model.
+        PlayerViewModel paging = this.viewModel;
+        int i = this.defaultFlags;
+        PlayerScreenKt.PlayerScreen(this.url, this.action, this.title, this.subtitle, this.extra, paging, composer, updatedFlags, i);
+        return core.UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,19 @@
+package app.player
+
+suspend fun PlayerViewModel.resumePlayback(itemId: String?, playUrl: String) {
+        // Resume only from unfinished progress past 3 seconds; otherwise start at zero.
+        val resume = itemId?.let { watchProgressDao.get(it) }?.takeIf { !it.completed && it.positionMs > 3000 }
+        val resumeMs = resume?.positionMs ?: 0L
+        val handoff = playbackHandoff.take(playUrl)
+
+        if (handoff != null) {
+            controller.openHandoff(playUrl, handoff, resumeMs)
+            // The flag is set only when the handoff carries captions text.
+            flag.value = !handoff.captionsVtt.isNullOrBlank()
+        } else {
+            controller.playUri(playUrl, resumeMs = resumeMs)
+            flag.value = false
+        }
+        captionsEnabled.value = false
+        loadingState.value = LoadingState.Ready
+    }

@@ -1,0 +1,35 @@
+package app.player;
+
+/**
+ * Shows a toggle dialog from fixed arguments. The second invoke argument is ignored.
+ */
+public final class SelectableContent implements functions.ComposeFunction2 {
+    public final String extraData;
+    public final functions.ClickAction onAdd;
+    public final boolean enabled;
+    public final functions.ClickAction onDismiss;
+    public final functions.ComposeFunction1 onValueChange;
+    public final boolean value;
+    public final int flags;
+
+    public SelectableContent(String str, boolean z, boolean z2, functions.ClickAction clickAction, functions.ClickAction clickAction2, functions.ComposeFunction1 function1, int i) {
+        this.extraData = str;
+        this.value = z;
+        this.enabled = z2;
+        this.onAdd = clickAction;
+        this.onDismiss = clickAction2;
+        this.onValueChange = function1;
+        this.flags = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object ignoredInt) {
+        runtime.UiComposer composer = (runtime.UiComposer) obj;
+        // Bit 0 is set on a copy of the flags. The arguments reach toggleDialog in the same order
+        // the constructor received them.
+        int updatedFlags = runtime.ComposerHelper.updateFlags(this.flags | 1);
+
+        dialogs.PlayerDialogs.toggleDialog(this.extraData, this.value, this.enabled, this.onAdd, this.onDismiss, this.onValueChange, composer, updatedFlags);
+        return core.UnitValue.INSTANCE;
+    }
+}

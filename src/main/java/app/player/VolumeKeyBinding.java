@@ -1,0 +1,11 @@
+package app.player;
+
+/**
+ * Composable lambda instance for the player's extra content slot.
+ */
+public abstract class VolumeKeyBinding {
+    /**
+     * Built once at class load and shared; key and flag are passed unchanged.
+     */
+    public static final Z.a_2 volumeUpKey = new Z.a_2(-1665286044, ContentSlots.extraContent, false);
+}

@@ -1,0 +1,25 @@
+package app.playlist;
+
+import runtime.DisposableEffectResult;
+
+/**
+ * Effect result whose dispose call changes no state, whatever code holds.
+ */
+public final class ReleasableTask implements DisposableEffectResult {
+    public final int code;
+
+    public ReleasableTask(int code) {
+        this.code = code;
+    }
+
+    private final void clearCache() {
+    }
+
+    private final void clearPending() {
+    }
+
+    @Override // runtime.DisposableEffectResult
+    public final void dispose() {
+        int code = this.code;
+    }
+}

@@ -1,0 +1,78 @@
+package app.playlist.ui;
+
+import app.common.PlaylistDetailContentKt;
+import app.keys.KeyMatchUtils;
+import com.cylelia.data.api.CreatorPublicProfileDto;
+import core.Function;
+import core.Unit;
+import functions.ClickAction;
+import functions.ComposeFunction1;
+import functions.Function2;
+import prefs.Settings2;
+import runtime.Composer;
+import runtime.ComposerHelper;
+
+/**
+ * Re-invokes PlaylistItemRow when variant is 0, or ProfileCard otherwise, with the arguments
+ * captured at construction.
+ */
+public final class ProfileSlotLambda implements Function2 {
+    public final int variant;
+    public final Object profile;
+    public final Settings2 themeHolder;
+    public final ClickAction onAction;
+    public final Function onFirst;
+    public final Function onSecond;
+    public final int changedFlags;
+
+    /**
+     * Variant 0 stores a PlaylistItem in `profile`. The three ClickActions fill onAction, onFirst
+     * and onSecond in parameter order.
+     */
+    public ProfileSlotLambda(PlaylistItem item, ClickAction playlistId, ClickAction imageAddress, ClickAction canPlay, Settings2 themeHolder, int changedFlags) {
+        this.variant = 0;
+        this.profile = item;
+        this.onAction = playlistId;
+        this.onFirst = imageAddress;
+        this.onSecond = canPlay;
+        this.themeHolder = themeHolder;
+        this.changedFlags = changedFlags;
+    }
+
+    /**
+     * Variant 1 stores a CreatorPublicProfileDto in `profile`, and onFirst and onSecond hold
+     * ComposeFunction1 values.
+     */
+    public ProfileSlotLambda(CreatorPublicProfileDto profile, Settings2 themeHolder, ClickAction onAction, ComposeFunction1 onClick, ComposeFunction1 onPlayPause, int changedFlags) {
+        this.variant = 1;
+        this.profile = profile;
+        this.themeHolder = themeHolder;
+        this.onAction = onAction;
+        this.onFirst = onClick;
+        this.onSecond = onPlayPause;
+        this.changedFlags = changedFlags;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        switch (this.variant) {
+            case 0: {
+                Composer composer = (Composer) composerArg;
+                ((Integer) changedArg).getClass();
+                // The low bit is set on the saved flags before they are updated and passed on.
+                int updatedChanged = ComposerHelper.updateChangedFlags(this.changedFlags | 1);
+                PlaylistDetailContentKt.PlaylistItemRow((PlaylistItem) this.profile, this.onAction, (ClickAction) this.onFirst, (ClickAction) this.onSecond, this.themeHolder, composer, updatedChanged);
+                return Unit.INSTANCE;
+            }
+            default: {
+                Composer composer = (Composer) composerArg;
+                ((Integer) changedArg).getClass();
+                int updatedChanged1 = ComposerHelper.updateChangedFlags(this.changedFlags | 1);
+                // The casts match the types stored by the variant 1 constructor.
+                KeyMatchUtils.ProfileCard((CreatorPublicProfileDto) this.profile, this.themeHolder, this.onAction,
+                        (ComposeFunction1) this.onFirst, (ComposeFunction1) this.onSecond, composer, updatedChanged1);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.playlist2
+
+import N.p4
+
+/** Awaits [p4.b] for [playlistId], then drops the editor's message from the state. */
+internal class ClearEditorMessage(
+    private val repository: p4,
+    private val playlistId: String,
+    private val viewModel: PlaylistViewModel
+) {
+    suspend fun run() {
+        p4.b(repository, playlistId)
+        val state = viewModel.state
+        // Retries until no other update lands between read and write, so only message changes.
+        do {
+            val old = state.value
+            val new = old.copy(message = null)
+        } while (!state.compareAndSet(old, new))
+    }
+
+}

@@ -1,0 +1,60 @@
+package app.playlist2
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Checkbox
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.ListItem
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+
+/**
+ * Shows a spinner, a fixed empty-state string, or a scrolling list capped at 380dp high.
+ */
+class PlaylistListBody(
+    private val loading: Boolean,
+    private val playlists: List<app.data.remote.FileItem>,
+    private val onOpen: (app.data.remote.FileItem) -> Unit,
+    private val selectedIds: Set<String>,
+) : Function2<Composer, Int, Unit> {
+    @Composable
+    override fun invoke(
+        composer: Composer,
+        changed: Int,
+    ) {
+        when {
+            loading -> CircularProgressIndicator()
+            playlists.isEmpty() -> Text(stringResource(2131820910))
+            else -> Column(
+                modifier = Modifier
+                    .heightIn(max = 380.dp)
+                    .verticalScroll(rememberScrollState()),
+            ) {
+                // Every row is composed at once rather than lazily. Tapping the row and toggling
+                // its checkbox both call onOpen. The checkbox shows only whether the id is in
+                // selectedIds, so the caller must update that set.
+                playlists.forEach { playlist ->
+                    ListItem(
+                        headlineContent = { PlaylistTypeLabel(playlist, 0)(currentComposer, 0) },
+                        modifier = Modifier
+                            .fillMaxWidth()
+                            .clickable { onOpen(playlist) },
+                        supportingContent = { PlaylistTypeLabel(playlist, 1)(currentComposer, 0) },
+                        leadingContent = {
+                            Checkbox(checked = playlist.id in selectedIds, onCheckedChange = { onOpen(playlist) })
+                        },
+                    )
+                }
+            }
+        }
+    }
+}

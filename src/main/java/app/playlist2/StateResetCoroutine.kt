@@ -1,0 +1,19 @@
+package app.playlist2
+
+import N.p4
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.update
+
+class StateResetCoroutine(
+    private val repository: p4,
+    private val query: String,
+    private val state: Interstitials
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        // If this call throws, the update below never runs and errorMessage stays set.
+        repository.b(query)
+        // Then clear the error from the UI state.
+        state._uiState.update { it.copy(errorMessage = null) }
+    }
+}

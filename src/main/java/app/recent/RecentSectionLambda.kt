@@ -1,0 +1,78 @@
+package app.recent
+
+import N.L4_2
+import N.T4_2
+import N.U4_2
+import N.t0_2
+import N.v0_2
+import R.p_2
+import app.ui.SectionHeader
+import d0.n_2
+import app.keys.c_2
+
+/**
+ * One shared instance per mode; mode 0 and 1 draw text, and every other mode value draws the
+ * section header.
+ */
+internal class RecentSectionLambda(val mode: Int) : (Any?, Any?, Any?) -> Any? {
+    companion object {
+        val textContent = RecentSectionLambda(0)
+        val itemContent = RecentSectionLambda(1)
+        val hintContent = RecentSectionLambda(2)
+    }
+
+    override fun invoke(receiver: Any?, composerArg: Any?, changedArg: Any?): Any? {
+        when (mode) {
+            0 -> {
+                val composer = composerArg as p_2
+                val changed = (changedArg as Number).toInt()
+                // Skip when nothing changed and the composer allows skipping
+                if ((changed and 0x11) == 16 && composer.x()) {
+                    composer.L()
+                } else {
+                    L4_2.b(
+                        c_2.K0(2131821031, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
+                        0, 0, null, null, composer, 0, 0, 131070
+                    )
+                }
+                return Unit
+            }
+            1 -> {
+                val composer = composerArg as p_2
+                val changed = (changedArg as Number).toInt()
+                // Same skip test as mode 0: bit 0x10 set and bit 0x01 clear in changed, plus
+                // composer.x() returning true.
+                if ((changed and 0x11) == 16 && composer.x()) {
+                    composer.L()
+                } else {
+                    val text = c_2.K0(2131821037, composer)
+                    // Style and color are read through the composer each time this runs, not
+                    // captured once.
+                    val style = (composer.k(U4_2.a) as T4_2).l
+                    val color = (composer.k(v0_2.a) as t0_2).s
+                    L4_2.b(
+                        text, androidx.compose.foundation.layout.a_2.j(n_2.b, 16f, 4f), color, 0L, null, null, null, 0L,
+                        null, null, 0L, 0, false, 0, 0, null, style, composer, 48, 0, 65528
+                    )
+                }
+                return Unit
+            }
+            else -> {
+                val composer = composerArg as p_2
+                val changed = (changedArg as Number).toInt()
+                if ((changed and 0x11) == 16 && composer.x()) {
+                    composer.L()
+                } else {
+                    SectionHeader(
+                        c_2.K0(2131821035, composer),
+                        androidx.compose.foundation.layout.a_2.j(n_2.b, 16f, 8f),
+                        composer,
+                        48,
+                        0
+                    )
+                }
+                return Unit
+            }
+        }
+    }
+}

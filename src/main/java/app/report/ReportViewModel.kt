@@ -1,0 +1,18 @@
+package app.report
+
+import androidx.lifecycle.ViewModel
+import com.cylelia.data.api.ReportApi
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+
+internal class ReportViewModel(val api: ReportApi) : ViewModel() {
+
+    private companion object
+
+    /**
+     * Starts with no category and empty fields. submitReport overwrites it with the result.
+     */
+    val _editing = MutableStateFlow<ReportState>(EditingState(null, "", ""))
+
+    val uiState = _editing.asStateFlow()
+}

@@ -1,0 +1,46 @@
+package app.settings
+
+import N.L4_2
+import N.T4_2
+import N.U4_2
+import R.p_2
+
+/**
+ * Shows the labelRes string with the l style from T4_2. The SettingsCardContent headings use h
+ * instead.
+ */
+class OutlinedButtonLabel(val labelRes: Int) : (Any?, Any?, Any?) -> Any? {
+    override fun invoke(rowScope: Any?, composer: Any?, int: Any?): Any {
+        val composer = composer as p_2
+        val int = (int as Number).toInt()
+        // Emits nothing when the masked bits equal 16 and composer.x() returns true.
+        if (int and 0x11 == 16 && composer.x()) {
+            calendar.L()
+        } else {
+            L4_2.b(
+                t0.c_2.K0(labelRes, composer),
+                null,
+                0L,
+                0L,
+                null,
+                null,
+                null,
+                0L,
+                null,
+                null,
+                0L,
+                0,
+                false,
+                0,
+                0,
+                null,
+                (composer.k(U4_2.a) as T4_2).l,
+                composer,
+                0,
+                0,
+                65534
+            )
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,61 @@
+package app.settings
+
+import N.L4_2
+import R.p_2
+import w.X_2
+
+/**
+ * Chooses one of four fixed labels by kind. Any kind other than 0, 1 or 2 takes the else label, so
+ * ActionFourth and any new value show the same text.
+ */
+class SettingsButtonContent(val kind: Int) : (Any?, Any?, Any?) -> Any? {
+    override fun invoke(rowScope: Any?, composer: Any?, int: Any?): Any {
+        val int = (int as Number).toInt()
+        val rowScope = rowScope as X_2
+        val composer = composer as p_2
+        when (kind) {
+            0 -> {
+                // The calendar.L() path runs only when (int and 0x11) equals 16 and composer.x()
+                // returns true. For example, int 0x10 gives 16 and may take it, while int 0x11
+                // gives 17 and always emits the text.
+                if (int and 0x11 != 16 || !composer.x()) {
+                    L4_2.b(t0.c_2.K0(2131820965, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0L.toInt(), 0, null, null, composer, 0, 0, 131070)
+                } else {
+                    calendar.L()
+                }
+            }
+            1 -> {
+                if (int and 0x11 != 16 || !composer.x()) {
+                    L4_2.b(t0.c_2.K0(2131820974, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0L.toInt(), 0, null, null, composer, 0, 0, 131070)
+                } else {
+                    calendar.L()
+                }
+            }
+            2 -> {
+                if (int and 0x11 != 16 || !composer.x()) {
+                    L4_2.b(t0.c_2.K0(2131820967, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0L.toInt(), 0, null, null, composer, 0, 0, 131070)
+                } else {
+                    calendar.L()
+                }
+            }
+            else -> {
+                if (int and 0x11 != 16 || !composer.x()) {
+                    L4_2.b(t0.c_2.K0(2131820545, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0L.toInt(), 0, null, null, composer, 0, 0, 131070)
+                } else {
+                    calendar.L()
+                }
+            }
+        }
+        return Unit
+    }
+
+    /**
+     * The function keeps only kind, so one shared instance per label is enough.
+     */
+    companion object {
+        val ActionFirst = SettingsButtonContent(0)
+        val ActionSecond = SettingsButtonContent(1)
+        val ActionThird = SettingsButtonContent(2)
+        val ActionFourth = SettingsButtonContent(3)
+    }
+}

@@ -1,0 +1,42 @@
+package app.settings
+
+import app.download.CacheSpec
+import app.download.FreeSpaceProbe
+import app.prefs.UserPreferences
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.cylelia.data.db.DownloadedFileDao
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+
+class SettingsViewModel(val prefs: UserPreferences, val vault: CacheSpec, val retention: FreeSpaceProbe, dao: DownloadedFileDao) : ViewModel() {
+    /**
+     * Typed combine overloads take at most five flows, so the five preference flows are joined
+     * first and the byte total is added outside. retention.current() is read on each emission
+     * rather than observed, so its changes appear only when another source emits.
+     * WhileSubscribed(5000) keeps the upstream running five seconds after the last collector
+     * leaves.
+     */
+    val state: StateFlow<SettingsState> = combine(
+        combine(prefs.downloadWifiOnly, prefs.notifications, prefs.mediaOption, prefs.autoplayNext, prefs.safePreviewMode) { wifiOnly, notifications, mediaOption, autoplayNext, safePreviewMode ->
+            SettingsState(wifiOnly, notifications, mediaOption, autoplayNext, safePreviewMode)
+        },
+        dao.observeTotalBytes()
+    ) { settings, totalBytes ->
+        settings.copy(totalBytes = totalBytes, retention = retention.current())
+    }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), SettingsState(retention = retention.current()))
+
+    /**
+     * Each toggle launches a new coroutine and returns its Job, and earlier writes are not
+     * cancelled.
+     */
+    fun setAutoplayNext(enabled: Boolean): Job = viewModelScope.launch { saveAutoplayNext(this@SettingsViewModel, enabled) }
+
+    fun setWifiOnly(enabled: Boolean): Job = viewModelScope.launch { saveDownloadWifiOnly(this@SettingsViewModel, enabled) }
+
+    fun setNotifications(enabled: Boolean): Job = viewModelScope.launch { saveNotifications(this@SettingsViewModel, enabled) }
+}

@@ -1,0 +1,46 @@
+package app.ui
+
+import androidx.compose.ui.geometry.CornerRadius
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.ClipOp
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
+import androidx.compose.ui.graphics.drawscope.DrawStyle
+import androidx.compose.ui.graphics.drawscope.clipRect
+import app.util.shrinkCornerRadius
+
+class DrawShapeLambda(
+    private val filled: Boolean,
+    private val brush: Brush,
+    private val color: CornerRadius,
+    private val threshold: Float,
+    private val inset: Float,
+    private val startOffset: Offset,
+    private val endOffset: Size,
+    private val shape: DrawStyle
+) : (ContentDrawScope) -> Unit {
+    /**
+     * Content is drawn first so the rounded rect always paints on top of it.
+     */
+    override fun invoke(o: ContentDrawScope) {
+        o.drawContent()
+        if (filled) {
+            o.drawRoundRect(brush, cornerRadius = color)
+        } else {
+            val b = color.x
+            // Below threshold the band is made by clipping. Otherwise a stroke is drawn with style
+            // shape, using the radius from shrinkCornerRadius.
+            if (b < threshold) {
+                // Cut out the inner area so only the outer band of the rounded rect is painted
+                o.clipRect(inset, inset, o.size.width - inset, o.size.height - inset, ClipOp.Difference) {
+                    o.drawRoundRect(brush, cornerRadius = color)
+                }
+            } else {
+                // The threshold and color passed here are the same ones compared just above.
+                val newColor = shrinkCornerRadius(threshold, color)
+                o.drawRoundRect(brush, startOffset, endOffset, newColor, style = shape)
+            }
+        }
+    }
+}

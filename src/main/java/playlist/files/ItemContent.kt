@@ -1,0 +1,36 @@
+package playlist.files
+
+import app.components.LoadMoreButton
+
+/**
+ * Both modes draw the same load-more button; the mode only separates grid and list callers.
+ */
+class ItemContent(
+    val state: FileManagerUiState,
+    val onAction: () -> Unit,
+    val mode: Int,
+) : (Any?, Any?, Any?) -> Any? {
+
+    override fun invoke(
+        p1: Any?,
+        p2: Any?,
+        p3: Any?
+    ): Any {
+
+        when(mode){
+
+            0 -> {
+                // Grid item
+                LoadMoreButton(state.isLoadingMore, onAction)
+            }
+
+            else -> {
+                // List item
+                LoadMoreButton(state.isLoadingMore, onAction)
+            }
+
+        }
+
+        return Unit
+    }
+}
