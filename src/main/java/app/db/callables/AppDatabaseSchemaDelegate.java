@@ -53,7 +53,7 @@ public final class AppDatabaseSchemaDelegate extends RoomOpenHelper.Delegate {
         db.execSQL("DROP TABLE IF EXISTS `recent_files`");
 
         // Callbacks hear about the destructive migration only after all four tables are gone.
-        List list = database.mCallbacks;
+        List list = database.callbacks();
         if (list != null) {
             for (RoomDatabase.Callback callback : (List<RoomDatabase.Callback>) list) {
                 callback.onDestructiveMigration(db);
@@ -63,7 +63,7 @@ public final class AppDatabaseSchemaDelegate extends RoomOpenHelper.Delegate {
 
     @Override
     public void onCreate(SupportSQLiteDatabase db) {
-        List list = database.mCallbacks;
+        List list = database.callbacks();
         if (list != null) {
             for (RoomDatabase.Callback callback : (List<RoomDatabase.Callback>) list) {
                 callback.onCreate(db);
@@ -76,10 +76,10 @@ public final class AppDatabaseSchemaDelegate extends RoomOpenHelper.Delegate {
         AppDatabase_Impl instance = database;
         // The database and invalidation tracker are attached before any callback runs, so onOpen
         // callbacks find the instance wired to this connection.
-        instance.mDatabase = db;
+        instance.attach(db);
         instance.internalInitInvalidationTracker(db);
 
-        List list = instance.mCallbacks;
+        List list = instance.callbacks();
         if (list != null) {
             for (RoomDatabase.Callback callback : (List<RoomDatabase.Callback>) list) {
                 callback.onOpen(db);

@@ -4,9 +4,9 @@ import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.db.holders.DatabaseStatementHolder;
+import storage.DatabaseStatementHolder;
 
-import app.util.Unit;
+import kotlin.Unit;
 
 import com.cylelia.data.db.AppDatabase_Impl;
 
@@ -34,7 +34,7 @@ public final class DownloadUpdateCallable implements Callable {
         RoomDatabase database = (AppDatabase_Impl) holder.database;
 
         SupportSQLiteStatement sqlStatement = statement.acquire();
-        sqlStatement.bindString(1, this.firstArg);
+        if (this.firstArg == null) sqlStatement.bindNull(1); else sqlStatement.bindString(1, this.firstArg);
         sqlStatement.bindString(2, this.secondArg);
 
         try {

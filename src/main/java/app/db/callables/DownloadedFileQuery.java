@@ -6,7 +6,7 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
-import dao.DatabaseStatementHolder;
+import storage.DatabaseStatementHolder;
 
 import com.cylelia.data.db.AppDatabase_Impl;
 import com.cylelia.data.db.entities.DownloadedFileEntity;

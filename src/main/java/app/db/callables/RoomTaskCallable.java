@@ -16,7 +16,7 @@ import com.cylelia.data.db.entities.RecentCreatorEntity;
 import com.cylelia.data.db.entities.RecentFileEntity;
 import com.cylelia.data.db.entities.WatchProgressEntity;
 
-import common.Unit;
+import kotlin.Unit;
 
 import io.sentry.internal.debugmeta.c_2;
 
@@ -26,7 +26,7 @@ import java.util.concurrent.Callable;
 import maps.KeyedMap;
 import progress.WatchProgressDaoHolder;
 import storage.DatabaseStatementHolder;
-import app.util.AppUtilsKt;
+import androidx.work.impl.model.WorkTypeConverters;
 import workinfo.WorkInfoRow;
 import workquery.WorkInfoQueries;
 
@@ -215,7 +215,7 @@ public final class RoomTaskCallable implements Callable {
                         if (columnIndex2 != -1) {
                             // The state column holds an int, which toWorkState maps to a WorkInfo
                             // state.
-                            row.state = AppUtilsKt.toWorkState(rows.getInt(columnIndex2));
+                            row.state = WorkTypeConverters.intToState(rows.getInt(columnIndex2));
                         }
                         if (columnIndex3 != -1) {
                             byte[] blob = rows.getBlob(columnIndex3);

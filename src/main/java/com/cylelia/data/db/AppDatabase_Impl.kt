@@ -1,6 +1,6 @@
 package com.cylelia.data.db
 
-import progress.WatchProgressDaoImpl
+import progress.WatchProgressDaoHolder as WatchProgressDaoImpl
 
 import app.db.callables.AppDatabaseSchemaDelegate
 import app.db.callables.RecentDaoHolder
@@ -103,6 +103,13 @@ class AppDatabase_Impl : AppDatabase() {
     val _autoMigrations: MutableList<Migration> = ArrayList()
     return _autoMigrations
   }
+
+  // The schema delegate sits in another package; it reaches these protected members through here.
+  fun callbacks(): List<Callback>? = mCallbacks
+
+  fun attach(db: SupportSQLiteDatabase) { mDatabase = db }
+
+  public override fun internalInitInvalidationTracker(db: SupportSQLiteDatabase) = super.internalInitInvalidationTracker(db)
 
   public override fun downloadedFileDao(): DownloadedFileDao = _downloadedFileDao.value
 
