@@ -22,7 +22,7 @@ class PlacementConfigStore(private val prefs: UserPreferences) {
     suspend fun fetchValue() {
         // Only the first emitted value is read. Later preference changes are picked up only when
         // fetchValue is called again.
-        cachedValue = prefs.themeMode.first()
+        cachedValue = prefs.adFreeCredits.first()
     }
 
     companion object

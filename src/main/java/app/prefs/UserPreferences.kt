@@ -11,7 +11,7 @@ import androidx.datastore.preferences.core.stringPreferencesKey
 /**
  * Every flow and write here goes through the one user_prefs DataStore reached from appContext.
  */
-class UserPreferences(private val appContext: Context) {
+class UserPreferences(val appContext: Context) {
     /**
      * A default applies only while its key is unset; once a value is written, the stored value
      * wins even if it equals the default.
@@ -38,11 +38,25 @@ class UserPreferences(private val appContext: Context) {
     suspend fun updatePreference(key: Preferences.Key<Boolean>, value: Boolean) {
         appContext.userPrefsDataStore.edit { it[key] = value }
     }
-    val thumbnailGenVersion: IndexedPreferenceFlow = IndexedPreferenceFlow(appContext.userPrefsDataStore.data, 0)
-    val appOpenAdLastShownAt: IndexedPreferenceFlow = IndexedPreferenceFlow(appContext.userPrefsDataStore.data, 1)
-    val adFreeCredits: IndexedPreferenceFlow = IndexedPreferenceFlow(appContext.userPrefsDataStore.data, 2)
-    val themeId: IndexedPreferenceFlow = IndexedPreferenceFlow(appContext.userPrefsDataStore.data, 3)
-    val themeMode: IndexedPreferenceFlow = IndexedPreferenceFlow(appContext.userPrefsDataStore.data, 4)
+    val thumbnailGenVersion: IndexedPreferenceFlow<Int> = IndexedPreferenceFlow(appContext.userPrefsDataStore.data, 2)
+    val appOpenAdLastShownAt: IndexedPreferenceFlow<Long> = IndexedPreferenceFlow(appContext.userPrefsDataStore.data, 3)
+    val adFreeCredits: IndexedPreferenceFlow<Int> = IndexedPreferenceFlow(appContext.userPrefsDataStore.data, 4)
+    val themeId: IndexedPreferenceFlow<String> = IndexedPreferenceFlow(appContext.userPrefsDataStore.data, 0)
+    val themeMode: IndexedPreferenceFlow<String> = IndexedPreferenceFlow(appContext.userPrefsDataStore.data, 1)
+
+    // Other names the settings, theme, player and ads code use for the members above.
+    val context: Context get() = appContext
+    val notifications: PreferenceFlow get() = notificationsEnabled
+    val mediaOption: PreferenceFlow get() = notificationEarnings
+    val autoPlay: PreferenceFlow get() = autoplayNext
+    val paletteIdFlow: IndexedPreferenceFlow<String> get() = themeId
+    val themeModeFlow: IndexedPreferenceFlow<String> get() = themeMode
+
+    suspend fun putBoolean(key: Preferences.Key<Boolean>, value: Boolean) = updatePreference(key, value)
+
+    suspend fun saveAppOpenAdLastShownAt(timeMs: Long) {
+        appContext.userPrefsDataStore.edit { it[appOpenAdLastShownAtKey] = timeMs }
+    }
 
     companion object {
         // These strings are the stored key names. Renaming one strands the saved value, and
@@ -58,5 +72,10 @@ class UserPreferences(private val appContext: Context) {
         val adFreeCreditsKey = intPreferencesKey("ad_free_credits")
         val themeIdKey = stringPreferencesKey("theme_id")
         val themeModeKey = stringPreferencesKey("theme_mode")
+
+        val AUTOPLAY_NEXT = autoplayNextKey
+        val NOTIFICATIONS = notificationsEnabledKey
+        val SAFE_PREVIEW_MODE = safePreviewModeKey
+        val DOWNLOAD_WIFI_ONLY = downloadWifiOnlyKey
     }
 }
