@@ -1,0 +1,8 @@
+package app.measurement
+
+import measurement.MeasurementManager
+
+/**
+ * Holds the platform measurement manager the coroutines call.
+ */
+class MeasurementManagerImpl(val measurementManager: MeasurementManager)
