@@ -20,12 +20,12 @@ import com.applovin.adview.AppLovinAdView
 import com.applovin.adview.AppLovinAdViewDisplayErrorCode
 import com.applovin.adview.AppLovinAdViewEventListener
 import com.applovin.adview.AppLovinFullscreenAdViewObserver
-import com.applovin.impl.c5
+import com.applovin.impl.c5_2 as c5
 import com.applovin.impl.fc
 import com.applovin.impl.ka
 import com.applovin.impl.la
 import com.applovin.impl.sb
-import com.applovin.impl.sdk.utils.ImageViewUtils
+import com.applovin.impl.sdk.utils.ImageViewUtils_2 as ImageViewUtils
 import com.applovin.sdk.AppLovinAd
 import com.inmobi.media.Ha
 import com.inmobi.sdk.InMobiSdk
@@ -85,7 +85,7 @@ class DispatchTask(
             }
 
             1 -> {
-                MediaSourceEventListener.EventDispatcher.b(
+                androidx.media3.exoplayer.source.EventDispatcher_2.b(
                     arg1 as MediaSourceEventListener.EventDispatcher,
                     arg2 as MediaSourceEventListener,
                     arg3 as MediaSource.MediaPeriodId,

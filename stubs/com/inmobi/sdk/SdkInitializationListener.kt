@@ -1,0 +1,7 @@
+// Stand-in for com.inmobi.sdk.SdkInitializationListener (InMobi SDK; not served). Called with null when
+// initialisation succeeded.
+package com.inmobi.sdk
+
+fun interface SdkInitializationListener {
+    fun onInitializationComplete(error: Error?)
+}
