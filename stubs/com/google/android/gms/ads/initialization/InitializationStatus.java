@@ -1,0 +1,5 @@
+// Stand-in for com.google.android.gms.ads.initialization.InitializationStatus (public AdMob API, play-services-ads-api; not served). No member is called.
+package com.google.android.gms.ads.initialization;
+
+public interface InitializationStatus {
+}
