@@ -1,8 +1,9 @@
-/* Stand-in for the minified io.sentry.internal.debugmeta.c_2: a preference DAO of the scheduler library whose field b is its database. */
+// Stand-in for io.sentry.internal.debugmeta.c_2, an obfuscated name (R8-merged holder) that served sentry 8.64
+// does not have; the copied Room/WorkManager code reads its field b.
 package io.sentry.internal.debugmeta;
 
-public final class c_2 {
-    public final Object b;
+public class c_2 {
+    public Object b;
 
     public c_2(Object b) {
         this.b = b;
