@@ -95,8 +95,8 @@ class TokenAuthenticator(
             // Any throwable here is reported as unavailable, so the session survives.
             return RefreshUnavailable
         }
-        if (!result.a.i()) return RefreshFailed(result.a.f)
-        val data = result.b?.data ?: return RefreshFailed(result.a.f)
+        if (!result.isSuccessful) return RefreshFailed(result.code())
+        val data = result.body()?.data ?: return RefreshFailed(result.code())
         // expiresIn is added to seconds since the epoch, e.g. now 1,700,000,000 and expiresIn 3600
         // give 1,700,003,600.
         val expiryEpochSec = System.currentTimeMillis() / 1000 + data.expiresIn

@@ -15,6 +15,8 @@ class AuthRepository(
     private val fcmRegistry: FcmTokenRegistry,
     private val json: Json,
 ) {
+    internal val authApi: AuthApi get() = api
+
     /**
      * The request is passed in, so any call returning an AuthSession envelope shares this
      * handling. Any exception thrown here, including from storage, becomes a NETWORK failure.
@@ -72,7 +74,7 @@ class AuthRepository(
     }
 
     // A token counts as valid only if it is still good for more than 30 seconds
-    private fun hasValidToken(): Boolean {
+    fun hasValidToken(): Boolean {
         val token = tokenStore.prefs.getString("access_token", null) ?: return false
         if (token.isBlank()) return false
         val now = System.currentTimeMillis() / 1000

@@ -47,11 +47,11 @@ class DownloadRepository(
   /** Requests the action token that [redeem] consumes. */
   suspend fun request(
     fileId: String,
-    fingerprint: String,
-    turnstileToken: String?,
+    password: String?,
+    playlistId: String?,
   ): DownloadResult =
     runCatching {
-      api.request(DownloadRequestBody(fileId, fingerprint, turnstileToken))
+      api.request(DownloadRequestBody(fileId, password, playlistId))
     }.fold(
       onSuccess = { response -> response.toResult { it } },
       onFailure = { DownloadFailure(DownloadErrorCode.NETWORK, it.message, null) },
@@ -62,7 +62,7 @@ class DownloadRepository(
    * missing or unknown.
    */
   fun <T> Response<ApiEnvelope<T>>.toResult(
-    transform: (T) -> DownloadRedeemDto,
+    transform: (T) -> Any?,
   ): DownloadResult {
     val env = body()
     val code = code()

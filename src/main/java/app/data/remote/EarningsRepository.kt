@@ -3,6 +3,7 @@ package app.data.remote
 import com.cylelia.data.api.EarningsApi
 import com.cylelia.data.api.EarningsSummary
 import com.cylelia.data.api.requireData
+import kotlin.Result
 
 /** Loads the earnings summary; any error becomes a failed [Result]. */
 class EarningsRepository(private val earningsApi: EarningsApi) {

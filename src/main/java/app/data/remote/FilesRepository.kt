@@ -22,7 +22,7 @@ class FilesRepository(val filesApi: FilesApi) {
             // A query that is blank after trimming becomes null, so no filter is sent. For
             // example, "  " becomes null and " a " becomes "a".
             val normalizedQuery = query?.let { StringUtils.trim(it).toString() }?.takeIf { it.isNotEmpty() }
-            val body = requirePage(filesApi.list(page, limit, status, normalizedQuery, sort))
+            val body = requirePage(filesApi.list(page, limit, sort, normalizedQuery, status))
             val mapped = ArrayList<FileItem>()
             for (d in body.data) {
                 val n = BitmapConfigUtils.toFileItem(d)
@@ -39,7 +39,7 @@ class FilesRepository(val filesApi: FilesApi) {
     suspend fun renameFile(fileId: String, fileName: String): Any? {
         return try {
             val trimmed = StringUtils.trim(fileName).toString()
-            requireSuccess(filesApi.rename(fileId, RenameFileRequest(fileName = trimmed)))
+            requireSuccess(filesApi.rename(fileId, RenameFileRequest(name = trimmed)))
             // Unit signals success. Failures return wrapFailure's result instead.
             Unit
         } catch (e: Throwable) {

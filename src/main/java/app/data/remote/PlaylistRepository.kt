@@ -12,6 +12,7 @@ import com.cylelia.data.api.UpdatePlaylistRequest
 import com.cylelia.data.api.requireData
 import com.cylelia.data.api.requirePage
 import com.cylelia.data.api.requireSuccess
+import kotlin.Result
 
 /**
  * Every method except fetchPublicView catches failures, including those raised by the require
@@ -29,7 +30,7 @@ class PlaylistRepository(private val api: PlaylistApi) {
     suspend fun createPlaylist(name: String?): Result<PlaylistSummaryDto> = runCatching {
         // A null, empty or all-whitespace name is sent as null.
         val trimmed = name?.trim()?.takeIf { it.isNotEmpty() }
-        requireData(api.create(CreatePlaylistRequest(name = trimmed)))
+        requireData(api.create(CreatePlaylistRequest(title = trimmed)))
     }
 
     suspend fun fetchDetail(playlistId: String): Result<PlaylistDetailDto> = runCatching {
@@ -59,11 +60,11 @@ class PlaylistRepository(private val api: PlaylistApi) {
     suspend fun updatePlaylist(
         playlistId: String,
         name: String?,
-        thumbnailUrl: String?,
+        visibility: String?,
     ): Result<PlaylistSummaryDto> = runCatching {
         // Unlike createPlaylist, an all-whitespace name becomes an empty string here, not null.
         val trimmed = name?.trim()
-        requireData(api.update(playlistId, UpdatePlaylistRequest(name = trimmed, thumbnailUrl = thumbnailUrl)))
+        requireData(api.update(playlistId, UpdatePlaylistRequest(title = trimmed, visibility = visibility)))
     }
 
     suspend fun deletePlaylist(playlistId: String): Result<Unit> = runCatching {

@@ -11,8 +11,8 @@ class RecentHistoryRepository(private val dao: RecentHistoryDao) {
         if (id.isBlank()) return
         dao.upsertCreator(
             RecentCreatorEntity(
-                id = id,
-                name = name,
+                handle = id,
+                displayName = name,
                 avatarUrl = avatarUrl,
                 visitedAt = System.currentTimeMillis(),
             ),
@@ -21,14 +21,14 @@ class RecentHistoryRepository(private val dao: RecentHistoryDao) {
         dao.pruneCreators(MAX_CREATORS)
     }
 
-    suspend fun recordFile(id: String, slug: String, name: String, mimeType: String) {
-        if (id.isBlank()) return
+    suspend fun recordFile(slug: String, title: String, mimeType: String, thumbUrl: String?) {
+        if (slug.isBlank()) return
         dao.upsertFile(
             RecentFileEntity(
-                id = id,
                 slug = slug,
-                name = name,
+                name = title,
                 mimeType = mimeType,
+                thumbnailUrl = thumbUrl,
                 visitedAt = System.currentTimeMillis(),
             ),
         )

@@ -5,4 +5,4 @@ import com.cylelia.data.api.AuthUser
 /**
  * Holds the user from a successful login session.
  */
-data class Success(val user: AuthUser) : Result()
+typealias Success2 = Success

@@ -30,3 +30,13 @@ fun <T> Response<ApiEnvelope<T>>.requireSuccess() {
         throw IllegalArgumentException(env?.error?.message ?: "HTTP ${code()}")
     }
 }
+
+// Plain-call forms of the helpers above, as the repositories call them.
+@JvmName("requireDataOf")
+fun <T> requireData(response: Response<ApiEnvelope<T>>): T = response.requireData()
+
+@JvmName("requirePageOf")
+fun <T> requirePage(response: Response<PaginatedEnvelope<T>>): PaginatedEnvelope<T> = response.requirePage()
+
+@JvmName("requireSuccessOf")
+fun <T> requireSuccess(response: Response<ApiEnvelope<T>>) = response.requireSuccess()

@@ -1,0 +1,6 @@
+package app.auth
+
+/** The cookie jar as seen by the session code: it can only be wiped. */
+interface CookieStore {
+    fun clear()
+}

@@ -1,0 +1,16 @@
+// Stand-in for j5.P_2, the obfuscated name of OkHttp's okhttp3.Response; wraps the real one.
+// b = request, l = priorResponse, i() = isSuccessful, f = code.
+package j5
+
+import java.io.Closeable
+import okhttp3.Response
+
+class P_2(val response: Response) : Closeable {
+    val b: K get() = K(response.request)
+    val l: P_2? get() = response.priorResponse?.let { P_2(it) }
+    val f: Int get() = response.code
+
+    fun i(): Boolean = response.isSuccessful
+
+    override fun close() = response.close()
+}
