@@ -16,7 +16,7 @@ class CallServerInterceptor : Interceptor {
         // attached.
         val realInterceptorChain = chain as RealInterceptorChain
         val exchange = realInterceptorChain.exchange!!
-        val exchangeCodec = exchange.javaClass.getDeclaredField("codec").also { it.isAccessible = true }.get(exchange) as okhttp3.internal.http.ExchangeCodec
+        val exchangeCodec = exchange.codec
         val realConnection = exchange.connection
         val request = realInterceptorChain.request
         val body: RequestBody? = request.body
