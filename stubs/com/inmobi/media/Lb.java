@@ -1,0 +1,12 @@
+// Stand-in for com.inmobi.media.Lb, an obfuscated InMobi SDK internal (SDK not served) that ads/SdkInitTask.java
+// asks for a value. Plain: supplies no value (null).
+package com.inmobi.media;
+
+public final class Lb {
+    private Lb() {
+    }
+
+    public static Object a() {
+        return null;
+    }
+}
