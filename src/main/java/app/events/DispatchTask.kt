@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.events
 
 import android.content.Intent
@@ -36,15 +37,15 @@ class DispatchTask(
             }
             1 -> {
                 val set = target as CopyOnWriteArraySet<ListenerSet.ListenerHolder<Any>>
-                ListenerSet.a(set, arg, payload as ListenerSet.Event<Any>)
+                androidx.media3.common.util.ListenerSet_2.a(set, arg, payload as ListenerSet.Event<Any>)
             }
             2 -> {
                 val dispatcher = target as DrmSessionEventListener.EventDispatcher
-                DrmSessionEventListener.EventDispatcher.c(dispatcher, payload as DrmSessionEventListener, arg)
+                androidx.media3.exoplayer.drm.DrmEventDispatcher_2.c(dispatcher, payload as DrmSessionEventListener, arg)
             }
             3 -> {
                 val placer = target as MaxAdPlacer
-                MaxAdPlacer.b(placer, arg, payload as Collection<Int?>)
+                com.applovin.mediation.nativeAds.adPlacer.MaxAdPlacer_2.b(placer, arg, payload as Collection<Int?>)
             }
             4 -> {
                 val host = target as results.ResultDispatcher
