@@ -1,0 +1,4 @@
+// Stand-in for com.inmobi.ads.InMobiNative (InMobi SDK; not served). Only passed along by the copied code.
+package com.inmobi.ads
+
+class InMobiNative

@@ -1,0 +1,6 @@
+// Stand-in for com.inmobi.media.Fi, an obfuscated InMobi SDK internal (SDK not served) that copied library
+// code calls. Plain: only passed along.
+package com.inmobi.media;
+
+public class Fi<T> {
+}

@@ -1,0 +1,8 @@
+// Stand-in for com.inmobi.media.Uc, an obfuscated InMobi SDK internal (SDK not served) that copied library
+// code calls. Plain: does nothing and supplies no value.
+package com.inmobi.media;
+
+public class Uc {
+    public static void a(Uc target, pe value, com.inmobi.ads.AdMetaInfo info, com.inmobi.ads.InMobiNative ad) {
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for com.inmobi.media.Vc, an obfuscated InMobi SDK internal (SDK not served) that copied library
+// code calls. Plain: does nothing and supplies no value.
+package com.inmobi.media;
+
+public class Vc {
+    public static void a(Vc target) {
+    }
+}

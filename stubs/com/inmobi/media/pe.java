@@ -1,0 +1,6 @@
+// Stand-in for com.inmobi.media.pe, an obfuscated InMobi SDK internal (SDK not served) that copied library
+// code calls. Plain: only passed along.
+package com.inmobi.media;
+
+public class pe {
+}

@@ -1,0 +1,8 @@
+// Stand-in for com.inmobi.media.sd, an obfuscated InMobi SDK internal (SDK not served) that copied library
+// code calls. Plain: does nothing and supplies no value.
+package com.inmobi.media;
+
+public class sd {
+    public static void a(sd target) {
+    }
+}

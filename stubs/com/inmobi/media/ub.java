@@ -1,0 +1,8 @@
+// Stand-in for com.inmobi.media.ub, an obfuscated InMobi SDK internal (SDK not served) that copied library
+// code calls. Plain: does nothing and supplies no value.
+package com.inmobi.media;
+
+public class ub {
+    public static void a(vb target, W_2 value) {
+    }
+}
