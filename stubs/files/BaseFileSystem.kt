@@ -1,4 +1,4 @@
-// Stand-in for Okio's file-system API as the copied app/core/ForwardingFileSystem.kt names it (package files); Okio itself is served but under other names and shapes. The base a file system implements; createDirectories makes each missing ancestor.
+// Stand-in for okio's file-system API as the copied app/core/ForwardingFileSystem.kt names it (package files); okio itself is served but under other names and shapes. The base a file system implements; createDirectories makes each missing ancestor.
 package files
 
 abstract class BaseFileSystem {

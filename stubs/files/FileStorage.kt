@@ -1,4 +1,4 @@
-// Stand-in for Okio's file-system API as the copied app/core/ForwardingFileSystem.kt names it (package files); Okio itself is served but under other names and shapes. The file system a forwarding one hands calls to.
+// Stand-in for okio's file-system API as the copied app/core/ForwardingFileSystem.kt names it (package files); okio itself is served but under other names and shapes. The file system a forwarding one hands calls to.
 package files
 
 interface FileStorage {

@@ -1,4 +1,4 @@
-// Stand-in for the file-name filter lambda of Sentry's directory processor (R8-made class in the copied code). Hands
+// Stand-in for the file-name filter lambda of sentry's directory processor (R8-made class in the copied code). Hands
 // on to the processor's isRelevantFileName.
 package io.sentry;
 

@@ -1,4 +1,4 @@
-// Stand-in for io.sentry.J, the obfuscated name of Sentry's ILogger in the copied code. Hands on to a served
+// Stand-in for io.sentry.J, the obfuscated name of sentry's ILogger in the copied code. Hands on to a served
 // io.sentry.ILogger.
 package io.sentry
 

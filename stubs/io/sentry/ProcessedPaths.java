@@ -1,4 +1,4 @@
-// Stand-in for the queue of already-processed envelope paths that Sentry's directory processor keeps (an
+// Stand-in for the queue of already-processed envelope paths that sentry's directory processor keeps (an
 // obfuscated-away type in the copied code).
 package io.sentry;
 

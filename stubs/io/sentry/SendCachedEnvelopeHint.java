@@ -1,4 +1,4 @@
-// Stand-in for Sentry's DirectoryProcessor.SendCachedEnvelopeHint (package-private in the served sentry 8.64) as the
+// Stand-in for sentry's DirectoryProcessor.SendCachedEnvelopeHint (package-private in the served sentry 8.64) as the
 // copied ads/AdEventHub.java builds it. Plain: holds what it is given.
 package io.sentry;
 

@@ -1,4 +1,4 @@
-// Stand-in for io.sentry.m1_2, the obfuscated name of Sentry's SentryLevel in the copied code. Each entry hands on
+// Stand-in for io.sentry.m1_2, the obfuscated name of sentry's SentryLevel in the copied code. Each entry hands on
 // to the served io.sentry.SentryLevel of the same name.
 package io.sentry
 

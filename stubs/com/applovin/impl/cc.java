@@ -1,4 +1,4 @@
-// Stand-in for com.applovin.impl.cc, an AppLovin SDK 13.x internal class (R8 name) that the served applovin-sdk 13.1.0 does not have. Only passed along.
+// Stand-in for com.applovin.impl.cc, an applovin-sdk 13.x internal class (R8 name) that the served applovin-sdk 13.1.0 does not have. Only passed along.
 package com.applovin.impl;
 
 public class cc {

@@ -1,4 +1,4 @@
-// Stand-in for com.applovin.impl.v_2 and its nested b_2, an AppLovin SDK 13.x internal class (R8 name) that the served applovin-sdk 13.1.0 does not have. Plain: does nothing.
+// Stand-in for com.applovin.impl.v_2 and its nested b_2, an applovin-sdk 13.x internal class (R8 name) that the served applovin-sdk 13.1.0 does not have. Plain: does nothing.
 package com.applovin.impl;
 
 public class v_2 {

@@ -1,4 +1,4 @@
-// Stand-in for com.inmobi.ads.AdMetaInfo (InMobi SDK; not served). Carries nothing.
+// Stand-in for com.inmobi.ads.AdMetaInfo (com.inmobi SDK; not served). Carries nothing.
 package com.inmobi.ads
 
 class AdMetaInfo

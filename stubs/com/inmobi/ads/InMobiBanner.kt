@@ -1,4 +1,4 @@
-// Stand-in for com.inmobi.ads.InMobiBanner (InMobi SDK; not served). Plain: an empty view whose load completes at
+// Stand-in for com.inmobi.ads.InMobiBanner (com.inmobi SDK; not served). Plain: an empty view whose load completes at
 // once through the listener.
 package com.inmobi.ads
 

@@ -1,4 +1,4 @@
-// Stand-in for com.inmobi.ads.InMobiInterstitial (InMobi SDK; not served), used for interstitial and rewarded
+// Stand-in for com.inmobi.ads.InMobiInterstitial (com.inmobi SDK; not served), used for interstitial and rewarded
 // placements. Plain: a load completes at once; a show displays nothing, unlocks the reward (listeners of
 // non-rewarded ads ignore it) and is dismissed.
 package com.inmobi.ads

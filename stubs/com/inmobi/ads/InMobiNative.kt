@@ -1,4 +1,4 @@
-// Stand-in for com.inmobi.ads.InMobiNative (InMobi SDK; not served). Only passed along by the copied code.
+// Stand-in for com.inmobi.ads.InMobiNative (com.inmobi SDK; not served). Only passed along by the copied code.
 package com.inmobi.ads
 
 class InMobiNative

@@ -1,4 +1,4 @@
-// Stand-in for com.inmobi.media.Kc, an obfuscated InMobi SDK internal (SDK not served) that copied library
+// Stand-in for com.inmobi.media.Kc, an obfuscated com.inmobi SDK internal (SDK not served) that copied library
 // code calls. Plain: does nothing and supplies no value.
 package com.inmobi.media;
 

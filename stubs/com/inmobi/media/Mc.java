@@ -1,4 +1,4 @@
-// Stand-in for com.inmobi.media.Mc, an obfuscated InMobi SDK internal (SDK not served) that ads/SdkInitTask.java
+// Stand-in for com.inmobi.media.Mc, an obfuscated com.inmobi SDK internal (SDK not served) that ads/SdkInitTask.java
 // asks for a value. Plain: supplies no value (null).
 package com.inmobi.media;
 

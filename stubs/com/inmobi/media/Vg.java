@@ -1,4 +1,4 @@
-// Stand-in for com.inmobi.media.Vg, an obfuscated InMobi SDK internal (SDK not served) that copied library
+// Stand-in for com.inmobi.media.Vg, an obfuscated com.inmobi SDK internal (SDK not served) that copied library
 // code calls. Plain: only passed along.
 package com.inmobi.media;
 

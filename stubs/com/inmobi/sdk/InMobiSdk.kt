@@ -1,4 +1,4 @@
-// Stand-in for com.inmobi.sdk.InMobiSdk (InMobi SDK; not served). Plain: initialising contacts nothing and reports
+// Stand-in for com.inmobi.sdk.InMobiSdk (com.inmobi SDK; not served). Plain: initialising contacts nothing and reports
 // success to the listener at once.
 package com.inmobi.sdk
 

@@ -1,4 +1,4 @@
-// Stand-in for com.inmobi.sdk.SdkInitializationListener (InMobi SDK; not served). Called with null when
+// Stand-in for com.inmobi.sdk.SdkInitializationListener (com.inmobi SDK; not served). Called with null when
 // initialisation succeeded.
 package com.inmobi.sdk
 

@@ -1,4 +1,4 @@
-// Stand-in for Sentry's HintUtils under the name the copied ads/AdEventHub.java uses (io.sentry.config.Hints). Hands
+// Stand-in for sentry's HintUtils under the name the copied ads/AdEventHub.java uses (io.sentry.config.Hints). Hands
 // on to the served io.sentry.util.HintUtils.
 package io.sentry.config;
 

@@ -1,4 +1,4 @@
-// Stand-in for com.applovin.impl.sdk.c_2 and its nested a_2 and c_3, an AppLovin SDK 13.x internal class (R8 name) that the served applovin-sdk 13.1.0 does not have. Plain: does nothing.
+// Stand-in for com.applovin.impl.sdk.c_2 and its nested a_2 and c_3, an applovin-sdk 13.x internal class (R8 name) that the served applovin-sdk 13.1.0 does not have. Plain: does nothing.
 package com.applovin.impl.sdk;
 
 import java.io.File;

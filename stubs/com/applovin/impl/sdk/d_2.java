@@ -1,4 +1,4 @@
-// Stand-in for com.applovin.impl.sdk.d_2 and its nested callback a_2, an AppLovin SDK 13.x internal class (R8 name) that the served applovin-sdk 13.1.0 does not have. Plain: does nothing.
+// Stand-in for com.applovin.impl.sdk.d_2 and its nested callback a_2, an applovin-sdk 13.x internal class (R8 name) that the served applovin-sdk 13.1.0 does not have. Plain: does nothing.
 package com.applovin.impl.sdk;
 
 import com.applovin.impl.h0_2;

@@ -1,4 +1,4 @@
-// Stand-in for com.google.android.ump.ConsentForm (Google User Messaging Platform consent SDK; not served): only its dismissal listener is used.
+// Stand-in for com.google.android.ump.ConsentForm (com.google.android.ump consent SDK; not served): only its dismissal listener is used.
 package com.google.android.ump;
 
 public interface ConsentForm {

@@ -1,4 +1,4 @@
-// Stand-in for com.google.android.ump.ConsentInformation (Google User Messaging Platform consent SDK; not served): consent state and its update request,
+// Stand-in for com.google.android.ump.ConsentInformation (com.google.android.ump consent SDK; not served): consent state and its update request,
 // with the SDK's status values.
 package com.google.android.ump;
 

@@ -1,4 +1,4 @@
-// Stand-in for com.google.android.ump.ConsentRequestParameters (Google User Messaging Platform consent SDK; not served). Carries nothing.
+// Stand-in for com.google.android.ump.ConsentRequestParameters (com.google.android.ump consent SDK; not served). Carries nothing.
 package com.google.android.ump;
 
 public class ConsentRequestParameters {

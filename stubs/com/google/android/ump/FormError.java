@@ -1,4 +1,4 @@
-// Stand-in for com.google.android.ump.FormError (Google User Messaging Platform consent SDK; not served): why a consent step failed.
+// Stand-in for com.google.android.ump.FormError (com.google.android.ump consent SDK; not served): why a consent step failed.
 package com.google.android.ump;
 
 public class FormError {

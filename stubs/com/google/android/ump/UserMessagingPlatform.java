@@ -1,4 +1,4 @@
-// Stand-in for com.google.android.ump.UserMessagingPlatform (Google User Messaging Platform consent SDK; not served). Plain: consent is not required here,
+// Stand-in for com.google.android.ump.UserMessagingPlatform (com.google.android.ump consent SDK; not served). Plain: consent is not required here,
 // so an update succeeds at once with status NOT_REQUIRED (ads may be requested) and no form is shown: the form
 // calls report a dismissal without error.
 package com.google.android.ump;

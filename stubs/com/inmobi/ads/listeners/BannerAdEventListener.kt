@@ -1,4 +1,4 @@
-// Stand-in for com.inmobi.ads.listeners.BannerAdEventListener (InMobi SDK; not served): the banner callbacks the app
+// Stand-in for com.inmobi.ads.listeners.BannerAdEventListener (com.inmobi SDK; not served): the banner callbacks the app
 // overrides.
 package com.inmobi.ads.listeners
 

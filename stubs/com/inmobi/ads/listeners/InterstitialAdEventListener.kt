@@ -1,4 +1,4 @@
-// Stand-in for com.inmobi.ads.listeners.InterstitialAdEventListener (InMobi SDK; not served): the full-screen ad
+// Stand-in for com.inmobi.ads.listeners.InterstitialAdEventListener (com.inmobi SDK; not served): the full-screen ad
 // callbacks the app overrides.
 package com.inmobi.ads.listeners
 

@@ -1,4 +1,4 @@
-// Stand-in for io.sentry.android.replay.p_2, the obfuscated name of the PixelCopy callback of Sentry's replay
+// Stand-in for io.sentry.android.replay.p_2, the obfuscated name of the PixelCopy callback of sentry's replay
 // recorder in the copied code. Plain: keeps no frame.
 package io.sentry.android.replay
 

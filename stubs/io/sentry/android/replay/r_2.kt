@@ -1,4 +1,4 @@
-// Stand-in for io.sentry.android.replay.r_2, the obfuscated name of Sentry's session-replay screenshot recorder in
+// Stand-in for io.sentry.android.replay.r_2, the obfuscated name of sentry's session-replay screenshot recorder in
 // the copied code; served sentry-android 8.64 keeps its own internal. Only the fields the copy reads: m = capturing
 // flag, d.b = main-looper handler, c.logger = logger.
 package io.sentry.android.replay

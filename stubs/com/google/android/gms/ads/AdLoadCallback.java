@@ -1,4 +1,4 @@
-// Stand-in for com.google.android.gms.ads.AdLoadCallback (public AdMob API, play-services-ads-api; not served): the load callbacks the app overrides.
+// Stand-in for com.google.android.gms.ads.AdLoadCallback (public gms ads API, play-services-ads-api; not served): the load callbacks the app overrides.
 package com.google.android.gms.ads;
 
 public abstract class AdLoadCallback<AdT> {

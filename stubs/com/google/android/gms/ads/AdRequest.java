@@ -1,4 +1,4 @@
-// Stand-in for com.google.android.gms.ads.AdRequest (public AdMob API, play-services-ads-api; not served). Carries nothing.
+// Stand-in for com.google.android.gms.ads.AdRequest (public gms ads API, play-services-ads-api; not served). Carries nothing.
 package com.google.android.gms.ads;
 
 public class AdRequest {

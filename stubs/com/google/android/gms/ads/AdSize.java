@@ -1,4 +1,4 @@
-// Stand-in for com.google.android.gms.ads.AdSize (public AdMob API, play-services-ads-api; not served): the two sizes the app asks for, in dp.
+// Stand-in for com.google.android.gms.ads.AdSize (public gms ads API, play-services-ads-api; not served): the two sizes the app asks for, in dp.
 package com.google.android.gms.ads;
 
 public final class AdSize {

@@ -1,4 +1,4 @@
-// Stand-in for com.google.android.gms.ads.AdView (public AdMob API, play-services-ads-api; not served). Plain: an empty view; loading shows nothing.
+// Stand-in for com.google.android.gms.ads.AdView (public gms ads API, play-services-ads-api; not served). Plain: an empty view; loading shows nothing.
 package com.google.android.gms.ads;
 
 import android.content.Context;

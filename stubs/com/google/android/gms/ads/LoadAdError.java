@@ -1,4 +1,4 @@
-// Stand-in for com.google.android.gms.ads.LoadAdError (public AdMob API, play-services-ads-api; not served): why a load failed.
+// Stand-in for com.google.android.gms.ads.LoadAdError (public gms ads API, play-services-ads-api; not served): why a load failed.
 package com.google.android.gms.ads;
 
 public final class LoadAdError {

@@ -1,4 +1,4 @@
-// Stand-in for com.google.android.gms.ads.MobileAds (public AdMob API, play-services-ads-api; not served). Plain: initialising contacts nothing and
+// Stand-in for com.google.android.gms.ads.MobileAds (public gms ads API, play-services-ads-api; not served). Plain: initialising contacts nothing and
 // reports completion to the listener at once.
 package com.google.android.gms.ads;
 

@@ -1,4 +1,4 @@
-// Stand-in for com.google.android.gms.ads.OnUserEarnedRewardListener (public AdMob API, play-services-ads-api; not served).
+// Stand-in for com.google.android.gms.ads.OnUserEarnedRewardListener (public gms ads API, play-services-ads-api; not served).
 package com.google.android.gms.ads;
 
 import com.google.android.gms.ads.rewarded.RewardItem;

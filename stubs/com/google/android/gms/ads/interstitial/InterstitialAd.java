@@ -1,4 +1,4 @@
-// Stand-in for com.google.android.gms.ads.interstitial.InterstitialAd (public AdMob API, play-services-ads-api; not served). Plain: a load completes at
+// Stand-in for com.google.android.gms.ads.interstitial.InterstitialAd (public gms ads API, play-services-ads-api; not served). Plain: a load completes at
 // once; a show displays nothing and is dismissed at once through the callback the app set.
 package com.google.android.gms.ads.interstitial;
 

@@ -1,4 +1,4 @@
-// Stand-in for com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback (public AdMob API, play-services-ads-api; not served).
+// Stand-in for com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback (public gms ads API, play-services-ads-api; not served).
 package com.google.android.gms.ads.interstitial;
 
 import com.google.android.gms.ads.AdLoadCallback;

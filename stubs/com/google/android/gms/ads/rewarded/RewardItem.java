@@ -1,4 +1,4 @@
-// Stand-in for com.google.android.gms.ads.rewarded.RewardItem (public AdMob API, play-services-ads-api; not served): the reward a rewarded ad grants.
+// Stand-in for com.google.android.gms.ads.rewarded.RewardItem (public gms ads API, play-services-ads-api; not served): the reward a rewarded ad grants.
 package com.google.android.gms.ads.rewarded;
 
 public final class RewardItem {

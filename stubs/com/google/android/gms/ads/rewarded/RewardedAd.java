@@ -1,4 +1,4 @@
-// Stand-in for com.google.android.gms.ads.rewarded.RewardedAd (public AdMob API, play-services-ads-api; not served). Plain: a load completes at once; a
+// Stand-in for com.google.android.gms.ads.rewarded.RewardedAd (public gms ads API, play-services-ads-api; not served). Plain: a load completes at once; a
 // show displays nothing, grants one reward through the listener and is dismissed through the callback the app set.
 package com.google.android.gms.ads.rewarded;
 

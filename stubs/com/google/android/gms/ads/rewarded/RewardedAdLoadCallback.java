@@ -1,4 +1,4 @@
-// Stand-in for com.google.android.gms.ads.rewarded.RewardedAdLoadCallback (public AdMob API, play-services-ads-api; not served).
+// Stand-in for com.google.android.gms.ads.rewarded.RewardedAdLoadCallback (public gms ads API, play-services-ads-api; not served).
 package com.google.android.gms.ads.rewarded;
 
 import com.google.android.gms.ads.AdLoadCallback;

@@ -1,4 +1,4 @@
-// Stand-in for io.sentry.android.core.internal.util.f_2, a Sentry Android internal class (R8 name) that the served sentry-android 8.64 does not have under this name (installs Sentry's window
+// Stand-in for io.sentry.android.core.internal.util.f_2, a sentry-android internal class (R8 name) that the served sentry-android 8.64 does not have under this name (installs sentry's window
 // gesture tracking). Plain: installs nothing.
 package io.sentry.android.core.internal.util;
 
