@@ -1,0 +1,9 @@
+// Stand-in for app.compose.runtime.ModifierHolder: a composable-lambda holder (ComposableLambdaImpl), constructor (key, block, tracked);
+// see runtime.ComposableHolder.
+package app.compose.runtime;
+
+public final class ModifierHolder extends runtime.ComposableHolder {
+    public ModifierHolder(int key, Object block, boolean tracked) {
+        super(key, block, tracked);
+    }
+}

@@ -1,0 +1,48 @@
+// Stand-in helper (no library class): the block given to the real composable-lambda holder for a decompiled
+// block. It hands the composer argument on wrapped in runtime.ComposerBridge, so Java blocks can cast it to
+// runtime.UiComposer / runtime.Composer / R.Composer, and Kotlin blocks to R.p_2.
+package runtime;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function5;
+
+@SuppressWarnings({"unchecked", "rawtypes"})
+public final class BridgingBlock implements Function2, Function3, Function4, Function5 {
+    public final Object block;
+
+    public BridgingBlock(Object block) {
+        this.block = block;
+    }
+
+    @Override
+    public Object invoke(Object c, Object changed) {
+        return ((Function2) block).invoke(ComposerBridge.wrap(c), changed);
+    }
+
+    @Override
+    public Object invoke(Object p1, Object c, Object changed) {
+        return ((Function3) block).invoke(p1, ComposerBridge.wrap(c), changed);
+    }
+
+    @Override
+    public Object invoke(Object p1, Object p2, Object c, Object changed) {
+        return ((Function4) block).invoke(p1, p2, ComposerBridge.wrap(c), changed);
+    }
+
+    @Override
+    public Object invoke(Object p1, Object p2, Object p3, Object c, Object changed) {
+        return ((Function5) block).invoke(p1, p2, p3, ComposerBridge.wrap(c), changed);
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof BridgingBlock && ((BridgingBlock) other).block.equals(block);
+    }
+
+    @Override
+    public int hashCode() {
+        return block.hashCode();
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for t0.c_2: an R8-merged class; K0(id, composer) = stringResource(id),
+// L0(id, args, composer) = stringResource(id, *args) (R8 dropped the changed argument).
+package t0;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.res.StringResources_androidKt;
+
+public final class c_2 {
+    private c_2() {
+    }
+
+    public static String K0(int id, Composer composer) {
+        return StringResources_androidKt.stringResource(id, composer, 0);
+    }
+
+    public static String L0(int id, Object[] args, Composer composer) {
+        return StringResources_androidKt.stringResource(id, args, composer, 0);
+    }
+}
