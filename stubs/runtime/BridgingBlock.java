@@ -7,13 +7,38 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function5;
+import kotlin.jvm.internal.FunctionBase;
 
 @SuppressWarnings({"unchecked", "rawtypes"})
-public final class BridgingBlock implements Function2, Function3, Function4, Function5 {
+public final class BridgingBlock implements Function2, Function3, Function4, Function5, FunctionBase {
     public final Object block;
+    private final int arity;
 
     public BridgingBlock(Object block) {
         this.block = block;
+        this.arity = arityOf(block);
+    }
+
+    /** The arity Kotlin's function-type casts check (FunctionBase.getArity), from the block's own type. */
+    public static int arityOf(Object block) {
+        if (block instanceof FunctionBase) {
+            return ((FunctionBase) block).getArity();
+        }
+        if (block instanceof Function2) {
+            return 2;
+        }
+        if (block instanceof Function3) {
+            return 3;
+        }
+        if (block instanceof Function4) {
+            return 4;
+        }
+        return 5;
+    }
+
+    @Override
+    public int getArity() {
+        return arity;
     }
 
     @Override

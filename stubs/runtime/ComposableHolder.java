@@ -10,14 +10,23 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.FunctionBase;
 
 @SuppressWarnings({"unchecked", "rawtypes"})
 public class ComposableHolder implements Function2<Object, Object, Unit>, Function3<Object, Object, Object, Unit>,
-        Function4<Object, Object, Object, Object, Unit> {
+        Function4<Object, Object, Object, Object, Unit>, FunctionBase<Unit> {
     public final ComposableLambda lambda;
+    private final int arity;
 
     public ComposableHolder(int key, Object block, boolean tracked) {
-        this.lambda = ComposableLambdaKt.composableLambdaInstance(key, tracked, new BridgingBlock(block));
+        BridgingBlock bridging = new BridgingBlock(block);
+        this.lambda = ComposableLambdaKt.composableLambdaInstance(key, tracked, bridging);
+        this.arity = bridging.getArity();
+    }
+
+    @Override
+    public int getArity() {
+        return arity;
     }
 
     @Override

@@ -1,0 +1,50 @@
+package app.download.state
+
+import android.app.Application
+import androidx.activity.ComponentActivity
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.activity.compose.setContent
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * A decompiled-style card (explicit composer, N.L4_2 Text, N.x2_2 Button whose label is the first-commit
+ * ButtonLabelContent), reached through the Z.a_2 holder like the app's root content, in a real ComponentActivity.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class DecompiledButtonPieceTest {
+    @get:Rule
+    val rule = createEmptyComposeRule()
+
+    private class CardPiece(val clicks: MutableState<Int>) : Function2<R.p_2, Int, Unit> {
+        override fun invoke(composer: R.p_2, changed: Int) {
+            if ((changed and 3) == 2 && composer.x()) {
+                composer.L()
+            } else {
+                N.L4_2.b("Clicks: " + clicks.value, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
+                N.x2_2.l({ clicks.value++ }, null, false, null, null, null, null, null, null, Z.b_2.b(-1, ButtonLabelContent(true), composer), composer, 0, 510)
+            }
+        }
+    }
+
+    @Test
+    fun textShowsAndButtonClickUpdatesIt() {
+        val clicks = mutableStateOf(0)
+        val root = Z.a_2(-722498751, CardPiece(clicks), true)
+        // ComponentActivity is not in the app manifest, so it is built directly rather than launched by the rule.
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { root.lambda.invoke(androidx.compose.runtime.currentComposer, 0) }
+        rule.onNodeWithText("Clicks: 0").assertExists()
+        rule.onNodeWithText(activity.getString(2131820706)).performClick()
+        rule.onNodeWithText("Clicks: 1").assertExists()
+    }
+}
