@@ -1,5 +1,6 @@
 // Stand-in for t0.c_2: an R8-merged class; K0(id, composer) = stringResource(id),
-// L0(id, args, composer) = stringResource(id, *args) (R8 dropped the changed argument).
+// L0(id, args, composer) = stringResource(id, *args) (R8 dropped the changed argument);
+// q0() = Icons.Filled.VisibilityOff (the "Hide" icon).
 package t0;
 
 import androidx.compose.runtime.Composer;
@@ -11,6 +12,11 @@ public final class c_2 {
 
     public static String K0(int id, Composer composer) {
         return StringResources_androidKt.stringResource(id, composer, 0);
+    }
+
+    public static androidx.compose.ui.graphics.vector.ImageVector q0() {
+        return androidx.compose.material.icons.filled.VisibilityOffKt.getVisibilityOff(
+                androidx.compose.material.icons.Icons.Filled.INSTANCE);
     }
 
     public static String L0(int id, Object[] args, Composer composer) {

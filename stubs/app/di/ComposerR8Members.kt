@@ -29,7 +29,8 @@ internal fun Composer.V() = startReusableNode()
 internal fun <T> Composer.l(factory: () -> T) = createNode(factory)
 internal fun Composer.e0() = useNode()
 
-// R8 field names of androidx.compose.material3.Typography (N.T4_2) and ColorScheme (N.t0_2), in declaration order.
+// R8 field names of androidx.compose.material3.Typography (N.T4_2) and ColorScheme (N.t0_2), in declaration order;
+// R8 code reads colours as raw longs.
 internal val androidx.compose.material3.Typography.a get() = displayLarge
 internal val androidx.compose.material3.Typography.g get() = titleLarge
 internal val androidx.compose.material3.Typography.h get() = titleMedium
@@ -37,7 +38,7 @@ internal val androidx.compose.material3.Typography.i get() = titleSmall
 internal val androidx.compose.material3.Typography.k get() = bodyMedium
 internal val androidx.compose.material3.Typography.l get() = bodySmall
 internal val androidx.compose.material3.Typography.n get() = labelMedium
-internal val androidx.compose.material3.ColorScheme.a get() = primary
-internal val androidx.compose.material3.ColorScheme.q get() = onSurface
-internal val androidx.compose.material3.ColorScheme.s get() = onSurfaceVariant
-internal val androidx.compose.material3.ColorScheme.w get() = error
+internal val androidx.compose.material3.ColorScheme.a: Long get() = primary.value.toLong()
+internal val androidx.compose.material3.ColorScheme.q: Long get() = onSurface.value.toLong()
+internal val androidx.compose.material3.ColorScheme.s: Long get() = onSurfaceVariant.value.toLong()
+internal val androidx.compose.material3.ColorScheme.w: Long get() = error.value.toLong()

@@ -64,7 +64,7 @@ enum class ButtonSlotContent {
         @Composable
         override fun invoke(scope: RowScope) {
             // Only this entry overrides the text colour.
-            Text(stringResource(2131820546), color = k0.t_2.c)
+            Text(stringResource(2131820546), color = androidx.compose.ui.graphics.Color(k0.t_2.c.toULong()))
         }
     };
 

@@ -15,7 +15,7 @@ class OutlinedButtonLabel(val labelRes: Int) : (Any?, Any?, Any?) -> Any? {
         val int = (int as Number).toInt()
         // Emits nothing when the masked bits equal 16 and composer.x() returns true.
         if (int and 0x11 == 16 && composer.x()) {
-            calendar.L()
+            composer.L()
         } else {
             L4_2.b(
                 t0.c_2.K0(labelRes, composer),

@@ -21,28 +21,28 @@ class SettingsButtonContent(val kind: Int) : (Any?, Any?, Any?) -> Any? {
                 if (int and 0x11 != 16 || !composer.x()) {
                     L4_2.b(t0.c_2.K0(2131820965, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0L.toInt(), 0, null, null, composer, 0, 0, 131070)
                 } else {
-                    calendar.L()
+                    composer.L()
                 }
             }
             1 -> {
                 if (int and 0x11 != 16 || !composer.x()) {
                     L4_2.b(t0.c_2.K0(2131820974, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0L.toInt(), 0, null, null, composer, 0, 0, 131070)
                 } else {
-                    calendar.L()
+                    composer.L()
                 }
             }
             2 -> {
                 if (int and 0x11 != 16 || !composer.x()) {
                     L4_2.b(t0.c_2.K0(2131820967, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0L.toInt(), 0, null, null, composer, 0, 0, 131070)
                 } else {
-                    calendar.L()
+                    composer.L()
                 }
             }
             else -> {
                 if (int and 0x11 != 16 || !composer.x()) {
                     L4_2.b(t0.c_2.K0(2131820545, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0L.toInt(), 0, null, null, composer, 0, 0, 131070)
                 } else {
-                    calendar.L()
+                    composer.L()
                 }
             }
         }

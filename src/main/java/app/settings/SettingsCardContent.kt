@@ -20,7 +20,7 @@ class SettingsCardContent(val viewModel: SettingsViewModel, val settingsState: W
         // This is the same gate as the button labels: masked bits equal to 16 together with
         // composer.x() returning true skip the whole card body.
         if (int and 0x11 == 16 && composer.x()) {
-            calendar.L()
+            composer.L()
         } else {
             when (mode) {
                 0 -> {

@@ -3,6 +3,7 @@ package playlist.files
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
+import com.cylelia.R
 import com.cylelia.data.api.PlaylistSummaryDto
 
 /**

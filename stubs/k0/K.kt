@@ -1,0 +1,9 @@
+// Stand-in for k0.K: the R8 name of ColorKt; d(argb) = Color(argb), as R8 code keeps it: the raw colour value.
+package k0
+
+import androidx.compose.ui.graphics.Color
+
+object K {
+    @JvmStatic
+    fun d(argb: Long): Long = Color(argb).value.toLong()
+}

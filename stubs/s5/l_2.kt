@@ -1,0 +1,14 @@
+// Stand-in for s5.l_2: an R8-merged class; n(modifier, shape) = Modifier.clip, b(a, b) = a * b.
+package s5
+
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Shape
+
+object l_2 {
+    @JvmStatic
+    fun n(modifier: Modifier, shape: Shape): Modifier = modifier.clip(shape)
+
+    @JvmStatic
+    fun b(a: Float, b: Float): Float = a * b
+}
