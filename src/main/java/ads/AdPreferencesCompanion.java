@@ -1,0 +1,7 @@
+package ads;
+
+/**
+ * The companion of AdPreferences.
+ */
+public final class AdPreferencesCompanion {
+}
