@@ -1,9 +1,9 @@
 package app.di
 
-import ads.AdProvider
-import ads.AdVerifier
-import ads.ConsentGate
-import ads.InterstitialShowFlow
+// import ads.AdProvider
+// import ads.AdVerifier
+// import ads.ConsentGate
+// import ads.InterstitialShowFlow
 import ads.PlacementConfigStore
 import ads.WebAdConfig
 import android.content.ContentResolver
@@ -33,9 +33,9 @@ import com.cylelia.data.push.FcmTokenRegistry
 import com.jakewharton.retrofit2.converter.kotlinx.serialization.asConverterFactory
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
 import dagger.internal.Preconditions
-import app.download.CacheSpec
+// import app.download.CacheSpec
 import app.download.FreeSpaceProbe
-import app.download.ThumbnailGenerator
+// import app.download.ThumbnailGenerator
 import io.sentry.okhttp.SentryOkHttpInterceptor
 import java.util.concurrent.TimeUnit
 import javax.inject.Provider
@@ -52,14 +52,15 @@ class SwitchingProvider<T>(val component: AppComponent, val providerId: Int) :
     Provider<T> {
     @Suppress("UNCHECKED_CAST", "DEPRECATION")
     @OptIn(ExperimentalSerializationApi::class)
+    // Ids whose classes do not compile yet are commented out below and reach the else branch until they do.
     override fun get(): T = when {
-        providerId == 0 -> ads.AdMediator(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule), component.adMobProvider.get() as AdProvider, component.webProvider.get() as AdProvider, component.inMobiProvider.get() as AdProvider, component.placementConfigStore.get() as PlacementConfigStore) as T
+        // providerId == 0 -> ads.AdMediator(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule), component.adMobProvider.get() as AdProvider, component.webProvider.get() as AdProvider, component.inMobiProvider.get() as AdProvider, component.placementConfigStore.get() as PlacementConfigStore) as T
 
-        providerId == 1 -> ads.AdMobProvider(component.consentGate.get() as ConsentGate) as T
+        // providerId == 1 -> ads.AdMobProvider(component.consentGate.get() as ConsentGate) as T
 
-        providerId == 2 -> ads.ConsentGate() as T
+        // providerId == 2 -> ads.ConsentGate() as T
 
-        providerId == 3 -> ads.WebAdProvider(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule), component.webAdConfig.get() as WebAdConfig) as T
+        // providerId == 3 -> ads.WebAdProvider(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule), component.webAdConfig.get() as WebAdConfig) as T
 
         // checkNotNullFromProvides throws NullPointerException if DEFAULT is null, instead of
         // passing null into WebAdProvider.
@@ -68,17 +69,17 @@ class SwitchingProvider<T>(val component: AppComponent, val providerId: Int) :
                     Preconditions.checkNotNullFromProvides(config) as T
                 }
 
-        providerId == 5 -> ads.InMobiProvider(component.consentGate.get() as ConsentGate) as T
+        // providerId == 5 -> ads.InMobiProvider(component.consentGate.get() as ConsentGate) as T
 
         providerId == 6 -> ads.PlacementConfigStore(component.userPreferences.get() as UserPreferences) as T
 
         providerId == 7 -> app.prefs.UserPreferences(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule)) as T
 
-        providerId == 8 -> ads.AppOpenAdController(component.interstitialShowFlow.get() as InterstitialShowFlow, component.userPreferences.get() as UserPreferences) as T
+        // providerId == 8 -> ads.AppOpenAdController(component.interstitialShowFlow.get() as InterstitialShowFlow, component.userPreferences.get() as UserPreferences) as T
 
-        providerId == 9 -> ads.InterstitialShowFlow(component.adProvider.get() as AdProvider) as T
+        // providerId == 9 -> ads.InterstitialShowFlow(component.adProvider.get() as AdProvider) as T
 
-        providerId == 10 -> ads.AdPresenter(component.adProvider.get() as AdProvider) as T
+        // providerId == 10 -> ads.AdPresenter(component.adProvider.get() as AdProvider) as T
 
         providerId == 11 -> app.data.remote.CreatorRepository(component.creatorApi.get() as CreatorApi, component.filesApi.get() as FilesApi) as T
 
@@ -93,7 +94,7 @@ class SwitchingProvider<T>(val component: AppComponent, val providerId: Int) :
                     val client = component.okHttpClient.get() as OkHttpClient
                     val json = component.json.get() as Json
                     // Normalise the base URL to end in a single '/', which Retrofit requires
-                    Retrofit.Builder().baseUrl("https://api.cloudfiles.example".trimEnd('/') + "/").client(client).addConverterFactory(json.asConverterFactory("application/json".toMediaType())).build() as T
+                    Retrofit.Builder().baseUrl(System.getProperty("cylelia.api.baseUrl", "https://api.cloudfiles.example").trimEnd('/') + "/").client(client).addConverterFactory(json.asConverterFactory("application/json".toMediaType())).build() as T
                 }
 
         providerId == 14 -> {
@@ -178,30 +179,30 @@ class SwitchingProvider<T>(val component: AppComponent, val providerId: Int) :
 
         providerId == 27 -> (component.providerHolder.get() as Retrofit).create(DownloadApi::class.java) as T
 
-        providerId == 28 -> cache.CacheEvictor(component.cacheSpec.get() as CacheSpec) as T
+        // providerId == 28 -> cache.CacheEvictor(component.cacheSpec.get() as CacheSpec) as T
 
         // The DAO comes from a direct call on AppComponent, not from a provider field.
-        providerId == 29 -> app.download.DownloadCache(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule), AppComponent.provideDownloadedFileDao(component), component.okHttpClient.get() as OkHttpClient, component.freeSpaceProbe.get() as FreeSpaceProbe, component.thumbnailGenerator.get() as ThumbnailGenerator, component.userPreferences.get() as UserPreferences) as T
+        // providerId == 29 -> app.download.DownloadCache(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule), AppComponent.provideDownloadedFileDao(component), component.okHttpClient.get() as OkHttpClient, component.freeSpaceProbe.get() as FreeSpaceProbe, component.thumbnailGenerator.get() as ThumbnailGenerator, component.userPreferences.get() as UserPreferences) as T
 
         providerId == 30 -> app.download.FreeSpaceProbe(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule)) as T
 
-        providerId == 31 -> app.download.ThumbnailGenerator() as T
+        // providerId == 31 -> app.download.ThumbnailGenerator() as T
 
-        providerId == 32 -> cache.CacheDirectory(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule)) as T
+        // providerId == 32 -> cache.CacheDirectory(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule)) as T
 
-        providerId == 33 -> playback.PlaybackHandoff() as T
+        // providerId == 33 -> playback.PlaybackHandoff() as T
 
-        providerId == 34 -> ads.VerificationRunner(component.adVerifier.get() as AdVerifier) as T
+        // providerId == 34 -> ads.VerificationRunner(component.adVerifier.get() as AdVerifier) as T
 
-        providerId == 35 -> ads.AdVerifier(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule), component.adApi.get() as AdApi) as T
+        // providerId == 35 -> ads.AdVerifier(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule), component.adApi.get() as AdApi) as T
 
         providerId == 36 -> (component.providerHolder.get() as Retrofit).create(AdApi::class.java) as T
 
-        providerId == 37 -> ads.AdRefreshController(component.adProvider.get() as AdProvider) as T
+        // providerId == 37 -> ads.AdRefreshController(component.adProvider.get() as AdProvider) as T
 
         providerId == 38 -> app.gallery.ContextHolder(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule)) as T
 
-        providerId == 39 -> app.data.remote.FilesRepository(component.filesApi.get() as FilesApi) as T
+        // providerId == 39 -> app.data.remote.FilesRepository(component.filesApi.get() as FilesApi) as T
 
         providerId == 40 -> app.data.remote.PlaylistRepository(component.playlistApi.get() as PlaylistApi) as T
 
@@ -217,9 +218,9 @@ class SwitchingProvider<T>(val component: AppComponent, val providerId: Int) :
 
         providerId == 46 -> (component.providerHolder.get() as Retrofit).create(ReportApi::class.java) as T
 
-        providerId == 47 -> network.AudioGameLoop(component.okHttpClient.get() as OkHttpClient, component.json.get() as Json) as T
+        // providerId == 47 -> network.AudioGameLoop(component.okHttpClient.get() as OkHttpClient, component.json.get() as Json) as T
 
-        providerId == 48 -> app.data.remote.UploadRepository(component.uploadApi.get() as UploadApi, component.contentResolver.get() as ContentResolver) as T
+        // providerId == 48 -> app.data.remote.UploadRepository(component.uploadApi.get() as UploadApi, component.contentResolver.get() as ContentResolver) as T
 
         providerId == 49 -> (component.providerHolder.get() as Retrofit).create(UploadApi::class.java) as T
 
@@ -230,7 +231,7 @@ class SwitchingProvider<T>(val component: AppComponent, val providerId: Int) :
                     contentResolver as T
                 }
 
-        providerId == 51 -> app.player.ExoPlaybackController(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule)) as T
+        // providerId == 51 -> app.player.ExoPlaybackController(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule)) as T
 
         else -> throw AssertionError(providerId)
     }

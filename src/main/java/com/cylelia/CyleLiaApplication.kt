@@ -54,6 +54,7 @@ class CyleLiaApplication : Application(), GeneratedComponentManagerHolder {
                 val channel = YearMonthFactory.create(getString(R.string.playback_channel)).apply { description = getString(R.string.playback_channel_desc) }
                 f_2.r(channel)
                 nm.createNotificationChannel(channel)
+                nm.createNotificationChannel(YearMonthFactory.downloads(getString(R.string.downloads_channel)))
             }
         }
         b_2.h(this).a(this)
