@@ -1,7 +1,9 @@
 package app.di
 
+import dagger.hilt.internal.GeneratedComponent
 import ads.PlacementConfigStore
 import ads.WebAdConfig
+import android.app.Service
 import android.content.ContentResolver
 import android.content.SharedPreferences
 import app.auth.TokenAuthenticator
@@ -31,6 +33,11 @@ import com.cylelia.data.db.AppDatabase
 import com.cylelia.data.db.DownloadedFileDao
 import com.cylelia.data.push.DeviceRegistrar
 import com.cylelia.data.push.FcmTokenRegistry
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder
+import dagger.hilt.android.internal.managers.ServiceComponentManager
 import dagger.hilt.android.internal.modules.ApplicationContextModule
 import dagger.internal.DoubleCheck
 import dagger.internal.Preconditions
@@ -45,7 +52,10 @@ import retrofit2.Retrofit
  * SwitchingProvider reads; the names with a Provider suffix that ServiceFactory and the media service read are the
  * same providers. Providers typed Any are ids whose classes do not compile yet (SwitchingProvider throws for them).
  */
-class AppComponent(val contextModule: ApplicationContextModule) {
+class AppComponent(val contextModule: ApplicationContextModule) :
+    GeneratedComponent,
+    HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+    ServiceComponentManager.ServiceComponentBuilderEntryPoint {
     private fun <T : Any> scoped(id: Int): Provider<T> = DoubleCheck.provider(SwitchingProvider<T>(this, id))
     private fun <T> unscoped(id: Int): Provider<T> = SwitchingProvider(this, id)
 
@@ -107,6 +117,18 @@ class AppComponent(val contextModule: ApplicationContextModule) {
     val contentResolver: Provider<ContentResolver> = unscoped(50)
     val contentResolverProvider: Provider<ContentResolver> get() = contentResolver
     val playerControllerProvider: Provider<Any> = scoped(51)
+
+    override fun retainedComponentBuilder(): ActivityRetainedComponentBuilder = object : ActivityRetainedComponentBuilder {
+        private var holder: SavedStateHandleHolder? = null
+        override fun savedStateHandleHolder(holder: SavedStateHandleHolder): ActivityRetainedComponentBuilder = apply { this.holder = holder }
+        override fun build() = RetainedComponent(this@AppComponent, holder!!)
+    }
+
+    override fun serviceComponentBuilder(): ServiceComponentBuilder = object : ServiceComponentBuilder {
+        private var service: Service? = null
+        override fun service(service: Service): ServiceComponentBuilder = apply { this.service = service }
+        override fun build() = AppComponentImpl(this@AppComponent, service!!)
+    }
 
     /** The application has no injected fields. */
     fun injectCyleLiaApplication(application: CyleLiaApplication) {}

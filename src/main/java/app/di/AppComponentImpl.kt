@@ -1,0 +1,8 @@
+package app.di
+
+import android.app.Service
+import dagger.hilt.android.components.ServiceComponent
+import dagger.hilt.internal.GeneratedComponent
+
+/** The service component: gives a service (the media session service) the singleton component's providers. */
+class AppComponentImpl(val singletonComponent: AppComponent, val service: Service) : ServiceComponent, GeneratedComponent
