@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.network
 
 import okhttp3.Interceptor
@@ -16,7 +17,7 @@ class CallServerInterceptor : Interceptor {
         // attached.
         val realInterceptorChain = chain as RealInterceptorChain
         val exchange = realInterceptorChain.exchange!!
-        val exchangeCodec = exchange.codec
+        val exchangeCodec = exchange.javaClass.getDeclaredField("codec").also { it.isAccessible = true }.get(exchange) as okhttp3.internal.http.ExchangeCodec
         val realConnection = exchange.connection
         val request = realInterceptorChain.request
         val body: RequestBody? = request.body
