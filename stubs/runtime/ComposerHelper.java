@@ -1,6 +1,6 @@
 // Stand-in for runtime.ComposerHelper: readable alias of Compose runtime helpers, handed on to the real ones:
 // updateChangedFlags/updateFlags = RecomposeScopeImplKt.updateChangedFlags, stateOf/mutableStateOf =
-// SnapshotStateKt.mutableStateOf, collectAsState(flow, composer) = SnapshotStateKt.collectAsState.
+// SnapshotStateKt.mutableStateOf (stateOf typed as runtime.MutableValue), collectAsState(flow, composer) = SnapshotStateKt.collectAsState.
 package runtime;
 
 import androidx.compose.runtime.MutableState;
@@ -24,8 +24,8 @@ public final class ComposerHelper {
         return RecomposeScopeImplKt.updateChangedFlags(flags);
     }
 
-    public static MutableState stateOf(Object value, SnapshotMutationPolicy policy) {
-        return SnapshotStateKt.mutableStateOf(value, policy);
+    public static MutableValue stateOf(Object value, SnapshotMutationPolicy policy) {
+        return new MutableValue(SnapshotStateKt.mutableStateOf(value, policy));
     }
 
     public static MutableState mutableStateOf(Object value, SnapshotMutationPolicy policy) {

@@ -13,12 +13,12 @@ public final class DialogContentLambda implements G4.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        R.p_2 composer;
+        R.Composer composer;
         int changed;
         // Both class ids render the same icon and text, so the id does not change the output.
         switch (this.$r8$classId) {
             case 0:
-                composer = (R.p_2) obj;
+                composer = (R.Composer) obj;
                 changed = ((Number) obj2).intValue();
                 // When bits 0–1 of changed equal 2 and composer.x() holds, drawing is skipped
                 // through composer.L().
@@ -31,7 +31,7 @@ public final class DialogContentLambda implements G4.e_2 {
                 }
                 break;
             default:
-                composer = (R.p_2) obj;
+                composer = (R.Composer) obj;
                 changed = ((Number) obj2).intValue();
                 if ((changed & 3) == 2 && composer.x()) {
                     composer.L();

@@ -1,0 +1,29 @@
+// Stand-in for app.keys.KeyEventUtils: the decompiler's name for an R8-merged class (= t0.c_2); the members used by
+// UI code: getString/stringResource(id, composer) = stringResource(id), L0(id, args, composer) =
+// stringResource(id, *args), menuIcon() = Icons.Filled.MoreVert.
+package app.keys;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.vector.ImageVector;
+
+public final class KeyEventUtils {
+    private KeyEventUtils() {
+    }
+
+    public static String getString(int id, Composer composer) {
+        return t0.c_2.K0(id, composer);
+    }
+
+    public static String stringResource(int id, Composer composer) {
+        return t0.c_2.K0(id, composer);
+    }
+
+    public static String L0(int id, Object[] args, Composer composer) {
+        return t0.c_2.L0(id, args, composer);
+    }
+
+    public static ImageVector menuIcon() {
+        return androidx.compose.material.icons.filled.MoreVertKt.getMoreVert(
+                androidx.compose.material.icons.Icons.Filled.INSTANCE);
+    }
+}
