@@ -1,6 +1,6 @@
 // Stand-in for app.keys.KeyEventUtils: the decompiler's name for an R8-merged class (= t0.c_2); the members used by
 // UI code: getString/stringResource(id, composer) = stringResource(id), L0(id, args, composer) =
-// stringResource(id, *args), menuIcon() = Icons.Filled.MoreVert.
+// stringResource(id, *args), menuIcon() = Icons.Filled.Share (beside "Share").
 package app.keys;
 
 import androidx.compose.runtime.Composer;
@@ -23,7 +23,7 @@ public final class KeyEventUtils {
     }
 
     public static ImageVector menuIcon() {
-        return androidx.compose.material.icons.filled.MoreVertKt.getMoreVert(
+        return androidx.compose.material.icons.filled.ShareKt.getShare(
                 androidx.compose.material.icons.Icons.Filled.INSTANCE);
     }
 }

@@ -1,0 +1,9 @@
+// Stand-in for graphics.SolidFill: androidx.compose.ui.graphics.SolidColor made from a raw colour value.
+package graphics
+
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
+
+class SolidFill(color: Long) {
+    val brush = SolidColor(Color(color.toULong()))
+}

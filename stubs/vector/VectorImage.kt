@@ -1,0 +1,7 @@
+// Stand-in for vector.VectorImage: the decompiler's name for androidx.compose.ui.graphics.vector.ImageVector
+// (an icon built by vector.VectorBuilder); vector holds the real one.
+package vector
+
+import androidx.compose.ui.graphics.vector.ImageVector
+
+class VectorImage(@JvmField val vector: ImageVector)
