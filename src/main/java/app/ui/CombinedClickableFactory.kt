@@ -54,7 +54,7 @@ class CombinedClickableFactory(
             label,
             onClick,
             onLongClick,
-            onDoubleClick
+            onClick = onDoubleClick
         )
         composer.endReplaceGroup()
         return clickableModifier
