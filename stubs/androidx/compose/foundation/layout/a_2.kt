@@ -1,6 +1,7 @@
 // Stand-in for androidx.compose.foundation.layout.a_2: the R8-merged PaddingKt (i = padding(all),
 // h = padding(PaddingValues), j = padding(horizontal, vertical), k and l = the $default forms of
-// padding(horizontal, vertical) and padding(start, top, end, bottom), whose mask bits mark defaulted sides).
+// padding(horizontal, vertical) and padding(start, top, end, bottom), whose mask bits mark defaulted sides;
+// d = aspectRatio, which R8 merged into the same class).
 package androidx.compose.foundation.layout
 
 import androidx.compose.ui.Modifier
@@ -9,6 +10,9 @@ import androidx.compose.ui.unit.dp
 object a_2 {
     @JvmStatic
     fun i(modifier: Modifier, all: Number): Modifier = modifier.padding(all.toFloat().dp)
+
+    @JvmStatic
+    fun d(modifier: Modifier, ratio: Float): Modifier = modifier.aspectRatio(ratio)
 
     @JvmStatic
     fun h(modifier: Modifier, padding: PaddingValues): Modifier = modifier.padding(padding)
