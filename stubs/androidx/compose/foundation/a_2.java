@@ -1,0 +1,33 @@
+// Stand-in for androidx.compose.foundation.a_2: the R8-merged BackgroundKt; b(modifier, color, shape) = background.
+package androidx.compose.foundation;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import java.lang.invoke.MethodHandle;
+
+public final class a_2 {
+    private static final MethodHandle BACKGROUND;
+
+    static {
+        try {
+            BACKGROUND = java.lang.invoke.MethodHandles.publicLookup().findStatic(BackgroundKt.class,
+                    "background-bw27NRU", java.lang.invoke.MethodType.methodType(Modifier.class, Modifier.class,
+                            long.class, Shape.class));
+        } catch (ReflectiveOperationException e) {
+            throw new ExceptionInInitializerError(e);
+        }
+    }
+
+    private a_2() {
+    }
+
+    public static Modifier b(Modifier modifier, long color, Shape shape) {
+        try {
+            return (Modifier) BACKGROUND.invokeExact(modifier, color, shape);
+        } catch (RuntimeException | Error e) {
+            throw e;
+        } catch (Throwable e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
