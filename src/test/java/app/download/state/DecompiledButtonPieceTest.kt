@@ -6,6 +6,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.activity.compose.setContent
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import org.junit.Rule
@@ -17,7 +18,7 @@ import org.robolectric.annotation.Config
 
 /**
  * A decompiled-style card (explicit composer, N.L4_2 Text, N.x2_2 Button whose label is the first-commit
- * ButtonLabelContent), reached through the Z.a_2 holder like the app's root content, in a real ComponentActivity.
+ * ButtonLabelContent, N.x2_2 IconButton showing the first-commit Java ComposableIcons), reached through the Z.a_2 holder like the app's root content, in a real ComponentActivity.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -31,6 +32,8 @@ class DecompiledButtonPieceTest {
                 composer.L()
             } else {
                 N.L4_2.b("Clicks: " + clicks.value, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
+                // a Java piece (drawn first, under the button, as nothing lays the pieces out): it casts its composer to runtime.UiComposer
+                N.x2_2.h({}, null, false, null, null, Z.b_2.b(-2, app.player.ComposableIcons.`INSTANCE$1`, composer), composer, 0, 30)
                 N.x2_2.l({ clicks.value++ }, null, false, null, null, null, null, null, null, Z.b_2.b(-1, ButtonLabelContent(true), composer), composer, 0, 510)
             }
         }
@@ -44,6 +47,7 @@ class DecompiledButtonPieceTest {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent { root.lambda.invoke(androidx.compose.runtime.currentComposer, 0) }
         rule.onNodeWithText("Clicks: 0").assertExists()
+        rule.onNodeWithContentDescription(activity.getString(2131820651)).assertExists()
         rule.onNodeWithText(activity.getString(2131820706)).performClick()
         rule.onNodeWithText("Clicks: 1").assertExists()
     }
