@@ -1,8 +1,9 @@
+// Stand-in for app.content.ContentLayoutDefaults: activity-compose's DefaultActivityContentLayoutParams
+// (wrap_content both ways), which the library keeps private.
 package app.content
 
 import android.view.ViewGroup
 
-/** The layout the activity's content view is set with (wrap content, as activity-compose's setContent does). */
 object ContentLayoutDefaults {
     @JvmField
     val layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
