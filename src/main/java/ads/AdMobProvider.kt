@@ -5,7 +5,6 @@ import android.content.Context
 import android.util.Log
 import core.RewardedAdWrapper
 import com.cylelia.CyleLiaApplication
-import com.cylelia.MainActivity
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
@@ -74,7 +73,7 @@ class AdMobProvider(
     return RewardedAdWrapper(rewardedArray = rewardedAds)
   }
 
-  override fun requestConsentUpdate(activity: MainActivity, onComplete: (ConsentOutcome) -> Unit) {
+  override fun requestConsentUpdate(activity: Activity, onComplete: (ConsentOutcome) -> Unit) {
     // The UMP consent flow is handled by [ConsentGate].
     consentGate.requestConsentUpdate(activity, onComplete)
   }
@@ -102,11 +101,11 @@ class AdMobProvider(
       ci
     }
     val resolved = resolveConsentStatus(info.consentStatus, info.canRequestAds())
-    // Only REQUIRED and OBTAINED allow ads; NOT_REQUIRED and UNKNOWN return false.
+    // Only NOT_REQUIRED and OBTAINED allow ads; REQUIRED and UNKNOWN return false.
     return when (resolved) {
-      ResolvedConsentStatus.REQUIRED,
-      ResolvedConsentStatus.OBTAINED -> true
       ResolvedConsentStatus.NOT_REQUIRED,
+      ResolvedConsentStatus.OBTAINED -> true
+      ResolvedConsentStatus.REQUIRED,
       ResolvedConsentStatus.UNKNOWN -> false
     }
   }

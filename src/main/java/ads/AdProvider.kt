@@ -2,13 +2,11 @@ package ads
 
 import android.app.Activity
 import android.content.Context
-import app.di.RouteLambda
 import app.wrapper.AdWrapper
 import com.cylelia.CyleLiaApplication
-import com.cylelia.MainActivity
 import kotlinx.coroutines.flow.StateFlow
 
-class AdProvider(
+class AdMediator(
     val appContext: Context,
     val adMob: AmazonAdvertisingProvider,
     val web: AmazonAdvertisingProvider,
@@ -35,18 +33,18 @@ class AdProvider(
 
     override fun initialize(application: CyleLiaApplication) = delegate.initialize(application)
 
-    override fun loadBanner(context: Context, placement: AdPlacement): AdViewHandle =
+    override fun loadBanner(context: Context, placement: AdPlacement): AdViewHandle? =
         delegate.loadBanner(context, placement)
 
     override fun loadInterstitial(activity: Activity, placement: AdPlacement): InterstitialAdHandle? =
         delegate.loadInterstitial(activity, placement)?.let { AdWrapper(it, adFree) }
 
-    override fun loadRewarded(activity: Activity, placement: AdPlacement): RewardedAdHandle =
+    override fun loadRewarded(activity: Activity, placement: AdPlacement): RewardedAdHandle? =
         delegate.loadRewarded(activity, placement)
 
     override fun release(activity: Activity) = delegate.release(activity)
 
-    override fun openRoute(activity: MainActivity, route: RouteLambda) =
+    override fun openRoute(activity: Activity, route: (ConsentOutcome) -> Any?) =
         delegate.openRoute(activity, route)
 
     override val state: StateFlow<AdState>

@@ -5,7 +5,7 @@ import app.prefs.UserPreferences
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.flow.first
 
-internal class AppOpenAdController(
+class AppOpenAdController(
     private val interstitials: InterstitialShowFlow,
     private val prefs: UserPreferences,
 ) {
@@ -14,6 +14,7 @@ internal class AppOpenAdController(
 
     suspend fun showAd(activity: Activity, forced: Boolean) {
         if (!inProgress.compareAndSet(false, true)) return
+        try {
         // The provider's value is treated as a Number and widened to Long, so it can be compared
         // with the stored millisecond timestamp.
         val now = (timeProvider() as Number).toLong()
@@ -25,5 +26,6 @@ internal class AppOpenAdController(
         // The timestamp is saved before the ad loads, so a load that fails still starts a new
         // MIN_GAP_MS wait.
         interstitials.loadAndShowInterstitial(activity, AdPlacement.INTERSTITIAL_APP_OPEN)
+        } finally { inProgress.set(false) }
     }
 }

@@ -1,17 +1,17 @@
 package ads;
 
-import app.di.RouteLambda;
+import kotlin.jvm.functions.Function1;
 
 import com.google.android.ump.ConsentForm;
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.FormError;
 
 public final class ConsentFormResultHandler implements ConsentForm.OnConsentFormDismissedListener {
-    public final RouteLambda callback;
+    public final Function1 callback;
     public final ConsentGate policy;
     public final ConsentInformation consentInfo;
 
-    public ConsentFormResultHandler(RouteLambda routeLambda, ConsentGate consentPolicyGate, ConsentInformation consentInformation) {
+    public ConsentFormResultHandler(Function1 routeLambda, ConsentGate consentPolicyGate, ConsentInformation consentInformation) {
         this.callback = routeLambda;
         this.policy = consentPolicyGate;
         this.consentInfo = consentInformation;

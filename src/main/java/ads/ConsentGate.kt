@@ -1,11 +1,10 @@
 package ads
 
-import com.cylelia.MainActivity
+import android.app.Activity
 import com.google.android.ump.ConsentInformation
 import com.google.android.ump.ConsentRequestParameters
 import com.google.android.ump.UserMessagingPlatform
 
-import app.di.RouteLambda
 
 /**
  * Wraps UMP so the provider can consult consent state when loading ads.
@@ -13,7 +12,7 @@ import app.di.RouteLambda
 class ConsentGate {
     var consentInformation: ConsentInformation? = null
 
-    fun requestConsentUpdate(activity: MainActivity, onResult: RouteLambda) {
+    fun requestConsentUpdate(activity: Activity, onResult: (ConsentOutcome) -> Any?) {
         // The first ConsentInformation obtained is cached and reused on later requests.
         val info = consentInformation ?: UserMessagingPlatform.getConsentInformation(activity)
             .also { consentInformation = it }
@@ -27,6 +26,7 @@ class ConsentGate {
 
     companion object {
 
+        @JvmStatic
         fun resolveConsentStatus(
             consentStatus: Int,
             canRequestAds: Boolean

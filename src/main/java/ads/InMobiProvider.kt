@@ -10,13 +10,11 @@ import android.widget.FrameLayout
 import B0.y0
 
 import com.cylelia.CyleLiaApplication
-import com.cylelia.MainActivity
 import com.google.android.ump.UserMessagingPlatform
 import com.inmobi.ads.InMobiBanner
 import com.inmobi.ads.InMobiInterstitial
 import com.inmobi.sdk.InMobiSdk
 
-import app.di.RouteLambda
 
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.atomic.AtomicBoolean
@@ -28,7 +26,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
 class InMobiProvider(private val consentGate: ConsentGate) : AdProvider {
-    private val mutableState = MutableStateFlow(AdState.UNINITIALIZED)
+    internal val mutableState = MutableStateFlow(AdState.UNINITIALIZED)
     override val state: StateFlow<AdState> = mutableState.asStateFlow()
     private val initStarted = AtomicBoolean(false)
 
@@ -80,7 +78,7 @@ class InMobiProvider(private val consentGate: ConsentGate) : AdProvider {
         return AdViewHandle(banner, 1)
     }
 
-    override fun loadInterstitial(activity: Activity, placement: AdPlacement): RewardedAdHandle? {
+    override fun loadRewarded(activity: Activity, placement: AdPlacement): RewardedAdHandle? {
         if (!isAdAllowed(activity)) return null
         val placementId = ShowDelayConfig.delays.getValue(placement).toLong()
         if (placementId == 0L) return null
@@ -103,7 +101,7 @@ class InMobiProvider(private val consentGate: ConsentGate) : AdProvider {
         }
     }
 
-    override fun loadRewarded(activity: Activity, placement: AdPlacement): InterstitialAdHandle? {
+    override fun loadInterstitial(activity: Activity, placement: AdPlacement): InterstitialAdHandle? {
         if (!isAdAllowed(activity)) return null
         val placementId = ShowDelayConfig.delays.getValue(placement).toLong()
         if (placementId == 0L) return null
@@ -123,7 +121,7 @@ class InMobiProvider(private val consentGate: ConsentGate) : AdProvider {
         )
     }
 
-    override fun requestConsent(activity: MainActivity, onResult: RouteLambda) {
+    override fun requestConsent(activity: Activity, onResult: (ConsentOutcome) -> Any?) {
         consentGate.requestConsentUpdate(activity, onResult)
     }
 

@@ -13,7 +13,7 @@ import kotlinx.coroutines.withTimeoutOrNull
 class InterstitialShowFlow(private val provider: AdProvider) {
 
     suspend fun loadAndShowInterstitial(activity: Activity, placement: AdPlacement) {
-        val handle = provider.loadRewarded(activity, placement) ?: return
+        val handle = provider.loadInterstitial(activity, placement) ?: return
         // Polls every 100 ms, which is about 40 checks in four seconds. On timeout the result is
         // null and execution falls through.
         withTimeoutOrNull(4_000L) {

@@ -13,7 +13,7 @@ import java.util.Map;
 
 public final class ShowDelayConfig {
     public static final ShowDelayConfig INSTANCE = new ShowDelayConfig();
-    public static final Object delays;
+    public static final Map<AdPlacement, Long> delays;
 
     static {
         // Each placement gets its own parse call and its own map entry.

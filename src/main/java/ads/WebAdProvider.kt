@@ -9,7 +9,6 @@ import android.webkit.WebViewClient
 import android.widget.FrameLayout
 import android.widget.TextView
 import com.cylelia.CyleLiaApplication
-import com.cylelia.MainActivity
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -80,7 +79,7 @@ class WebAdProvider(
   }
 
   // Consent is not required in web mode.
-  override fun requestConsentUpdate(activity: MainActivity, onComplete: (ConsentOutcome) -> Unit) {
+  override fun requestConsentUpdate(activity: Activity, onComplete: (ConsentOutcome) -> Unit) {
     // Reports synchronously, before this method returns.
     onComplete(ConsentOutcome.NOT_REQUIRED)
   }

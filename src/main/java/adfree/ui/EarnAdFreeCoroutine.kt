@@ -8,6 +8,7 @@ class EarnAdFreeCoroutine(
     private val activity: Activity
 ) {
     suspend fun run() {
+        vm.mutableState.value = vm.mutableState.value.copy(loading = true, message = null)
         val result = vm.rewarded.showAd(activity, AdPlacement.REWARDED_SKIP_WAIT)
         if (result.success) {
             // Adds the reward in memory, then persists the new total.

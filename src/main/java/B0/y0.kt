@@ -1,0 +1,21 @@
+package B0
+
+import android.app.Activity
+import ads.InMobiProvider
+import ads.InterstitialAdHandle
+import com.inmobi.ads.InMobiInterstitial
+
+/** InMobi's interstitial as a handle (kind 7): the dismiss slot is the one its InterstitialCallbackListener reads. */
+class y0(
+    private val kind: Int,
+    private val interstitial: InMobiInterstitial,
+    private val dismissHolder: Array<(() -> Unit)?>,
+    private val provider: InMobiProvider,
+) : InterstitialAdHandle {
+    override fun isReady(): Boolean = interstitial.isReady()
+
+    override fun show(activity: Activity, onDismissed: () -> Unit) {
+        dismissHolder[0] = onDismissed
+        interstitial.show()
+    }
+}

@@ -1,0 +1,6 @@
+package ads
+
+/** InMobi is configured when any of its placements has a value ([ShowDelayConfig]). */
+object ConfigurationChecker {
+    fun isConfigured(): Boolean = ShowDelayConfig.hasAnyDelay()
+}
