@@ -1,7 +1,16 @@
 package app.di
 
 import dagger.hilt.internal.GeneratedComponent
+import ads.AdMediator
+import ads.AdMobProvider
+import ads.AdPresenter
+import ads.AppOpenAdController
+import ads.ConsentGate
+import ads.InMobiProvider
+import ads.InterstitialShowFlow
 import ads.PlacementConfigStore
+import ads.WebAdProvider
+import app.entrypoint.AdControllerEntryPoint
 import ads.WebAdConfig
 import android.app.Service
 import android.content.ContentResolver
@@ -55,24 +64,25 @@ import retrofit2.Retrofit
 class AppComponent(val contextModule: ApplicationContextModule) :
     GeneratedComponent,
     HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
-    ServiceComponentManager.ServiceComponentBuilderEntryPoint {
+    ServiceComponentManager.ServiceComponentBuilderEntryPoint,
+    AdControllerEntryPoint {
     private fun <T : Any> scoped(id: Int): Provider<T> = DoubleCheck.provider(SwitchingProvider<T>(this, id))
     private fun <T> unscoped(id: Int): Provider<T> = SwitchingProvider(this, id)
 
-    val adProvider: Provider<Any> = scoped(0)
-    val adMobProvider: Provider<Any> = scoped(1)
-    val consentGate: Provider<Any> = scoped(2)
-    val webProvider: Provider<Any> = scoped(3)
+    val adProvider: Provider<AdMediator> = scoped(0)
+    val adMobProvider: Provider<AdMobProvider> = scoped(1)
+    val consentGate: Provider<ConsentGate> = scoped(2)
+    val webProvider: Provider<WebAdProvider> = scoped(3)
     val webAdConfig: Provider<WebAdConfig> = unscoped(4)
-    val inMobiProvider: Provider<Any> = scoped(5)
+    val inMobiProvider: Provider<InMobiProvider> = scoped(5)
     val placementConfigStore: Provider<PlacementConfigStore> = scoped(6)
     val placementConfigStoreProvider: Provider<PlacementConfigStore> get() = placementConfigStore
     val userPreferences: Provider<UserPreferences> = scoped(7)
     val userPreferencesProvider: Provider<UserPreferences> get() = userPreferences
-    val appOpenAdControllerProvider: Provider<Any> = scoped(8)
-    val interstitialShowFlow: Provider<Any> = scoped(9)
-    val interstitialShowFlowProvider: Provider<Any> get() = interstitialShowFlow
-    val adPresenterProvider: Provider<Any> = scoped(10)
+    val appOpenAdControllerProvider: Provider<AppOpenAdController> = scoped(8)
+    val interstitialShowFlow: Provider<InterstitialShowFlow> = scoped(9)
+    val interstitialShowFlowProvider: Provider<InterstitialShowFlow> get() = interstitialShowFlow
+    val adPresenterProvider: Provider<AdPresenter> = scoped(10)
     val creatorRepositoryProvider: Provider<CreatorRepository> = scoped(11)
     val creatorApi: Provider<CreatorApi> = unscoped(12)
     val providerHolder: Provider<Retrofit> = scoped(13)
@@ -132,6 +142,8 @@ class AppComponent(val contextModule: ApplicationContextModule) :
 
     /** The application has no injected fields. */
     fun injectCyleLiaApplication(application: CyleLiaApplication) {}
+
+    override fun appOpenAdController(): AppOpenAdController = appOpenAdControllerProvider.get()
 
     companion object {
         @JvmStatic

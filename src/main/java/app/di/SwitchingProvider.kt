@@ -1,9 +1,9 @@
 package app.di
 
-// import ads.AdProvider
+import ads.AdProvider
 // import ads.AdVerifier
-// import ads.ConsentGate
-// import ads.InterstitialShowFlow
+import ads.ConsentGate
+import ads.InterstitialShowFlow
 import ads.PlacementConfigStore
 import ads.WebAdConfig
 import android.content.ContentResolver
@@ -54,13 +54,13 @@ class SwitchingProvider<T>(val component: AppComponent, val providerId: Int) :
     @OptIn(ExperimentalSerializationApi::class)
     // Ids whose classes do not compile yet are commented out below and reach the else branch until they do.
     override fun get(): T = when {
-        // providerId == 0 -> ads.AdMediator(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule), component.adMobProvider.get() as AdProvider, component.webProvider.get() as AdProvider, component.inMobiProvider.get() as AdProvider, component.placementConfigStore.get() as PlacementConfigStore) as T
+        providerId == 0 -> ads.AdMediator(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule), component.adMobProvider.get() as AdProvider, component.webProvider.get() as AdProvider, component.inMobiProvider.get() as AdProvider, component.placementConfigStore.get() as PlacementConfigStore) as T
 
-        // providerId == 1 -> ads.AdMobProvider(component.consentGate.get() as ConsentGate) as T
+        providerId == 1 -> ads.AdMobProvider(component.consentGate.get() as ConsentGate) as T
 
-        // providerId == 2 -> ads.ConsentGate() as T
+        providerId == 2 -> ads.ConsentGate() as T
 
-        // providerId == 3 -> ads.WebAdProvider(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule), component.webAdConfig.get() as WebAdConfig) as T
+        providerId == 3 -> ads.WebAdProvider(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule), component.webAdConfig.get() as WebAdConfig) as T
 
         // checkNotNullFromProvides throws NullPointerException if DEFAULT is null, instead of
         // passing null into WebAdProvider.
@@ -69,17 +69,17 @@ class SwitchingProvider<T>(val component: AppComponent, val providerId: Int) :
                     Preconditions.checkNotNullFromProvides(config) as T
                 }
 
-        // providerId == 5 -> ads.InMobiProvider(component.consentGate.get() as ConsentGate) as T
+        providerId == 5 -> ads.InMobiProvider(component.consentGate.get() as ConsentGate) as T
 
         providerId == 6 -> ads.PlacementConfigStore(component.userPreferences.get() as UserPreferences) as T
 
         providerId == 7 -> app.prefs.UserPreferences(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule)) as T
 
-        // providerId == 8 -> ads.AppOpenAdController(component.interstitialShowFlow.get() as InterstitialShowFlow, component.userPreferences.get() as UserPreferences) as T
+        providerId == 8 -> ads.AppOpenAdController(component.interstitialShowFlow.get() as InterstitialShowFlow, component.userPreferences.get() as UserPreferences) as T
 
-        // providerId == 9 -> ads.InterstitialShowFlow(component.adProvider.get() as AdProvider) as T
+        providerId == 9 -> ads.InterstitialShowFlow(component.adProvider.get() as AdProvider) as T
 
-        // providerId == 10 -> ads.AdPresenter(component.adProvider.get() as AdProvider) as T
+        providerId == 10 -> ads.AdPresenter(component.adProvider.get() as AdProvider) as T
 
         providerId == 11 -> app.data.remote.CreatorRepository(component.creatorApi.get() as CreatorApi, component.filesApi.get() as FilesApi) as T
 
@@ -198,7 +198,7 @@ class SwitchingProvider<T>(val component: AppComponent, val providerId: Int) :
 
         providerId == 36 -> (component.providerHolder.get() as Retrofit).create(AdApi::class.java) as T
 
-        // providerId == 37 -> ads.AdRefreshController(component.adProvider.get() as AdProvider) as T
+        providerId == 37 -> ads.AdRefreshController(component.adProvider.get() as AdProvider) as T
 
         providerId == 38 -> app.gallery.ContextHolder(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule)) as T
 
