@@ -20,7 +20,7 @@ import okhttp3.Response
 class DownloadCache(
     private val context: Context,
     private val dao: DownloadedFileDao,
-    private val http: OkHttpClient,
+    val http: OkHttpClient,
     private val retention: FreeSpaceProbe,
     private val thumbnails: ThumbnailGenerator,
     private val prefs: UserPreferences,
@@ -44,13 +44,13 @@ class DownloadCache(
         }
     }
 
-    suspend fun recordDownload(
-        paths: Paths,
+    internal suspend fun recordDownload(
+        paths: DownloadPaths,
         sourceId: String,
         title: String,
         totalBytes: Long,
         mimeType: String,
-        creatorName: String,
+        digestHex: String,
         creatorThumbUrl: String?,
     ): DownloadedFileEntity {
         val now = System.currentTimeMillis()
@@ -84,8 +84,8 @@ class DownloadCache(
         }.getOrNull()
         return DownloadedFileEntity(
             id = id,
-            sourceId = sourceId,
-            title = title,
+            slug = sourceId,
+            name = title,
             localPath = file.absolutePath,
             sizeBytes = totalBytes,
             mimeType = mimeType,
@@ -93,10 +93,10 @@ class DownloadCache(
             thumbnailPath = generated,
             thumbnailIsCreator = creatorThumbPath != null,
             path = file.absolutePath,
-            sizeBytes2 = totalBytes,
-            downloadedAtEpoch = now,
-            testName = sourceId,
-            creatorName = creatorName,
+            size = totalBytes,
+            lastAccessedAt = now,
+            originSlug = sourceId,
+            sha256 = digestHex,
         ).also { dao.upsert(it) }
     }
 
@@ -180,6 +180,14 @@ class DownloadCache(
         if (path.isEmpty()) return null
         val candidate = File(path)
         return if (candidate.exists()) candidate else null
+    }
+
+    internal fun prepareDownloadTarget(slug: String, fileName: String): DownloadPaths? {
+        val safeSlug = slug.filter { it.isLetterOrDigit() || it == '-' || it == '_' }
+        if (safeSlug.isEmpty()) return null
+        cacheDir.mkdirs()
+        val finalFile = File(cacheDir, "$safeSlug-" + fileName.substringAfterLast('/').ifBlank { safeSlug })
+        return DownloadPaths(safeSlug, finalFile, File(cacheDir, finalFile.name + ".part"))
     }
 
     companion object {

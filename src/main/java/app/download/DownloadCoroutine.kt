@@ -4,7 +4,7 @@ import java.io.IOException
 import java.security.MessageDigest
 import kotlinx.coroutines.flow.FlowCollector
 
-private suspend fun DownloadCache.downloadCoroutine(
+internal suspend fun DownloadCache.downloadCoroutine(
     slugSource: String,
     fileName: String,
     expectedLength: Long,
@@ -20,8 +20,8 @@ private suspend fun DownloadCache.downloadCoroutine(
     enforceRetention(expectedLength)
 
     val httpResponse = try {
-        val request = K0.p_2().apply { u(url) }.h()
-        http.a(request).e()
+        val request = okhttp3.Request.Builder().url(url).build()
+        j5.P_2(http.newCall(request).execute())
     } catch (e: IOException) {
         return collector.emit(Failed(e, FailureReason.NETWORK))
     }
@@ -66,12 +66,12 @@ private suspend fun DownloadCache.downloadCoroutine(
     // once.
     val entity = recordDownload(
         paths = prepared,
-        slugSource = slugSource,
-        fileName = fileName,
-        bytes = written,
+        sourceId = slugSource,
+        title = fileName,
+        totalBytes = written,
         mimeType = mimeType,
         digestHex = digest.digest().toHex(),
-        sourceTag = sourceTag,
+        creatorThumbUrl = sourceTag,
     )
     collector.emit(Done(entity))
 }

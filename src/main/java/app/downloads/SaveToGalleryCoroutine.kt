@@ -4,6 +4,7 @@ import app.gallery.FailedResult
 import app.gallery.OkResult
 import app.gallery.SaveToGalleryCoroutine as GallerySave
 import app.gallery.UnsupportedResult
+import app.download.resolveFile
 import com.cylelia.data.db.entities.DownloadedFileEntity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -23,11 +24,11 @@ class SaveToGalleryCoroutine(val viewModel: VaultViewModel, val entity: Download
         // The copy runs on the IO dispatcher. The message is emitted back on the caller's context.
         val result = withContext(Dispatchers.IO) {
             GallerySave(
-                source = file,
+                file = file,
                 mimeType = mimeType,
-                exporter = viewModel.galleryExporter,
+                contextHolder = viewModel.galleryExporter,
                 displayName = name,
-            ).run(this)
+            ).save(this)
         }
         // The when has no else, so every result type must be listed. Each outcome emits exactly
         // one message.
@@ -36,7 +37,7 @@ class SaveToGalleryCoroutine(val viewModel: VaultViewModel, val entity: Download
 
             is FailedResult -> result.message
 
-            UnsupportedResult -> "Saving to the gallery needs Android 10 or newer."
+            is UnsupportedResult -> "Saving to the gallery needs Android 10 or newer."
         }
         // With no collector the message is dropped. With a slow collector, emit suspends once the
         // single buffer slot is full.

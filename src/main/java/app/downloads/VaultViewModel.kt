@@ -15,6 +15,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.coroutineScope
+import com.cylelia.data.db.entities.DownloadedFileEntity
 
 /**
  * Holds the vault list state: the files from [DownloadedFileDao.observeAll] combined with the
@@ -51,7 +53,7 @@ class VaultViewModel constructor(
                 when (sort) {
                     // Any sort other than Newest falls back to name order.
                     PlaylistStatus.Newest -> DownloadedFileComparator(2)
-                    else -> DownloadedFileComparator(1)
+                    else -> DownloadedFileComparator(sort.ordinal)
                 }
             )
 
@@ -71,4 +73,10 @@ class VaultViewModel constructor(
         SharingStarted.WhileSubscribed(5000L),
         VaultUiState(emptyList(), 0L, 0L, "", PlaylistStatus.Newest, false, false)
     )
+
+    /** The sort menu writes here. */
+    val sortOrder get() = sort
+
+    /** Removes the vault file and its row. */
+    suspend fun delete(entity: DownloadedFileEntity) = coroutineScope { DeleteFileCoroutine(this@VaultViewModel, entity).run(this) }
 }

@@ -9,6 +9,7 @@ import com.cylelia.data.db.entities.RecentFileEntity
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
 
 /**
  * ViewModel exposing the most recent creators (up to 30) and files (up to 100) as state flows.
@@ -32,4 +33,17 @@ class RecentHistoryViewModel(
         recentFiles = dao.observeRecentFiles(100)
             .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000L), emptyList())
     }
+
+    /** Drops one creator from the history. */
+    fun remove(creator: RecentCreatorEntity) {
+        viewModelScope.launch { deleteCreator(this@RecentHistoryViewModel, creator.handle) }
+    }
+
+    /** Drops one file from the history. */
+    fun remove(file: RecentFileEntity) {
+        viewModelScope.launch { deleteFile(this@RecentHistoryViewModel, file.slug) }
+    }
+
+    /** Clears creators and files. */
+    fun clearAll() = RecentRefreshAction(this).invoke()
 }

@@ -22,15 +22,7 @@ class DownloadRepository(
       api.play(DownloadPlayBody(fileId, turnstileToken))
     }.fold(
       onSuccess = { response ->
-        response.toResult { data ->
-          DownloadRedeemDto(
-            downloadUrl = data.downloadUrl,
-            expiresAt = data.expiresAt,
-            fileName = data.fileName,
-            fileSize = data.fileSize,
-            mimeType = data.mimeType,
-          )
-        }
+        response.toResult { it }
       },
       onFailure = { DownloadFailure(DownloadErrorCode.NETWORK, it.message, null) },
     )

@@ -4,7 +4,7 @@ import com.cylelia.data.db.RecentHistoryDao
 import com.cylelia.data.db.entities.RecentCreatorEntity
 import com.cylelia.data.db.entities.RecentFileEntity
 
-class RecentHistoryRepository(private val dao: RecentHistoryDao) {
+class RecentHistoryRepository(val dao: RecentHistoryDao) {
 
     suspend fun recordCreator(id: String, name: String, avatarUrl: String) {
         // Blank ids return before any write, so they are never stored and never trigger pruning.

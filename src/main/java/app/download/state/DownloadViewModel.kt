@@ -13,10 +13,15 @@ import app.data.remote.DownloadFailure
 import app.data.remote.DownloadRepository
 import app.data.remote.RecentHistoryRepository
 import app.data.remote.Success
+import app.download.Done
+import app.download.FailureReason
+import app.download.RangeState
 import app.download.service.DownloadNotifications
 import app.download.service.DownloadProgressSource
 import app.playback.PlaybackHandoff
 import com.cylelia.data.api.DownloadFileInfo
+import com.cylelia.data.api.DownloadRequestResponse
+import com.cylelia.data.api.PublicCreatorRefDto
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
@@ -29,10 +34,10 @@ import kotlinx.coroutines.launch
  */
 class DownloadViewModel(
     private val repo: DownloadRepository,
-    private val progressSource: DownloadProgressSource,
+    val progressSource: DownloadProgressSource,
     private val notifications: DownloadNotifications,
-    private val creatorRepo: CreatorRepository,
-    private val playbackHandoff: PlaybackHandoff,
+    val creatorRepo: CreatorRepository,
+    val playbackHandoff: PlaybackHandoff,
     private val adGate: VerificationRunner,
     private val interstitials: AdRefreshController,
     private val recentHistory: RecentHistoryRepository,
@@ -43,8 +48,8 @@ class DownloadViewModel(
 
     val appState = mutableState.asStateFlow()
 
-    private val _mutablePending = MutableStateFlow<DownloadFileInfo?>(null)
-    val pending = _mutablePending.asStateFlow()
+    val mutablePending = MutableStateFlow<PublicCreatorRefDto?>(null)
+    val pending = mutablePending.asStateFlow()
 
     /**
      * Holds the last non-blank slug given to startDownload.
@@ -54,13 +59,13 @@ class DownloadViewModel(
     /*
      * Обратный отсчёт по одной секунде, затем Ready с тем же токеном.
      */
-    private suspend fun pollProgress(file: DownloadFileInfo, token: String, totalWaitSeconds: Int) {
+    suspend fun pollProgress(file: DownloadFileInfo, token: String, totalWaitSeconds: Int) {
         // Starts at the full wait so the first value shows the total before any tick.
         mutableState.value = CountdownState(
             file = file,
             token = token,
-            totalWaitSeconds = totalWaitSeconds,
-            remainingSeconds = totalWaitSeconds,
+            totalSeconds = totalWaitSeconds,
+            remaining = totalWaitSeconds,
         )
         var remaining = totalWaitSeconds
         // With totalWaitSeconds of zero or less the loop is skipped and Ready is set at once; with
@@ -69,11 +74,11 @@ class DownloadViewModel(
             kotlinx.coroutines.delay(1_000)
             remaining--
             val s = mutableState.value as? CountdownState ?: return // отменили извне
-            mutableState.value = s.copy(remainingSeconds = remaining)
+            mutableState.value = s.copy(remaining = remaining)
         }
         // Reached only if the state stayed CountdownState through every tick; Ready carries the
         // same token the countdown started with.
-        mutableState.value = Ready(file = file, confirmToken = token)
+        mutableState.value = Ready(file = file, token = token)
     }
 
     /*
@@ -89,8 +94,8 @@ class DownloadViewModel(
         // currentSlug keeps its previous value.
         if (slug.isBlank()) {
             mutableState.value = Failed(
-                errorCode = DownloadErrorCode.VALIDATION,
-                errorMessage = "Empty slug",
+                code = DownloadErrorCode.VALIDATION,
+                message = "Empty slug",
             )
             return
         }
@@ -110,8 +115,8 @@ class DownloadViewModel(
                     is VerificationFailed -> {
                         // Явно проваленный верификат => НЕ идём на /download
                         mutableState.value = Failed(
-                            errorCode = DownloadErrorCode.AD_NOT_VERIFIED,
-                            errorMessage = r.message,
+                            code = DownloadErrorCode.AD_NOT_VERIFIED,
+                            message = r.message,
                         )
                         return@launch
                     }
@@ -119,15 +124,15 @@ class DownloadViewModel(
             }
             when (val result = repo.request(slug, adToken, confirmToken)) {
                 is Success -> {
-                    val response = result.value
+                    val response = result.value as DownloadRequestResponse
                     val readyFile = response.file
 
                     // The state takes the token and wait time from the response, not the
                     // confirmToken passed in.
                     mutableState.value = ConfirmingState(
-                        confirmToken = response.token,
+                        token = response.token,
                         waitSeconds = response.waitSeconds,
-                        readyFile = readyFile
+                        file = readyFile
                     )
                     // History is recorded only on Success, after the state has moved to
                     // ConfirmingState.
@@ -141,11 +146,42 @@ class DownloadViewModel(
 
                 is DownloadFailure -> {
                     mutableState.value = Failed(
-                        errorCode = result.code,
-                        errorMessage = result.message
+                        code = result.code,
+                        message = result.message
                     )
                 }
             }
+        }
+    }
+
+    val repository get() = repo
+    val _state get() = mutableState
+    val slug get() = currentSlug
+
+    /** Confirming: the user accepted the file; the countdown starts. */
+    fun acceptDetail() {
+        (mutableState.value as? ConfirmingState)?.let { startDownloadJob(this, it) }
+    }
+
+    /** Ready: "Watch" streams without saving. */
+    fun confirmWatch() {
+        (mutableState.value as? Ready)?.let { playUrlJob(this, it) }
+    }
+
+    /** Ready: "Download" saves into the vault. */
+    fun confirmDownload() {
+        (mutableState.value as? Ready)?.let { streamDownloadJob(this, it) }
+    }
+
+    /** Turns one report of the vault download into the screen state. */
+    fun progressHandler(file: DownloadFileInfo, update: app.download.DownloadState) {
+        mutableState.value = when (update) {
+            is RangeState -> Downloading(file, if (update.total > 0) (update.bytes * 100 / update.total).toInt() else 0, update.bytes)
+            is Done -> CompletedState(file, update.entity.path, update.entity.id)
+            is app.download.Failed -> Failed(
+                if (update.reason == FailureReason.NETWORK) DownloadErrorCode.NETWORK else DownloadErrorCode.UNKNOWN,
+                update.error.message,
+            )
         }
     }
 }

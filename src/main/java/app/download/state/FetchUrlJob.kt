@@ -6,6 +6,6 @@ import kotlinx.coroutines.launch
 fun fetchUrlJob(dvm: DownloadViewModel, url: String) {
     dvm.viewModelScope.launch {
         // Each call launches separately; the last fetch to finish wins.
-        dvm.mutablePending.value = dvm.creatorRepo.fetchUrl(url)
+        dvm.mutablePending.value = dvm.creatorRepo.getCreatorBySlug(url)
     }
 }

@@ -4,12 +4,13 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import app.data.remote.DownloadFailure
 import app.data.remote.Success
+import com.cylelia.data.api.DownloadPlayResponse
 
 fun playUrlJob(dvm: DownloadViewModel, state: Ready) {
     dvm.viewModelScope.launch {
         when (val r = dvm.repository.play(state.token, null)) {
             is Success -> {
-                val response = r.value
+                val response = r.value as DownloadPlayResponse
                 // Keep the full response; the state only carries the URL and video size.
                 dvm.playbackHandoff.set(response)
                 // The handoff is set before the state changes, so anything reacting to Streaming

@@ -6,6 +6,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 import app.data.remote.DownloadFailure
 import app.data.remote.Success
+import com.cylelia.data.api.DownloadRedeemResponse
 
 /**
  * The token is redeemed for a URL first; nothing downloads until that succeeds.
@@ -15,7 +16,7 @@ fun streamDownloadJob(dvm: DownloadViewModel, state: Ready) {
         val result = dvm.repository.redeem(state.token)
         when (result) {
             is Success -> {
-                val presignedUrl = result.value
+                val presignedUrl = (result.value as DownloadRedeemResponse).downloadUrl
                 // Leave Ready at zero progress before the first update arrives.
                 dvm._state.value = Downloading(state.file, 0, 0)
 

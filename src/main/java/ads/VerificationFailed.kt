@@ -1,0 +1,4 @@
+package ads
+
+/** The download screen's name for a failed ad check. */
+typealias VerificationFailed = Failed

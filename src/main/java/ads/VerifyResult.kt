@@ -1,0 +1,4 @@
+package ads
+
+/** What [AdVerifier.verifyAd] gives: [VerifyOk] or [VerifyError]. */
+sealed interface VerifyResult

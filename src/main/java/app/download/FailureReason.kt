@@ -1,0 +1,4 @@
+package app.download
+
+/** Why a byte download failed. */
+enum class FailureReason { NETWORK, STORAGE_FULL, TRUNCATED, UNKNOWN }

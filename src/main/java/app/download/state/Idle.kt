@@ -1,0 +1,4 @@
+package app.download.state
+
+/** Nothing requested yet. */
+object Idle : DownloadState()

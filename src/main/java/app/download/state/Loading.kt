@@ -1,0 +1,4 @@
+package app.download.state
+
+/** A request is on its way. */
+object Loading : DownloadState()

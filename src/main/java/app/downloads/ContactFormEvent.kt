@@ -1,0 +1,4 @@
+package app.downloads
+
+/** The sort menu's name for a vault sort order. */
+typealias ContactFormEvent = PlaylistStatus

@@ -1,0 +1,9 @@
+package app.downloads
+
+/** Vault sort orders, in the order DownloadedFileComparator numbers them; [label] is shown in the sort menu. */
+enum class PlaylistStatus(val label: String) {
+    Oldest("Oldest"),
+    Name("Name"),
+    Newest("Newest"),
+    Largest("Largest"),
+}

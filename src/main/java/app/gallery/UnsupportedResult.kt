@@ -1,0 +1,4 @@
+package app.gallery
+
+/** The vault's name for [UnsupportedSdkResult]. */
+typealias UnsupportedResult = UnsupportedSdkResult
