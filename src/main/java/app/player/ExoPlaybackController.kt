@@ -3,13 +3,17 @@ package app.player
 import android.content.Context
 import androidx.media3.common.MediaItem
 import androidx.media3.exoplayer.ExoPlayer
+import android.net.Uri
+import android.util.Base64
+import androidx.media3.common.MimeTypes
+import com.cylelia.data.api.DownloadPlayResponse
 
 class ExoPlaybackController(
     private val context: Context,
 ) : PlayerController {
     @Volatile
-    private var player: ExoPlayer? = null
-    private var currentUri: String? = null
+    override var player: ExoPlayer? = null
+    var currentUri: String? = null
 
     /**
      * Negative positions and non-positive durations are reported as 0.
@@ -22,7 +26,7 @@ class ExoPlaybackController(
      * The volatile read skips the lock once a player exists; the second check inside it stops two
      * threads building two players.
      */
-    fun getOrCreatePlayer(): ExoPlayer = player ?: synchronized(this) {
+    override fun getOrCreatePlayer(): ExoPlayer = player ?: synchronized(this) {
         player ?: ExoPlayer.Builder(context).build().also { created ->
             player = created
         }
@@ -39,6 +43,25 @@ class ExoPlaybackController(
             setMediaItem(MediaItem.fromUri(uri))
             prepare()
             if (startPositionMs > 0) seekTo(startPositionMs)
+            playWhenReady = true
+            currentUri = uri
+        }
+    }
+
+    /** Plays a handed-off stream, side-loading its WebVTT captions text when it carries any. */
+    override fun openHandoff(uri: String, response: DownloadPlayResponse, resumeMs: Long) {
+        val vtt = response.captionsVtt
+        val item = MediaItem.Builder().setUri(uri)
+        if (!vtt.isNullOrBlank()) {
+            val data = "data:text/vtt;base64," + Base64.encodeToString(vtt.toByteArray(), Base64.NO_WRAP)
+            item.setSubtitleConfigurations(
+                listOf(MediaItem.SubtitleConfiguration.Builder(Uri.parse(data)).setMimeType(MimeTypes.TEXT_VTT).build())
+            )
+        }
+        getOrCreatePlayer().apply {
+            setMediaItem(item.build())
+            prepare()
+            if (resumeMs > 0) seekTo(resumeMs)
             playWhenReady = true
             currentUri = uri
         }

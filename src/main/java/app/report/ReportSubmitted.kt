@@ -1,0 +1,4 @@
+package app.report
+
+/** The server accepted the report. */
+internal object ReportSubmitted : ReportState
