@@ -1,0 +1,51 @@
+package app.report
+
+import android.app.Application
+import android.os.Looper
+import app.data.remote.NetSetup
+import com.cylelia.data.api.ReportApi
+import com.cylelia.data.api.ReportCategory
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** J22: the report form's actions send a report for a file's slug to the replacement server. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ReportFileTest {
+    private val net = NetSetup()
+
+    @After fun stop() = net.server.stop()
+
+    private fun ReportViewModel.settled(): ReportState {
+        val end = System.currentTimeMillis() + 10_000
+        while (uiState.value is EditingState && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        return uiState.value
+    }
+
+    @Test
+    fun reportReachesServerAndOverlongDetailsMapToError() {
+        val vm = ReportViewModel(net.api<ReportApi>())
+        vm.selectCategory(ReportCategory.SPAM)
+        vm.updateDetails("Re-upload of someone else's clip")
+        vm.updateEmail("viewer@example.com")
+        vm.submit("Clip000001")
+        assertEquals(ReportSubmitted, vm.settled())
+        val stored = synchronized(net.server.store) { net.server.store.reports.single() }
+        assertEquals("Clip000001" to "SPAM", stored.slug to stored.category)
+
+        // The form keeps details to 500 characters; a longer text set directly is refused by the server.
+        val failing = ReportViewModel(net.api<ReportApi>())
+        failing._editing.value = EditingState(ReportCategory.OTHER, "x".repeat(501), "")
+        failing.submit("Clip000001")
+        // A non-2xx reply has no parsed envelope, so SubmitReport shows the status.
+        assertEquals(ErrorState("HTTP 400"), failing.settled())
+    }
+}
