@@ -10,7 +10,7 @@ suspend fun PlayerViewModel.fetchAndPlay(item: PlaybackItem, index: Int) {
             playbackHandoff.response = response
             this.index = index
             updateNavState()
-            playUrl(response.playUrl, sourceFileId = item.fileId)
+            playUrl(response.playUrl, slug = item.fileId)
         } else {
             loadingState.value = LoadingState.ErrorResult("Couldn't load the next item. Tap to retry.", retryable = true)
         }

@@ -21,6 +21,6 @@ suspend fun PlayerViewModel.playDownloaded(fileId: String) {
         flag.value = false
         captionsEnabled.value = false
         // The last-played time is recorded only once playback has started.
-        vault.dao.touch(fileId, System.currentTimeMillis())
+        downloadedFileDao.touch(fileId, System.currentTimeMillis())
         loadingState.value = LoadingState.Ready
     }

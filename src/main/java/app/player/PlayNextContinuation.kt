@@ -16,7 +16,7 @@ suspend fun PlayerViewModel.playNextItem() {
             NextState.NoNext
         }
         // The state is published even when nothing is prefetched below.
-        errorState.value = nextState
+        endCard.value = nextState
         val nextIndex = when (val ns = nextState) {
             is NextState.AutoNext -> ns.index
             is NextState.ManualNext -> ns.index

@@ -1,6 +1,14 @@
 package app.player
 
 import android.app.Activity
+import android.app.PictureInPictureParams
+import android.content.Context
+import androidx.lifecycle.Lifecycle
+import androidx.media3.ui.PlayerView
+import autoplay.PlayerNavState
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
 import android.util.Log
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -16,9 +24,10 @@ import app.playback.PlaybackItem
 import app.playback.PlaybackQueue
 import app.prefs.UserPreferences
 import com.cylelia.data.api.DownloadPlayResponse
+import com.cylelia.data.api.DownloadRequestResponse
 import com.cylelia.data.db.DownloadedFileDao
 import com.cylelia.data.db.WatchProgressDao
-import com.cylelia.data.db.WatchProgressEntity
+import com.cylelia.data.db.entities.WatchProgressEntity
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -87,9 +96,9 @@ class PlayerViewModel(
             if (remaining > 0L) {
                 delay(remaining)
             }
-            val result = downloadRepo.play(token, password = null)
+            val result = downloadRepo.play(token, null)
             if (result is Success) {
-                return result.value
+                return result.value as DownloadPlayResponse?
             }
             // On failure the code falls through and requests a new token.
             Log.w("DISK621", "pre-minted token failed; re-minting for " + item.id)
@@ -128,12 +137,7 @@ class PlayerViewModel(
         playlist = emptyList()
         viewModelScope.launch {
             // A missing database entry ends the load without changing the state.
-            val fileEntity = downloadedFileDao.getFileById(fileId) ?: return@launch
-            (controller as DefaultPlayerController).getOrCreatePlayer().apply {
-                setMediaItem(MediaItem.fromUri("file://${fileEntity.localPath}"))
-                prepare()
-                play()
-            }
+            playDownloaded(fileId)
         }
     }
 
@@ -186,9 +190,9 @@ class PlayerViewModel(
             return null
         }
         // Example: waitSeconds 3 gives a delay of 3000 + 600 = 3600 ms.
-        delay(request.value.waitSeconds * 1000L + 600L)
-        val result = downloadRepo.play(request.value.token, password = null)
-        return if (result is Success) result.value else null
+        delay((request.value as DownloadRequestResponse).waitSeconds * 1000L + 600L)
+        val result = downloadRepo.play((request.value as DownloadRequestResponse).token, null)
+        return if (result is Success) result.value as DownloadPlayResponse? else null
     }
 
     /** Title at [index] of the active playlist, or null. */
@@ -201,7 +205,7 @@ class PlayerViewModel(
         // The position is read before the launch, so the value reported is the one at call time.
         val position = (controller as DefaultPlayerController).getPosition()
         viewModelScope.launch {
-            downloadRepo.touch(token = slug, durationSeconds = position, password = null)
+            touchDownload(slug ?: return@launch, position)
         }
     }
 
@@ -216,15 +220,7 @@ class PlayerViewModel(
         val duration = playerController.getDuration()
 
         viewModelScope.launch {
-            watchProgressDao.upsert(
-                WatchProgressEntity(
-                    fileId = slug,
-                    remotePath = slug,
-                    positionSeconds = position,
-                    durationSeconds = duration,
-                    lastWatchedAt = System.currentTimeMillis()
-                )
-            )
+            persistProgress(slug, position, duration)
         }
     }
 
@@ -277,9 +273,101 @@ class PlayerViewModel(
         synchronized(playerController) {
             playerController.player?.release()
             playerController.player = null
-            playerController.currentSource = null
+            playerController.currentUri = null
         }
     }
+
+    // Members the player screens and the playback continuations read.
+    val loadingStateFlow = loadingFlow
+    /** The slug of the file playing: its watch-progress key and the report target. */
+    val errorMessage = MutableStateFlow<String?>(null)
+    val errorMessageFlow = errorMessage.asStateFlow()
+    val flag get() = flagState
+    val hasSubtitlesFlow = flagFlow
+    val captionsEnabledFlow = captionsFlow
+    val endCard = MutableStateFlow<NextState?>(null)
+    val navStateFlow = endCard.map { next ->
+        when (next) {
+            is NextState.AutoNext -> PlayerNavState.Next(next.index)
+            is NextState.ManualNext -> PlayerNavState.Ended(next.index)
+            NextState.NoNext -> PlayerNavState.Replay
+            null -> null
+        }
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
+    var index: Int
+        get() = playlistIndex
+        set(value) { playlistIndex = value }
+    var token: String?
+        get() = preparedToken
+        set(value) { preparedToken = value }
+    /** The downloaded file playing, when playback came from the vault. */
+    var currentFileId: String? = null
+
+    fun updateNavState() = updateNav()
+
+    suspend fun requestPlayback(item: PlaybackItem): DownloadPlayResponse? = requestPlayResponse(item)
+
+    /** A stream URL plays remotely; otherwise [fileId] is a downloaded file. */
+    fun load(fileId: String, streamUrl: String?, mimeType: String?) = startPlayback(fileId, streamUrl, fileId)
+
+    fun startPlayback(fileId: String, streamUrl: String?, slug: String?) {
+        if (streamUrl != null) {
+            playUrl(streamUrl, slug)
+        } else {
+            currentFileId = fileId
+            loadFile(fileId)
+        }
+    }
+
+    fun retry() {
+        pendingAction?.invoke()
+    }
+
+    suspend fun runPreroll(activity: Activity) = showPreroll(activity)
+
+    /** On pause the position is kept: in the download's row and as watch progress for its slug. */
+    fun onLifecycleEvent(event: Lifecycle.Event, title: String? = null, tag: String? = null) {
+        if (event != Lifecycle.Event.ON_PAUSE) return
+        reportProgress(currentFileId)
+        (tag ?: errorMessage.value)?.let { saveProgress(it) }
+    }
+
+    fun release(fileId: String, mimeType: String?) {
+        onLifecycleEvent(Lifecycle.Event.ON_PAUSE)
+        controller.player?.pause()
+    }
+
+    fun createPlayerView(context: Context): PlayerView = PlayerView(context).apply { player = controller.getOrCreatePlayer() }
+
+    fun bindPlayerView(view: PlayerView) {
+        if (view.player != controller.getOrCreatePlayer()) view.player = controller.getOrCreatePlayer()
+    }
+
+    fun seekBack() = controller.getOrCreatePlayer().seekBack()
+
+    fun seekForward() = controller.getOrCreatePlayer().seekForward()
+
+    fun enterPictureInPicture(context: Context) {
+        (context as? Activity)?.enterPictureInPictureMode(PictureInPictureParams.Builder().build())
+    }
+
+    fun replay() {
+        endCard.value = null
+        restart()
+    }
+
+    fun advanceToNext() {
+        val next = index + 1
+        val item = playlist.getOrNull(next)
+        endCard.value = null
+        if (item != null) viewModelScope.launch { fetchAndPlay(item, next) }
+    }
+
+    fun dismissEndCard() {
+        endCard.value = null
+    }
+
+    fun setPlaybackSpeed(speed: Float) = controller.getOrCreatePlayer().setPlaybackSpeed(speed)
 
     private companion object
 }

@@ -4,6 +4,7 @@ import android.util.Log
 import app.data.remote.DownloadFailure
 import app.data.remote.Success
 import app.playback.PlaybackItem
+import com.cylelia.data.api.DownloadRequestResponse
 
 /** Requests the token for [toPlay] ahead of time so [PlayerViewModel.resolvePlayResponse] can reuse it. */
 suspend fun PlayerViewModel.prepareNext(toPlay: PlaybackItem) {
@@ -13,11 +14,11 @@ suspend fun PlayerViewModel.prepareNext(toPlay: PlaybackItem) {
                 // The token is kept only if fileId still equals toPlay.id when the request
                 // returns; otherwise it is dropped.
                 if (fileId == toPlay.id) {
-                    preparedToken = token.value.token
+                    preparedToken = (token.value as DownloadRequestResponse).token
                     // Monotonic milliseconds, the same clock resolvePlayResponse uses to measure
                     // elapsed time.
                     tokenTime = System.nanoTime() / 1_000_000L
-                    waitMillis = token.value.waitSeconds * 1000L
+                    waitMillis = (token.value as DownloadRequestResponse).waitSeconds * 1000L
                 }
             }
             is DownloadFailure -> Log.w("DISK621", "prepareNext request failed: ${token.message}")

@@ -7,7 +7,6 @@ suspend fun PlayerViewModel.touchDownload(fileId: String, positionMs: Long) {
             existing.copy(
                 lastPlayedAt = System.currentTimeMillis(),
                 playbackPosition = positionMs,
-                updatedAt = System.currentTimeMillis(),
             )
         )
     }
