@@ -26,4 +26,9 @@ public final class KeyEventUtils {
         return androidx.compose.material.icons.filled.ShareKt.getShare(
                 androidx.compose.material.icons.Icons.Filled.INSTANCE);
     }
+
+    /** Whether system tracing is on, so trace sections are worth opening. */
+    public static boolean isTraceEnabled() {
+        return androidx.tracing.Trace.isEnabled();
+    }
 }

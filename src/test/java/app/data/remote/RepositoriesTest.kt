@@ -3,6 +3,7 @@ package app.data.remote
 import android.app.Application
 import com.cylelia.data.api.CreatorApi
 import com.cylelia.data.api.DownloadApi
+import com.cylelia.data.api.DownloadPlayResponse
 import com.cylelia.data.api.DownloadRedeemResponse
 import com.cylelia.data.api.DownloadRequestResponse
 import com.cylelia.data.api.FilesApi
@@ -41,7 +42,7 @@ class RepositoriesTest {
         val url = ((repo.redeem(req.token) as Success).value as DownloadRedeemResponse).downloadUrl
         val bytes = net.client.newCall(Request.Builder().url(url).build()).execute().use { it.body!!.bytes() }
         assertEquals(262144, bytes.size)
-        val play = (repo.play(req.token, null) as Success).value as DownloadRedeemDto
+        val play = (repo.play(req.token, null) as Success).value as DownloadPlayResponse
         assertEquals(262144L, play.fileSize)
         assertEquals(2L, synchronized(store) { store.files["f_clip"]!!.downloadCount })
 
