@@ -28,7 +28,7 @@ class LinkActionLambda(
             else -> {
                 val text = p1 as String
                 // The slug is appended as given, with no encoding.
-                val url = "https://files.example/f/" + text
+                val url = "https://links.example/f/" + text
                 val shareIntent = Intent("android.intent.action.SEND").apply {
                     setType("text/plain")
                     putExtra("android.intent.extra.TEXT", url)

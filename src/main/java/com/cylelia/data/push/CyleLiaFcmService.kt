@@ -54,7 +54,7 @@ class CyleLiaFcmService : FirebaseMessagingService() {
         // reuses an existing target activity.
         val deepLink = Intent(
             Intent.ACTION_VIEW,
-            Uri.parse("https://files.example/f/$slug"),
+            Uri.parse("https://links.example/f/$slug"),
         )
             .setPackage(packageName)
             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
