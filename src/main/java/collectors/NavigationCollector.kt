@@ -1,0 +1,15 @@
+package collectors
+
+import app.di.FileSlug
+import app.di.PlaylistSlug
+import kotlinx.coroutines.flow.FlowCollector
+
+/** Opens what a link re-opening the app asks for: a playlist at p/{slug}, a file at open/{slug}. */
+class NavigationCollector(val navController: L1.F_2, val kind: Int) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
+        when (value) {
+            is PlaylistSlug -> navController.navigate("p/" + value.slug)
+            is FileSlug -> navController.navigate("open/" + value.slug)
+        }
+    }
+}
