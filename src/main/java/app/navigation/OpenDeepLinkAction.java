@@ -18,7 +18,7 @@ public final class OpenDeepLinkAction implements Function2 {
 
    @Override
    public final Object invoke(Object first, Object second) {
-      boolean needsOnboarding = (Boolean)first;
+      boolean needsOnboarding = (Boolean)second;
       String directLink = this.directLink;
       NavController navController = this.navController;
       String mainRoute = "main";
