@@ -1,0 +1,95 @@
+package app.navigation
+
+import android.app.Application
+import android.content.Intent
+import android.net.Uri
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.material3.Text
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalContext
+import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.navigation.compose.ComposeNavigator
+import androidx.navigation.compose.DialogNavigator
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.test.core.app.ApplicationProvider
+import app.di.DeepLinkParser
+import app.di.FileSlug
+import app.flow.Awaiter
+import app.prefs.UserPreferences
+import app.splash.SplashViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import android.os.Looper
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * The start path's navigation pieces as the shell joins them (splash -> OpenDeepLinkAction with SplashViewModel's
+ * flag; link requests -> FlowCollectSuspendLambda -> NavigationCollector), in a NavHost on nav.NavController.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class StartNavigationTest {
+    private val requests = Awaiter.create<Any>(0, 1, null, 5)
+
+    private fun start(fileSlug: String?): nav.NavController {
+        lateinit var navController: nav.NavController
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent {
+            val context = LocalContext.current
+            navController = remember { nav.NavController(context).apply { navigatorProvider.addNavigator(ComposeNavigator()); navigatorProvider.addNavigator(DialogNavigator()) } }
+            @Suppress("UNCHECKED_CAST")
+            LaunchedEffect(Unit, block = FlowCollectSuspendLambda(requests, navController, null) as suspend CoroutineScope.() -> Unit)
+            NavHost(navController, startDestination = "splash") {
+                composable("splash") {
+                    val vm: SplashViewModel = viewModel()
+                    @Suppress("UNCHECKED_CAST")
+                    LaunchedEffect(Unit) { vm.resolve(OpenDeepLinkAction(null, navController, fileSlug) as (String, Boolean) -> Unit) }
+                }
+                composable("onboarding") { Text("onboarding") }
+                composable("main") { Text("main") }
+                composable("open/{slug}") { Text("open") }
+            }
+        }
+        return navController
+    }
+
+    /** Runs the main looper until the current route reads [expected] (the DataStore read finishes off the main thread). */
+    private fun nav.NavController.awaitAt(expected: String) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (currentBackStackEntry != null && at() == expected) return
+            Thread.sleep(20)
+        }
+        assertEquals(expected, at())
+    }
+
+    private fun nav.NavController.at() = currentBackStackEntry!!.let { it.destination.route + " " + it.arguments?.getString("slug") }
+
+    @Test
+    fun splashGoesToOnboardingOnFirstStartThenToMain() {
+        start(null).awaitAt("onboarding null")
+        val prefs = UserPreferences(ApplicationProvider.getApplicationContext())
+        runBlocking { prefs.updatePreference(UserPreferences.onboardingCompleteKey, true) }
+        start(null).awaitAt("main null")
+    }
+
+    @Test
+    fun fileLinkOpensOpenSlugAtStartAndWhenTheAppIsReopened() {
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://links.example/f/Clip000001"))
+        val navController = start(DeepLinkParser.parseFileSlug(link))
+        navController.awaitAt("open/{slug} Clip000001")
+        // What MainActivity.onNewIntent sends for a second link.
+        requests.send(FileSlug("Clip000002"))
+        navController.awaitAt("open/{slug} Clip000002")
+    }
+}
