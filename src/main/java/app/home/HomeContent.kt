@@ -65,7 +65,7 @@ class HomeContent(
                     // Mode 0 form. showJumpBack becomes the card's enabled flag, which enables
                     // submit and hides the input error. The ColumnScope passed in is ignored.
                     HomeCardContent(
-                        showJumpBack,
+                        inputState.value.isNotBlank(),
                         pasteHint,
                         onPaste,
                         pastedText,
