@@ -4,7 +4,6 @@ import android.app.Application
 import androidx.activity.ComponentActivity
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
-import androidx.activity.compose.setContent
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
@@ -18,7 +17,8 @@ import org.robolectric.annotation.Config
 
 /**
  * A decompiled-style card (explicit composer, N.L4_2 Text, N.x2_2 Button whose label is the first-commit
- * ButtonLabelContent, N.x2_2 IconButton showing the first-commit Java ComposableIcons), reached through the Z.a_2 holder like the app's root content, in a real ComponentActivity.
+ * ButtonLabelContent, N.x2_2 IconButton showing the first-commit Java ComposableIcons), reached through the Z.a_2 holder
+ * and ComposeHostView like the app's root content, in a real ComponentActivity.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -45,7 +45,8 @@ class DecompiledButtonPieceTest {
         val root = Z.a_2(-722498751, CardPiece(clicks), true)
         // ComponentActivity is not in the app manifest, so it is built directly rather than launched by the rule.
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent { root.lambda.invoke(androidx.compose.runtime.currentComposer, 0) }
+        // as MainActivity does: the holder goes into a ComposeHostView set as the activity's content
+        activity.setContentView(app.compose.focus.ComposeHostView(activity).also { it.setContent(root) })
         rule.onNodeWithText("Clicks: 0").assertExists()
         rule.onNodeWithContentDescription(activity.getString(2131820651)).assertExists()
         rule.onNodeWithText(activity.getString(2131820706)).performClick()
