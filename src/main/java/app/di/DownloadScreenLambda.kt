@@ -14,7 +14,7 @@ import N.v0_2
 import N.x2_2
 import android.content.Context
 import androidx.compose.foundation.layout.c_2
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.a_2
 import app.data.remote.FileItem
 import app.download.state.ButtonLabelContent
@@ -88,7 +88,7 @@ class DownloadScreenLambda(
 
             1 -> {
                 val navController = io.sentry.config.a_2.a0(arrayOf<P_2>(), composer)
-                val context = composer.k(AndroidCompositionLocals_androidKt.b) as Context
+                val context = composer.k(LocalContext) as Context
                 val secondaryLink = arg2 as String?
                 val primaryLink = arg1 as String?
                 val active = !(primaryLink == null && secondaryLink == null)
