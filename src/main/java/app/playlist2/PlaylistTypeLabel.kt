@@ -3,6 +3,7 @@ package app.playlist2
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.text.style.TextOverflow
 import java.util.Locale
 
@@ -11,8 +12,10 @@ internal class PlaylistTypeLabel(
     private val item: app.data.remote.FileItem,
     private val mode: Int,
 ) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, changed: Int) = runtime.ComposableCalls.invoke(content, composer, changed)
+    private val content: @Composable () -> Unit = { Content(currentComposer, 0) }
     @Composable
-    override fun invoke(composer: Composer, changed: Int) {
+    fun Content(composer: Composer, changed: Int) {
         // Mode 0 cuts names to one line. The kind is lowercased with Locale.ROOT, so it reads the
         // same in every device locale.
         when (mode) {

@@ -31,8 +31,10 @@ private class PlaylistsContent(
     private val onOpen: (String) -> Unit,
     private val viewModel: PlaylistsViewModel,
 ) : Function3<BoxScope, Composer, Int, Unit> {
+    override fun invoke(boxScope: BoxScope, composer: Composer, changed: Int) = runtime.ComposableCalls.invoke(content, boxScope, composer, changed)
+    private val content: @Composable (BoxScope) -> Unit = { Content(it, currentComposer, 0) }
     @Composable
-    override fun invoke(boxScope: BoxScope, composer: Composer, changed: Int) {
+    fun Content(boxScope: BoxScope, composer: Composer, changed: Int) {
         val state = uiState.value
         // Branch order is the precedence, so reordering changes which screen wins when several
         // flags are set.
@@ -79,8 +81,10 @@ private class PlaylistsRefreshBody(
     private val uiState: MutableState<PlaylistsUiState>,
     private val onOpen: (String) -> Unit,
 ) : Function3<PaddingValues, Composer, Int, Unit> {
+    override fun invoke(padding: PaddingValues, composer: Composer, changed: Int) = runtime.ComposableCalls.invoke(content, padding, composer, changed)
+    private val content: @Composable (PaddingValues) -> Unit = { Content(it, currentComposer, 0) }
     @Composable
-    override fun invoke(padding: PaddingValues, composer: Composer, changed: Int) {
+    fun Content(padding: PaddingValues, composer: Composer, changed: Int) {
         // The pull indicator follows refreshing only. The content still chooses its branch from
         // loading, so a pull does not swap the grid for the full-screen spinner.
         PullToRefreshBox(
