@@ -10,10 +10,10 @@ import app.playlist.ui2.PlaylistUiKt;
  */
 public final class ActionInvoker implements G4.e_2 {
     public final int actionId;
-    public final G4.a_2 action;
+    public final kotlin.jvm.functions.Function0 action;
     public final int flags;
 
-    public ActionInvoker(int flags, int actionId, G4.a_2 action) {
+    public ActionInvoker(int flags, int actionId, kotlin.jvm.functions.Function0 action) {
         this.actionId = actionId;
         this.action = action;
         this.flags = flags;
@@ -23,10 +23,10 @@ public final class ActionInvoker implements G4.e_2 {
     public final Object invoke(Object a1, Object a2) {
         int changedFlags;
         int actionId = this.actionId;
-        G4.a_2 action = this.action;
+        kotlin.jvm.functions.Function0 action = this.action;
         int flags = this.flags;
-        t4.A_2 unit = t4.A_2.a;
-        R.p_2 composer = (R.p_2) a1;
+        Object unit = t4.A_2.a;
+        R.Composer composer = (R.Composer) a1;
         ((Integer) a2).intValue();
         // Ids 0 to 4 are mapped explicitly; any other id falls through to KeyEventUtils.matchKey.
         switch (actionId) {

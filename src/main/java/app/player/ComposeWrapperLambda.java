@@ -6,17 +6,17 @@ import app.playlist.ui2.PlaylistUiKt;
  * Replays PlayerControls with the seven captured arguments; called with a composer and an int.
  */
 public final class ComposeWrapperLambda implements G4.e_2 {
-    public final G4.a_2 endContent;
-    public final G4.a_2 leadingContent;
-    public final G4.a_2 trailingContent;
+    public final kotlin.jvm.functions.Function0 endContent;
+    public final kotlin.jvm.functions.Function0 leadingContent;
+    public final kotlin.jvm.functions.Function0 trailingContent;
     public final boolean enabled;
     public final boolean expanded;
-    public final G4.a_2 bodyContent;
-    public final G4.a_2 titleContent;
+    public final kotlin.jvm.functions.Function0 bodyContent;
+    public final kotlin.jvm.functions.Function0 titleContent;
     public final int flags;
 
-    public ComposeWrapperLambda(G4.a_2 endContent, G4.a_2 leadingContent, G4.a_2 trailingContent, boolean enabled,
-            boolean expanded, G4.a_2 bodyContent, G4.a_2 titleContent, int flags) {
+    public ComposeWrapperLambda(kotlin.jvm.functions.Function0 endContent, kotlin.jvm.functions.Function0 leadingContent, kotlin.jvm.functions.Function0 trailingContent, boolean enabled,
+            boolean expanded, kotlin.jvm.functions.Function0 bodyContent, kotlin.jvm.functions.Function0 titleContent, int flags) {
         this.endContent = endContent;
         this.leadingContent = leadingContent;
         this.trailingContent = trailingContent;
@@ -29,12 +29,12 @@ public final class ComposeWrapperLambda implements G4.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        R.p_2 composer = (R.p_2) obj;
+        R.Composer composer = (R.Composer) obj;
         ((Integer) obj2).getClass();
         // Bit 0 is always set on the captured flags before the call.
         int changedFlags = R.d_2.Y(this.flags | 1);
-        G4.a_2 body = this.bodyContent;
-        G4.a_2 title = this.titleContent;
+        kotlin.jvm.functions.Function0 body = this.bodyContent;
+        kotlin.jvm.functions.Function0 title = this.titleContent;
         PlaylistUiKt.PlayerControls(this.endContent, this.leadingContent, this.trailingContent, this.enabled, this.expanded, body, title, composer, changedFlags);
         return t4.A_2.a;
     }
