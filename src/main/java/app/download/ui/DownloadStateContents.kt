@@ -24,6 +24,7 @@ import app.download.state.Downloading
 import app.download.state.Failed
 import app.download.state.Ready
 import app.download.state.Streaming
+import app.navigation.StateClickAction
 import com.cylelia.R
 import com.cylelia.data.api.DownloadFileInfo
 import runtime.ComposableCalls
@@ -108,7 +109,7 @@ fun CompletedContent(state: CompletedState, onOpen: Function3<*, *, *, *>, onDon
         FileHeader(state.file, composer = androidx.compose.runtime.currentComposer, changed = 0)
         Text(stringResource(R.string.download_complete))
         @Suppress("UNCHECKED_CAST")
-        ActionButton("download_open", state.file.name) { (onOpen as (Any?, Any?, Any?) -> Any?)(state.fileId, state.localPath, state.file.mimeType) }
+        ActionButton("download_open", state.file.name, StateClickAction(onOpen as (Any?, Any?, Any?) -> Unit, state, 6))
         OutlinedButton(onClick = onDone, modifier = Modifier.fillMaxWidth().testTag("download_done")) { Text(stringResource(R.string.vault_action_ok)) }
     }
 }
