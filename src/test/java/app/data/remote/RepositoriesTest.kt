@@ -41,7 +41,7 @@ class RepositoriesTest {
         val url = ((repo.redeem(req.token) as Success).value as DownloadRedeemResponse).downloadUrl
         val bytes = net.client.newCall(Request.Builder().url(url).build()).execute().use { it.body!!.bytes() }
         assertEquals(262144, bytes.size)
-        val play = (repo.play(req.token, null) as Success).value as DownloadRedeemDto
+        val play = (repo.play(req.token, null) as Success).value as com.cylelia.data.api.DownloadPlayResponse
         assertEquals(262144L, play.fileSize)
         assertEquals(2L, synchronized(store) { store.files["f_clip"]!!.downloadCount })
 
