@@ -122,7 +122,7 @@ class ScreenContentLambda(val target: Any?, val kind: Int) : Function2<p_2, Int,
                     I3_2.b(progress as Function0<*>, androidx.compose.foundation.layout.c_2.d(modifier, 1.0f).testTag("download_progress_bar"), 0L, 0L, 0, 0.0f, null, composer, 48)
                     // Three arguments, in order: percent, downloaded bytes, then total file size.
                     // Both sizes go through formatBytes.
-                    val details = t0.c_2.L0(2131820707, arrayOf<Any?>(state.percent, formatBytes(state.downloadedBytes), formatBytes(state.file.size)), composer)
+                    val details = t0.c_2.L0(2131820707, arrayOf<Any?>(state.percent, formatBytes(state.bytes), formatBytes(state.file.size)), composer)
                     L4_2.b(details, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (composer.k(localTypography) as T4_2).k, composer, 0, 0, 65534)
                 }
             }
