@@ -11,6 +11,11 @@ import app.data.remote.RecentHistoryRepository
 import app.data.remote.Success
 import app.download.service.DownloadProgressSource
 import app.prefs.UserPreferences
+import ads.AdVerifier
+import com.cylelia.data.api.AdApi
+import com.cylelia.data.api.AdProof
+import com.cylelia.data.api.ChallengeRequest
+import com.cylelia.data.api.VerifyRequest
 import com.cylelia.data.api.DownloadRedeemResponse
 import com.cylelia.data.api.DownloadRequestResponse
 import com.cylelia.data.db.AppDatabase
@@ -58,5 +63,17 @@ class DownloadFlowTest {
         assertEquals("clip.mp4", db.recentHistoryDao().observeRecentFiles(10).first().single().name)
 
         assertEquals(DownloadErrorCode.NOT_FOUND, (repo.request("NoSuchFile", null, null) as DownloadFailure).code)
+    }
+
+    @Test
+    fun adProofSignedByAdVerifierIsAcceptedAndItsTokenSkipsTheWait() = runBlocking {
+        val adApi = net.api<AdApi>()
+        val challenge = adApi.challenge(ChallengeRequest("Clip000001", "device")).body()!!.data!!
+        val proof = AdProof(challenge.challengeId, challenge.nonce, null, null, challenge.timestamp - 4000, 5000, 2,
+            true, false, "1080x2400", "UTC", "en-US")
+        val verified = adApi.verify(VerifyRequest(proof, AdVerifier(context, adApi).sign(proof))).body()!!.data!!
+        assertTrue(verified.verified)
+        val req = (repo.request("Clip000001", verified.verificationToken, null) as Success).value as DownloadRequestResponse
+        assertEquals(0, req.waitSeconds)
     }
 }
