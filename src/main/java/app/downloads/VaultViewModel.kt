@@ -51,7 +51,7 @@ class VaultViewModel constructor(
                 query.isEmpty() || it.name.contains(other = query, ignoreCase = true)
             }.sortedWith(
                 when (sort) {
-                    // Any sort other than Newest falls back to name order.
+                    // Other sorts pick the comparator by their position: Oldest 0, Name 1, Largest 3.
                     PlaylistStatus.Newest -> DownloadedFileComparator(2)
                     else -> DownloadedFileComparator(sort.ordinal)
                 }
