@@ -6,11 +6,11 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.platform.AbstractComposeView
-import app.compose.runtime.ModifierHolder
+import runtime.ComposableHolder
 
 /** The activity's compose view: draws the composable-lambda holder given to [setContent]. */
 class ComposeHostView(context: Context) : AbstractComposeView(context) {
-    private val content = mutableStateOf<ModifierHolder?>(null)
+    private val content = mutableStateOf<ComposableHolder?>(null)
 
     override var shouldCreateCompositionOnAttachedToWindow: Boolean = false
         private set
@@ -20,7 +20,7 @@ class ComposeHostView(context: Context) : AbstractComposeView(context) {
         content.value?.invoke(currentComposer as Composer, 0)
     }
 
-    fun setContent(content: ModifierHolder) {
+    fun setContent(content: ComposableHolder) {
         shouldCreateCompositionOnAttachedToWindow = true
         this.content.value = content
         if (isAttachedToWindow) createComposition()
