@@ -126,7 +126,7 @@ class AppComponent(val contextModule: ApplicationContextModule) :
     val uploadApi: Provider<UploadApi> = unscoped(49)
     val contentResolver: Provider<ContentResolver> = unscoped(50)
     val contentResolverProvider: Provider<ContentResolver> get() = contentResolver
-    val playerControllerProvider: Provider<Any> = scoped(51)
+    @JvmField val playerControllerProvider: Provider<Any> = scoped(51)
 
     override fun retainedComponentBuilder(): ActivityRetainedComponentBuilder = object : ActivityRetainedComponentBuilder {
         private var holder: SavedStateHandleHolder? = null

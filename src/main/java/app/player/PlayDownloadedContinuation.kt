@@ -1,5 +1,7 @@
 package app.player
 
+import app.download.resolveFile
+
 suspend fun PlayerViewModel.playDownloaded(fileId: String) {
         val entity = downloadedFileDao.get(fileId)
         // A missing record or file is reported as not retryable.
