@@ -1,4 +1,4 @@
 package report
 
 /** The report form's state, read under this name by the decompiled form handlers. */
-internal typealias ReportUiState = app.report.EditingState
+typealias ReportUiState = app.report.EditingState

@@ -61,6 +61,12 @@ import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.playback.PlaybackStateContent
 import app.report.EditingState
+import app.report.ErrorState
+import app.report.selectCategory
+import app.report.submit
+import app.report.backToForm
+import app.report.updateDetails
+import app.report.updateEmail
 import app.report.ReportViewModel
 import app.splash.SplashViewModel
 import app.upload.UploadFailed
@@ -360,6 +366,7 @@ fun ReportSheet(fileName: String, onDismiss: () -> Unit, vm: ReportViewModel = v
                     onSubmit = { vm.submit(fileName) },
                     onCancel = onDismiss,
                 )
+                is ErrorState -> PlaybackErrorContent(state.message, onRetry = vm::backToForm)
                 else -> ReportConfirmation(onDone = onDismiss)
             }
         }

@@ -2,7 +2,7 @@ package app.report
 
 import com.cylelia.data.api.ReportCategory
 
-internal data class EditingState(val category: ReportCategory?, val details: String, val email: String) : ReportState {
+data class EditingState(val category: ReportCategory?, val details: String, val email: String) : ReportState {
     /**
      * Prints as Editing(...) instead of the default EditingState(...) form, with all three fields.
      */

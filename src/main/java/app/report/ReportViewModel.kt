@@ -5,7 +5,7 @@ import com.cylelia.data.api.ReportApi
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
-internal class ReportViewModel(val api: ReportApi) : ViewModel() {
+class ReportViewModel(val api: ReportApi) : ViewModel() {
 
     private companion object
 
@@ -15,4 +15,7 @@ internal class ReportViewModel(val api: ReportApi) : ViewModel() {
     val _editing = MutableStateFlow<ReportState>(EditingState(null, "", ""))
 
     val uiState = _editing.asStateFlow()
+
+    /** The form last sent, so a failed report can go back to it. */
+    var lastForm: EditingState? = null
 }
