@@ -101,13 +101,13 @@ class AppComponent(val contextModule: ApplicationContextModule) :
     val downloadRepositoryProvider: Provider<DownloadRepository> = scoped(26)
     val downloadApi: Provider<DownloadApi> = unscoped(27)
     val progressSourceProvider: Provider<Any> = scoped(28)
-    val cacheSpec: Provider<Any> = scoped(29)
-    val cacheSpecProvider: Provider<Any> get() = cacheSpec
+    val cacheSpec: Provider<app.download.CacheSpec> = scoped(29)
+    val cacheSpecProvider: Provider<app.download.CacheSpec> get() = cacheSpec
     val freeSpaceProbe: Provider<FreeSpaceProbe> = scoped(30)
     val freeSpaceProbeProvider: Provider<FreeSpaceProbe> get() = freeSpaceProbe
     val thumbnailGenerator: Provider<Any> = scoped(31)
     val progressPollerProvider: Provider<Any> = scoped(32)
-    val playbackHandoffProvider: Provider<Any> = scoped(33)
+    val playbackHandoffProvider: Provider<app.playback.PlaybackHandoff> = scoped(33)
     val verificationRunnerProvider: Provider<Any> = scoped(34)
     val adVerifier: Provider<Any> = scoped(35)
     val adApi: Provider<AdApi> = unscoped(36)
@@ -126,7 +126,7 @@ class AppComponent(val contextModule: ApplicationContextModule) :
     val uploadApi: Provider<UploadApi> = unscoped(49)
     val contentResolver: Provider<ContentResolver> = unscoped(50)
     val contentResolverProvider: Provider<ContentResolver> get() = contentResolver
-    @JvmField val playerControllerProvider: Provider<Any> = scoped(51)
+    @JvmField val playerControllerProvider: Provider<app.player.PlayerController> = scoped(51)
 
     override fun retainedComponentBuilder(): ActivityRetainedComponentBuilder = object : ActivityRetainedComponentBuilder {
         private var holder: SavedStateHandleHolder? = null
