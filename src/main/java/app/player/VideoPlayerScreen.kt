@@ -25,6 +25,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.media3.common.Player
 import autoplay.PlayerNavState
 import app.player.ExoPlayerControls
+import app.playlist.ui2.PlayerTopControls
 import controls.PlayerEndCardReplay
 import controls.PlayerLockOverlay
 import gestures.PlayerGestureLayer
@@ -110,11 +111,11 @@ fun showPlayer(
                     maxVolume
 
         PlayerUiState(
-            window = window,
-            audioManager = audioManager,
-            maxVolume = maxVolume,
-            initialBrightness = initialBrightness,
-            initialVolume = initialVolume
+            window,
+            audioManager,
+            maxVolume,
+            initialBrightness,
+            initialVolume
         )
     }
     // Each new indicator value restarts this effect and cancels the running one, so the auto-hide
@@ -183,7 +184,7 @@ fun showPlayer(
             )
             // The error callback is null when there is no subtitle error, so the controls get no
             // handler in that case.
-            ExoPlayerControls(
+            PlayerTopControls(
                 onClose,
                 { viewModel.enterPictureInPicture(context) },
                 { isFullscreen.value = true },
@@ -221,7 +222,7 @@ fun showPlayer(
         // leaves the message in place.
         subtitleErrorMessage?.let { errMsg ->
             if (showErrorMessage) {
-                ErrorState(errMsg, { showErrorMessage = false }, null)
+                ReportSheet(errMsg, { showErrorMessage = false })
             }
         }
 

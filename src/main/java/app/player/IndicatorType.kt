@@ -1,0 +1,4 @@
+package app.player
+
+/** What a vertical drag on the player changes. */
+enum class IndicatorType { BRIGHTNESS, VOLUME }

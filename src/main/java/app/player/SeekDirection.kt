@@ -1,0 +1,4 @@
+package app.player
+
+/** Which way a double-tap seek went. */
+enum class SeekDirection { Backward, Forward }
