@@ -1,25 +1,39 @@
 package app.report
 
-import android.app.Application
 import android.os.Looper
-import app.data.remote.NetSetup
-import com.cylelia.data.api.ReportApi
+import androidx.test.core.app.ApplicationProvider
+import app.di.AppComponent
+import com.cylelia.CyleLiaApplication
 import com.cylelia.data.api.ReportCategory
-import org.junit.After
+import java.io.File
+import keystore.SoftwareAndroidKeyStore
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
+import server.ReplacementServer
 
 /** J22: the report form's actions send a report for a file's slug to the replacement server. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class ReportFileTest {
-    private val net = NetSetup()
+    companion object {
+        private val server = ReplacementServer(File("stubs/server/data"))
 
-    @After fun stop() = net.server.stop()
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            SoftwareAndroidKeyStore.install()
+            server.start()
+            System.setProperty("cylelia.api.baseUrl", server.baseUrl)
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = server.stop()
+    }
 
     private fun ReportViewModel.settled(): ReportState {
         val end = System.currentTimeMillis() + 10_000
@@ -32,17 +46,20 @@ class ReportFileTest {
 
     @Test
     fun reportReachesServerAndOverlongDetailsMapToError() {
-        val vm = ReportViewModel(net.api<ReportApi>())
+        val app = ApplicationProvider.getApplicationContext<CyleLiaApplication>()
+        val component = app.generatedComponent() as AppComponent
+        // The view model as ServiceFactory index 14 builds it.
+        val vm = ReportViewModel(component.reportApiProvider.get())
         vm.selectCategory(ReportCategory.SPAM)
         vm.updateDetails("Re-upload of someone else's clip")
         vm.updateEmail("viewer@example.com")
         vm.submit("Clip000001")
         assertEquals(ReportSubmitted, vm.settled())
-        val stored = synchronized(net.server.store) { net.server.store.reports.single() }
+        val stored = synchronized(server.store) { server.store.reports.single() }
         assertEquals("Clip000001" to "SPAM", stored.slug to stored.category)
 
         // The form keeps details to 500 characters; a longer text set directly is refused by the server.
-        val failing = ReportViewModel(net.api<ReportApi>())
+        val failing = ReportViewModel(component.reportApiProvider.get())
         failing._editing.value = EditingState(ReportCategory.OTHER, "x".repeat(501), "")
         failing.submit("Clip000001")
         // A non-2xx reply has no parsed envelope, so SubmitReport shows the status.
