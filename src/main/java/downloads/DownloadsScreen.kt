@@ -28,14 +28,14 @@ import kotlinx.coroutines.launch
 /** The onboarding screen: the intro pages; the last page's button saves onboardingComplete, then calls onDone. */
 object DownloadsScreen {
     @JvmStatic
-    fun show(onDone: () -> Unit, modifier: Modifier?, composer: Composer, changed: Int) {
+    fun show(onDone: () -> Any?, modifier: Modifier?, composer: Composer, changed: Int) {
         val content: @Composable () -> Unit = { Onboarding(onDone, modifier ?: Modifier) }
         @Suppress("UNCHECKED_CAST")
         (content as (Composer, Int) -> Unit)(composer, changed)
     }
 
     @Composable
-    private fun Onboarding(onDone: () -> Unit, modifier: Modifier) {
+    private fun Onboarding(onDone: () -> Any?, modifier: Modifier) {
         val pager = rememberPagerState { IntroPages.pages.size }
         val scope = rememberCoroutineScope()
         val prefs = UserPreferences(LocalContext.current)

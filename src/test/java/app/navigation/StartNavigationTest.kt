@@ -7,6 +7,14 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.material3.Text
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import android.view.ViewGroup
+import downloads.DownloadsScreen
+import java.time.Duration
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.viewmodel.compose.viewModel
@@ -18,7 +26,9 @@ import androidx.test.core.app.ApplicationProvider
 import app.di.DeepLinkParser
 import app.di.FileSlug
 import app.flow.Awaiter
+import app.intro.IntroPages
 import app.prefs.UserPreferences
+import kotlinx.coroutines.flow.first
 import app.splash.SplashViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.runBlocking
@@ -33,16 +43,19 @@ import org.robolectric.annotation.Config
 
 /**
  * The start path's navigation pieces as the shell joins them (splash -> OpenDeepLinkAction with SplashViewModel's
- * flag; link requests -> FlowCollectSuspendLambda -> NavigationCollector), in a NavHost on nav.NavController.
+ * flag; onboarding -> DownloadsScreen -> NavAction 21; link requests -> FlowCollectSuspendLambda -> NavigationCollector),
+ * in a NavHost on nav.NavController.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class StartNavigationTest {
     private val requests = Awaiter.create<Any>(0, 1, null, 5)
 
+    private lateinit var activity: ComponentActivity
+
     private fun start(fileSlug: String?): nav.NavController {
         lateinit var navController: nav.NavController
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent {
             val context = LocalContext.current
             navController = remember { nav.NavController(context).apply { navigatorProvider.addNavigator(ComposeNavigator()); navigatorProvider.addNavigator(DialogNavigator()) } }
@@ -54,7 +67,8 @@ class StartNavigationTest {
                     @Suppress("UNCHECKED_CAST")
                     LaunchedEffect(Unit) { vm.resolve(OpenDeepLinkAction(null, navController, fileSlug) as (String, Boolean) -> Unit) }
                 }
-                composable("onboarding") { Text("onboarding") }
+                // As RouteContent index 5 draws the onboarding route.
+                composable("onboarding") { DownloadsScreen.show(NavAction(navController, 21), null, currentComposer, 0) }
                 composable("main") { Text("main") }
                 composable("open/{slug}") { Text("open") }
             }
@@ -66,7 +80,7 @@ class StartNavigationTest {
     private fun nav.NavController.awaitAt(expected: String) {
         val deadline = System.currentTimeMillis() + 10_000
         while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             if (currentBackStackEntry != null && at() == expected) return
             Thread.sleep(20)
         }
@@ -75,11 +89,24 @@ class StartNavigationTest {
 
     private fun nav.NavController.at() = currentBackStackEntry!!.let { it.destination.route + " " + it.arguments?.getString("slug") }
 
+    /** Clicks the node tagged [tag] through its semantics click action, as a tap would. */
+    private fun click(tag: String) {
+        val root = (activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
+        fun find(node: SemanticsNode): SemanticsNode? =
+            if (node.config.getOrElseNullable(SemanticsProperties.TestTag) { null } == tag) node else node.children.firstNotNullOfOrNull(::find)
+        find(root.semanticsOwner.unmergedRootSemanticsNode)!!.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
     @Test
-    fun splashGoesToOnboardingOnFirstStartThenToMain() {
-        start(null).awaitAt("onboarding null")
-        val prefs = UserPreferences(ApplicationProvider.getApplicationContext())
-        runBlocking { prefs.updatePreference(UserPreferences.onboardingCompleteKey, true) }
+    fun firstStartGoesThroughOnboardingToMainAndLaterStartsGoToMain() {
+        val navController = start(null)
+        navController.awaitAt("onboarding null")
+        for (page in IntroPages.pages.indices) {
+            click("onboarding_next")
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
+        }
+        navController.awaitAt("main null")
+        assertEquals(true, runBlocking { UserPreferences(ApplicationProvider.getApplicationContext()).onboardingComplete.first() })
         start(null).awaitAt("main null")
     }
 
