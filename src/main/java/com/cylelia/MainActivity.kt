@@ -107,7 +107,7 @@ class MainActivity : ComponentActivity(), GeneratedComponentManagerHolder {
         addOnContextAvailableListener(InjectionListener(this))
     }
 
-    private val intentChannel: Channel<Any> = Awaiter.create(0, 1, null, 5)
+    internal val intentChannel: Channel<Any> = Awaiter.create(0, 1, null, 5)
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
