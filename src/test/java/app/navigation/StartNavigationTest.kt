@@ -25,6 +25,7 @@ import androidx.navigation.compose.composable
 import androidx.test.core.app.ApplicationProvider
 import app.di.DeepLinkParser
 import app.di.FileSlug
+import app.di.PlaylistSlug
 import app.flow.Awaiter
 import app.intro.IntroPages
 import app.prefs.UserPreferences
@@ -71,6 +72,7 @@ class StartNavigationTest {
                 composable("onboarding") { DownloadsScreen.show(NavAction(navController, 21), null, currentComposer, 0) }
                 composable("main") { Text("main") }
                 composable("open/{slug}") { Text("open") }
+                composable("p/{slug}") { Text("playlist") }
             }
         }
         return navController
@@ -111,12 +113,14 @@ class StartNavigationTest {
     }
 
     @Test
-    fun fileLinkOpensOpenSlugAtStartAndWhenTheAppIsReopened() {
+    fun fileLinkOpensOpenSlugAtStartAndLinksReopeningTheAppOpenTheirRoutes() {
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://links.example/f/Clip000001"))
         val navController = start(DeepLinkParser.parseFileSlug(link))
         navController.awaitAt("open/{slug} Clip000001")
         // What MainActivity.onNewIntent sends for a second link.
         requests.send(FileSlug("Clip000002"))
         navController.awaitAt("open/{slug} Clip000002")
+        requests.send(PlaylistSlug(DeepLinkParser.parsePlaylistSlug(Intent(Intent.ACTION_VIEW, Uri.parse("https://links.example/p/Mix_01")))!!))
+        navController.awaitAt("p/{slug} Mix_01")
     }
 }
