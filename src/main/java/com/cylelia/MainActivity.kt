@@ -39,6 +39,7 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class MainActivity : ComponentActivity(), GeneratedComponentManagerHolder {
     @Inject lateinit var loader: AppComponentLoader
+    val adFree: AppComponentLoader get() = loader
     private var handle: SavedStateHandleHolder? = null
     @Volatile private var componentManager: ActivityComponentManager? = null
     private val componentLock = Any()
