@@ -39,6 +39,7 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class MainActivity : ComponentActivity(), GeneratedComponentManagerHolder {
     @Inject lateinit var loader: AppComponentLoader
+    val adFree: AppComponentLoader get() = loader
     private var handle: SavedStateHandleHolder? = null
     @Volatile private var componentManager: ActivityComponentManager? = null
     private val componentLock = Any()
@@ -107,7 +108,7 @@ class MainActivity : ComponentActivity(), GeneratedComponentManagerHolder {
         addOnContextAvailableListener(InjectionListener(this))
     }
 
-    private val intentChannel: Channel<Any> = Awaiter.create(0, 1, null, 5)
+    internal val intentChannel: Channel<Any> = Awaiter.create(0, 1, null, 5)
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
