@@ -202,7 +202,7 @@ class SwitchingProvider<T>(val component: AppComponent, val providerId: Int) :
 
         providerId == 38 -> app.gallery.ContextHolder(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule)) as T
 
-        // providerId == 39 -> app.data.remote.FilesRepository(component.filesApi.get() as FilesApi) as T
+        providerId == 39 -> app.data.remote.FilesRepository(component.filesApi.get() as FilesApi) as T
 
         providerId == 40 -> app.data.remote.PlaylistRepository(component.playlistApi.get() as PlaylistApi) as T
 

@@ -8,9 +8,9 @@ import kotlinx.coroutines.flow.update
  * playlist are dropped, and failure closes the picker.
  */
 internal suspend fun PlaylistViewModel.loadFilesAction() {
-    files.listFiles(page = 1, pageSize = 100, sort = "newest").fold(
+    files.listFiles(page = 1, limit = 100, status = null, query = null, sort = "newest").fold(
         onSuccess = { page ->
-            val inPlaylist = _state.value.detailItems().map { it.fileId }.toSet()
+            val inPlaylist = _state.value.detailItems.map { it.fileId }.toSet()
             val candidates = page.items.filterIsInstance<FileItem>().filterNot { it.id in inPlaylist }
             _state.update { it.copy(pickerLoading = false, candidates = candidates) }
         },

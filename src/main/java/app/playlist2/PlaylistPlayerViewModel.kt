@@ -4,7 +4,10 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.data.remote.PlaylistRepository
-import app.data.remote.PlaylistViewResult
+import app.data.remote.ErrorResult
+import app.data.remote.ForbiddenResult
+import app.data.remote.NotFoundResult
+import app.data.remote.OkResult
 import app.playback.PlaybackHandoff
 import app.playback.PlaybackItem
 import app.playback.PlaybackQueue
@@ -71,18 +74,18 @@ class PlaylistPlayerViewModel(
             it.copy(status = PlaylistStatus.LOADING, error = null)
         }
         viewModelScope.launch {
-            when (val result = repo.fetchPublicView(slug = slug)) {
-                is PlaylistViewResult.Ok -> mutableState.update {
+            when (val result = repo.fetchPublicView(playlistId = slug)) {
+                is OkResult -> mutableState.update {
                     it.copy(status = PlaylistStatus.OK, view = result.view)
                 }
                 // Forbidden and NotFound keep the previously loaded view.
-                PlaylistViewResult.Forbidden -> mutableState.update {
+                ForbiddenResult -> mutableState.update {
                     it.copy(status = PlaylistStatus.PRIVATE)
                 }
-                PlaylistViewResult.NotFound -> mutableState.update {
+                NotFoundResult -> mutableState.update {
                     it.copy(status = PlaylistStatus.NOT_FOUND)
                 }
-                is PlaylistViewResult.Error -> mutableState.update {
+                is ErrorResult -> mutableState.update {
                     it.copy(status = PlaylistStatus.ERROR, error = result.message)
                 }
             }
@@ -93,14 +96,14 @@ class PlaylistPlayerViewModel(
         // Does nothing until a playlist has loaded.
         val view = mutableState.value.view ?: return
         val queueItems = view.items.map { dto ->
-            PlaybackItem(slug = dto.slug, name = dto.name, mimeType = dto.mimeType)
+            PlaybackItem(id = dto.slug, title = dto.name, mimeType = dto.mimeType)
         }
         // An empty list also has to stop here, because coerceIn(0, -1) would throw.
         if (queueItems.isEmpty()) return
         // Out-of-range indexes are clamped; with 3 items, 7 becomes 2 and -1 becomes 0.
-        playbackHandoff.queue = PlaybackQueue(
-            index = index.coerceIn(minimumValue = 0, maximumValue = queueItems.lastIndex),
-            playlistSlug = view.id,
+        playbackHandoff.pendingQueue = PlaybackQueue(
+            startIndex = index.coerceIn(minimumValue = 0, maximumValue = queueItems.lastIndex),
+            playlistId = view.id,
             items = queueItems,
         )
     }

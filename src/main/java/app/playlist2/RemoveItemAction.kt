@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.update
  * On failure the passed previous detail is written back, overwriting any detail change made while
  * the request ran.
  */
-internal suspend fun PlaylistViewModel.removeItemAction(playlistItemId: String, previous: PlaylistDetailDto) {
+internal suspend fun PlaylistViewModel.removeItemAction(playlistItemId: String, previous: PlaylistDetailDto?) {
     playlists.removeItem(playlistId, playlistItemId).fold(
         onSuccess = { detail ->
             _state.update { it.copy(detail = detail) }

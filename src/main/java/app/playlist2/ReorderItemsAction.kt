@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.update
  * On failure, the message is set first. loadPlaylist then refetches so the detail comes from a
  * fresh load.
  */
-internal suspend fun PlaylistViewModel.reorderItemsAction(newOrder: List<String>) {
+internal suspend fun PlaylistViewModel.reorderItemsAction(newOrder: ArrayList<String>) {
     playlists.reorder(playlistId, newOrder).fold(
         onSuccess = { detail ->
             _state.update { it.copy(detail = detail) }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class ScrollToItemCoroutine(
     private val listState: LazyListState,
     private val index: Int,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * Coroutine entry point.

@@ -17,10 +17,10 @@ class LoadFiles(
     suspend operator fun invoke() {
         viewModel.files.listFiles(
             page = page,
-            pageSize = 60,
+            limit = 60,
             sort = state.sort.key,
             query = state.query,
-            type = state.type.key,
+            status = state.type.key,
         ).onSuccess { result ->
             val totalPages = result.pagination?.totalPages ?: 1
             // The new page's items come before the existing ones.

@@ -47,7 +47,7 @@ class PlaylistPickerViewModel(
         }
         viewModelScope.launch {
             // Gets the state captured before the update above, not the updated one.
-            LoadFiles(this@PlaylistPickerViewModel, cursor, currentState, resetCursor).run()
+            LoadFiles(this@PlaylistPickerViewModel, cursor, currentState, resetCursor)()
         }
     }
 

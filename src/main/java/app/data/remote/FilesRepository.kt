@@ -1,12 +1,12 @@
 package app.data.remote
 
 import text.StringUtils
-import app.ui.media.wrapFailure
 import com.cylelia.data.api.FilesApi
 import com.cylelia.data.api.RenameFileRequest
 import com.cylelia.data.api.requirePage
 import com.cylelia.data.api.requireSuccess
 import util.BitmapConfigUtils
+import kotlin.Result
 
 class FilesRepository(val filesApi: FilesApi) {
 
@@ -16,7 +16,7 @@ class FilesRepository(val filesApi: FilesApi) {
         status: String?,
         query: String?,
         sort: String?,
-    ): Any? {
+    ): Result<FilePage> {
         // Every Throwable, cancellation included, goes to wrapFailure instead of propagating.
         return try {
             // A query that is blank after trimming becomes null, so no filter is sent. For
@@ -30,29 +30,29 @@ class FilesRepository(val filesApi: FilesApi) {
                 // than the page.
                 if (n != null) mapped.add(n)
             }
-            FilePage(items = mapped, pagination = body.pagination)
+            Result.success(FilePage(items = mapped, pagination = body.pagination))
         } catch (e: Throwable) {
-            wrapFailure(e)
+            Result.failure(e)
         }
     }
 
-    suspend fun renameFile(fileId: String, fileName: String): Any? {
+    suspend fun renameFile(fileId: String, fileName: String): Result<Unit> {
         return try {
             val trimmed = StringUtils.trim(fileName).toString()
             requireSuccess(filesApi.rename(fileId, RenameFileRequest(name = trimmed)))
             // Unit signals success. Failures return wrapFailure's result instead.
-            Unit
+            Result.success(Unit)
         } catch (e: Throwable) {
-            wrapFailure(e)
+            Result.failure(e)
         }
     }
 
-    suspend fun deleteFile(fileId: String): Any? {
+    suspend fun deleteFile(fileId: String): Result<Unit> {
         return try {
             requireSuccess(filesApi.delete(fileId))
-            Unit
+            Result.success(Unit)
         } catch (e: Throwable) {
-            wrapFailure(e)
+            Result.failure(e)
         }
     }
 }

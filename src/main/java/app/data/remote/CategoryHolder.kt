@@ -1,0 +1,11 @@
+package app.data.remote
+
+/** Sort order of the file list; [key] is the api/files sort parameter. */
+enum class CategoryHolder(val key: String) {
+    NEWEST("newest"),
+    OLDEST("oldest"),
+    NAME("name"),
+    SIZE("size"),
+    VIEWS("views"),
+    DOWNLOADS("downloads"),
+}

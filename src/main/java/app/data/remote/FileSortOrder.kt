@@ -1,0 +1,4 @@
+package app.data.remote
+
+/** The file manager's name for [CategoryHolder]. */
+typealias FileSortOrder = CategoryHolder

@@ -1,0 +1,138 @@
+package app.playlist2
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.test.core.app.ApplicationProvider
+import app.di.AppComponent
+import app.playback.PlaybackQueue
+import app.data.remote.FilesRepository
+import com.cylelia.CyleLiaApplication
+import com.cylelia.data.api.LoginRequest
+import java.io.File
+import keystore.SoftwareAndroidKeyStore
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.test.resetMain
+import kotlinx.coroutines.test.setMain
+import kotlinx.coroutines.withTimeout
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import playlist.files.AddToPlaylist
+import playlist.files.CreatePlaylistAndAdd
+import playlist.files.PlaylistPickerViewModel
+import server.ReplacementServer
+
+/** J15-J18 through the playlist view models of the started app, against the replacement server. */
+@OptIn(ExperimentalCoroutinesApi::class)
+@RunWith(RobolectricTestRunner::class)
+class PlaylistJobsTest {
+    companion object {
+        private val server = ReplacementServer(File("stubs/server/data"))
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            SoftwareAndroidKeyStore.install()
+            server.start()
+            System.setProperty("cylelia.api.baseUrl", server.baseUrl)
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() = server.stop()
+    }
+
+    private lateinit var component: AppComponent
+
+    @Before fun signIn() = runBlocking {
+        Dispatchers.setMain(Dispatchers.Unconfined)
+        component = ApplicationProvider.getApplicationContext<CyleLiaApplication>().generatedComponent() as AppComponent
+        val auth = component.authRepositoryProvider.get()
+        auth.login { auth.authApi.login(LoginRequest("creator@example.com", "creator-pass-1")) }
+        Unit
+    }
+
+    @After fun tearDown() = Dispatchers.resetMain()
+
+    private val playlists get() = component.playlistRepositoryProvider.get()
+    private val files get() = component.filesRepositoryProvider.get() as FilesRepository
+    private fun items(id: String) = synchronized(server.store) { server.store.playlists[id]!!.items.toList() }
+    private suspend fun <T> await(flow: kotlinx.coroutines.flow.Flow<T>, test: (T) -> Boolean) = withTimeout(10_000) { flow.first(test) }
+
+    @Test
+    fun j15AddsAFileToAPlaylistAndToANewOne() = runBlocking {
+        val vm = PlaylistPickerViewModel(files, playlists)
+        vm.selectFile("f_song")
+        val picker = await(vm.pickerState) { !it.loading && it.playlists.isNotEmpty() }
+        val drafts = picker.playlists.single { it.title == "Drafts" }
+        AddToPlaylist(vm, drafts.id, picker.forFileId!!)()
+        assertEquals("Added to playlist", vm.uiState.value.message)
+        assertEquals(listOf("f_notes", "f_song"), items(drafts.id))
+
+        CreatePlaylistAndAdd(vm, "Road trip", picker.forFileId!!)()
+        assertEquals("Added to “Road trip”", vm.uiState.value.message)
+        val created = synchronized(server.store) { server.store.playlists.values.single { it.title == "Road trip" } }
+        assertEquals(listOf("f_song"), created.items)
+    }
+
+    @Test
+    fun j16ListsAndCreatesPlaylists() = runBlocking {
+        val vm = PlaylistsViewModel(playlists)
+        val listed = await(vm.state) { !it.loading }
+        assertTrue(listed.playlists.map { it.title }.containsAll(listOf("Starter mix", "Drafts")))
+        vm.uiState.value = vm.uiState.value.copy(creating = true)
+        CreatePlaylistAction(vm)()
+        val after = await(vm.state) { it.openId != null && it.playlists.size == listed.playlists.size + 1 }
+        assertEquals("Untitled playlist", after.playlists.single { it.id == after.openId }.title)
+    }
+
+    @Test
+    fun j17EditsAndDeletesAPlaylist() = runBlocking {
+        val id = playlists.createPlaylist("Edit me").getOrThrow().id
+        playlists.addBatch(id, listOf("f_clip", "f_song", "f_pic"))
+        val vm = PlaylistViewModel(playlists, files, SavedStateHandle(mapOf("id" to id)))
+        await(vm.state) { it.detail?.items?.size == 3 }
+
+        vm.uiState.value = vm.uiState.value.copy(detail = vm.uiState.value.detail!!.copy(title = "Renamed"))
+        RenamePlaylistAction(vm, "Renamed")()
+        vm.setVisibility(true)
+        await(vm.state) { !it.busy }
+        vm.moveItem(2, 0)
+        await(vm.state) { items(id) == listOf("f_pic", "f_clip", "f_song") }
+        vm.removeItem("f_clip")
+        await(vm.state) { it.detail?.itemCount == 2 && items(id) == listOf("f_pic", "f_song") }
+        synchronized(server.store) { server.store.playlists[id]!!.let { assertEquals("Renamed" to "PUBLIC", it.title to it.visibility) } }
+
+        vm.state.value = vm.state.value.copy(pickerOpen = true, pickerLoading = true, selected = emptySet())
+        vm.loadFiles()
+        val candidates = vm.state.value.candidates.map { (it as app.data.remote.FileItem).id }
+        assertEquals(setOf("f_clip", "f_notes"), candidates.toSet())
+        vm.addFiles(candidates)
+        assertEquals(listOf("f_pic", "f_song") + candidates, items(id))
+
+        vm.deletePlaylist()
+        assertTrue(await(vm.state) { it.deleted }.deleted)
+        assertNull(synchronized(server.store) { server.store.playlists[id] })
+    }
+
+    @Test
+    fun j18OpensASharedPlaylistAndQueuesItsFirstItem() = runBlocking {
+        val handoff = app.playback.PlaybackHandoff()
+        val vm = PlaylistPlayerViewModel(playlists, component.appDatabaseProvider.get().watchProgressDao(), handoff,
+            SavedStateHandle(mapOf("slug" to "Mix0000001")))
+        val loaded = await(vm.uiState) { it.status == PlaylistStatus.OK }
+        assertEquals(listOf("Clip000001", "Song000001", "Pic0000001"), loaded.view!!.items.map { it.slug })
+        vm.startPlaybackAt(0)
+        val queue: PlaybackQueue = handoff.pendingQueue!!
+        assertEquals(0, queue.startIndex)
+        assertEquals("p_mix", queue.playlistId)
+        assertEquals("Clip000001", queue.items[queue.startIndex].id)
+    }
+}
