@@ -251,7 +251,7 @@ class ScreenContentLambda(
                         // is keyed on the view model alone, so a different State instance in
                         // second is not picked up while the same view model is passed.
                         val togglePlaylist = second as State<*>
-                        val confirmDelete = ScreenAction(playlistDialog, togglePlaylist, 17)
+                        val confirmDelete = { (togglePlaylist as androidx.compose.runtime.MutableState<Boolean>).value = false; playlistDialog.deletePlaylist() }
                         composer.updateRememberedValue(confirmDelete)
                         confirmDelete
                     } else {
@@ -381,7 +381,7 @@ class ScreenContentLambda(
                     val loadReference = if (loadChanged || rememberedLoad === Composer.Empty) {
                         // The bound reference to load is remembered per view-model instance, so
                         // the retry button keeps the same onClick.
-                        val load = playerScreenKey::load
+                        val load = playerScreenKey::loadPlaylist
                         composer.updateRememberedValue(load)
                         load
                     } else {

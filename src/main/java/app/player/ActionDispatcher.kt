@@ -26,16 +26,16 @@ fun lambda(receiver: Any?, tag: Int): () -> Unit {
         5 -> { { (receiver as PlayerViewModel).restart() } }
         6 -> {
             { (receiver as PlaylistViewModel).let { vm ->
-                vm.state.update { it.copy(isPickerOpen = true, isPickerLoading = true, selectedUris = emptySet()) }
+                vm.state.update { it.copy(pickerOpen = true, pickerLoading = true, selected = emptySet()) }
                 vm.viewModelScope.launch { vm.loadFiles() }
             } } }
         7 -> { { (receiver as PlaylistViewModel).let { vm ->
-            val selected = vm.state.value.selectedUris.toList()
+            val selected = vm.state.value.selected.toList() as List<String>
             // Confirming with nothing selected leaves the picker open and only clears the message.
             if (selected.isEmpty()) {
                 vm.clearMessage()
             } else {
-                vm.state.update { it.copy(isPickerOpen = false) }
+                vm.state.update { it.copy(pickerOpen = false) }
                 vm.viewModelScope.launch { vm.addFiles(selected) }
             }
         } } }
@@ -44,14 +44,14 @@ fun lambda(receiver: Any?, tag: Int): () -> Unit {
         10 -> { { (receiver as PlaylistPlayerViewModel).loadPlaylist() } }
         11 -> {
             { (receiver as PlaylistsViewModel).let { vm ->
-                if (!vm.state.value.isCreating) {
-                    vm.state.update { it.copy(isCreating = true) }
+                if (!vm.uiState.value.creating) {
+                    vm.uiState.update { it.copy(creating = true) }
                     vm.viewModelScope.launch { vm.createPlaylist() }
                 }
             } } }
         12 -> {
             { (receiver as PlaylistsViewModel).let { vm ->
-                vm.state.update { it.copy(isRefreshing = true) }
+                vm.uiState.update { it.copy(refreshing = true) }
                 vm.loadPlaylists()
             } } }
         13 -> { { (receiver as PlaylistsViewModel).loadPlaylists() } }

@@ -4,6 +4,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.text.style.TextOverflow
+import app.media.MediaKind
 import java.util.Locale
 
 // mode 0 shows the file name, any other mode shows its media kind.
@@ -11,8 +12,8 @@ internal class PlaylistTypeLabel(
     private val item: app.data.remote.FileItem,
     private val mode: Int,
 ) : Function2<Composer, Int, Unit> {
-    @Composable
-    override fun invoke(composer: Composer, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) = runtime.ComposableCalls.invoke(content, composer, changed)
+    private val content: @Composable () -> Unit = {
         // Mode 0 cuts names to one line. The kind is lowercased with Locale.ROOT, so it reads the
         // same in every device locale.
         when (mode) {

@@ -21,6 +21,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
+import app.ui.LoadingIndicator
+import app.ui.media.EmptyPlaceholder
 
 /**
  * Picks one screen from the current state. Loading beats error, and error beats an empty list, so
@@ -31,8 +33,8 @@ private class PlaylistsContent(
     private val onOpen: (String) -> Unit,
     private val viewModel: PlaylistsViewModel,
 ) : Function3<BoxScope, Composer, Int, Unit> {
-    @Composable
-    override fun invoke(boxScope: BoxScope, composer: Composer, changed: Int) {
+    override fun invoke(boxScope: BoxScope, composer: Composer, changed: Int) = runtime.ComposableCalls.invoke(content, boxScope, composer, changed)
+    private val content: @Composable (BoxScope) -> Unit = { boxScope ->
         val state = uiState.value
         // Branch order is the precedence, so reordering changes which screen wins when several
         // flags are set.
@@ -79,8 +81,8 @@ private class PlaylistsRefreshBody(
     private val uiState: MutableState<PlaylistsUiState>,
     private val onOpen: (String) -> Unit,
 ) : Function3<PaddingValues, Composer, Int, Unit> {
-    @Composable
-    override fun invoke(padding: PaddingValues, composer: Composer, changed: Int) {
+    override fun invoke(padding: PaddingValues, composer: Composer, changed: Int) = runtime.ComposableCalls.invoke(content, padding, composer, changed)
+    private val content: @Composable (PaddingValues) -> Unit = { padding ->
         // The pull indicator follows refreshing only. The content still chooses its branch from
         // loading, so a pull does not swap the grid for the full-screen spinner.
         PullToRefreshBox(

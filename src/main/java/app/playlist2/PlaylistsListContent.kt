@@ -16,7 +16,7 @@ private class RenameSubmitHandler(
         val trimmed = name.trim()
         if (trimmed.isNotEmpty()) {
             // The new name shows at once, before the save completes.
-            viewModel.uiState.update { it.copy(detail = it.detail?.copy(name = trimmed)) }
+            viewModel.uiState.update { it.copy(detail = it.detail?.copy(title = trimmed)) }
             viewModel.viewModelScope.launch { RenamePlaylistAction(viewModel, trimmed)() }
         }
         // The dialog closes even for a blank name, which leaves the name unchanged.
@@ -36,7 +36,7 @@ private class PlaylistsListContent(
             content.item { PlaylistEmpty() }
         }
         // Rows are keyed by item id, so ids must be unique within the list.
-        content.itemsIndexed(uiState.value.detailItems, key = { _, item -> item.id }) { index, item ->
+        content.itemsIndexed(uiState.value.detailItems, key = { _, item -> item.fileId }) { index, item ->
             PlaylistRow(index, item)
         }
     }

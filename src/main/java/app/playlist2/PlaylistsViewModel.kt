@@ -39,4 +39,17 @@ class PlaylistsViewModel(
         viewModelScope.launch { LoadPlaylistsAction(this@PlaylistsViewModel)() }
     }
 
+    fun loadPlaylists() = load()
+
+    /** Pull-to-refresh: the list stays while the pull indicator shows. */
+    fun refresh() {
+        uiState.update { it.copy(refreshing = true) }
+        load()
+    }
+
+    fun createPlaylist() {
+        uiState.update { it.copy(creating = true) }
+        viewModelScope.launch { CreatePlaylistAction(this@PlaylistsViewModel)() }
+    }
+
 }

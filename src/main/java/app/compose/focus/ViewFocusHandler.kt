@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.AndroidComposeView
 import com.cylelia.data.api.ReportCategory
+import playlist.files.AddToPlaylist
 import playlist.files.CreatePlaylistAndAdd
 import playlist.files.FileManagerUiState
 import playlist.files.PlaylistPickerUiState
@@ -449,7 +450,7 @@ class ViewFocusHandler(
             val pickerState = viewModel.pickerState
             // fileId is read before the state update, so the launched work gets the id as it was
             // when the call began.
-            val fileId = (pickerState.value as PlaylistPickerUiState).fileId
+            val fileId = (pickerState.value as PlaylistPickerUiState).forFileId
             // With no file id, state is left unchanged and no work starts.
             if (fileId != null) {
                 while (true) {
@@ -466,7 +467,7 @@ class ViewFocusHandler(
                     androidx.lifecycle.T_2.i(viewModel),
                     null,
                     null,
-                    ReloadAfterDelay(viewModel, playlistName, fileId, null),
+                    { AddToPlaylist(viewModel, playlistName, fileId)() },
                     3
                 )
             }
@@ -477,7 +478,7 @@ class ViewFocusHandler(
             val playlistName = p1 as String
             val viewModel = receiver as PlaylistPickerViewModel
             val pickerState = viewModel.pickerState
-            val fileId = (pickerState.value as PlaylistPickerUiState).fileId
+            val fileId = (pickerState.value as PlaylistPickerUiState).forFileId
             if (fileId != null) {
                 while (true) {
                     val current = pickerState.value
@@ -494,7 +495,7 @@ class ViewFocusHandler(
                     androidx.lifecycle.T_2.i(viewModel),
                     null,
                     null,
-                    CreatePlaylistAndAdd(viewModel, playlistName, fileId, null),
+                    { CreatePlaylistAndAdd(viewModel, playlistName, fileId)() },
                     3
                 )
             }
@@ -572,8 +573,8 @@ class ViewFocusHandler(
                 val uiState = current as PlaylistEditorUiState
                 // contains is re-evaluated on each pass, so the toggle follows the latest
                 // selection. u4.A_2.p is used when id is already selected, u4.A_2.q otherwise.
-                val contains = uiState.selectedIds.contains(id)
-                val selected = uiState.selectedIds
+                val contains = uiState.selected.contains(id)
+                val selected = uiState.selected
                 if (state.i(
                         current,
                         PlaylistEditorUiState.copy(

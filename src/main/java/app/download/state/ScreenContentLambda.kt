@@ -188,7 +188,7 @@ class ScreenContentLambda(val target: Any?, val kind: Int) : Function2<p_2, Int,
                     // UI tests find the create button by this tag.
                     val fabModifier = modifier.testTag("playlists_new")
                     val content = PlaylistsLambdas.newPlaylistContent
-                    X1_2.a(onCreate as () -> Unit, fabModifier, false, null, 0L, 0L, null, null, composer, 3126)
+                    X1_2.a(onCreate as () -> Unit, fabModifier, false, null, 0L, 0L, null, content, composer, 3126)
                 }
             }
             8 -> {

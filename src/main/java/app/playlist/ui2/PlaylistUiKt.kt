@@ -88,7 +88,7 @@ fun PlaylistScreen(
     var menuOpen by remember { mutableStateOf(false) }
 
     // Keyed on Unit, so onBack runs once while closed stays true, not on every recomposition.
-    if (state.closed) {
+    if (state.deleted) {
         LaunchedEffect(Unit) { onBack() }
     }
 
@@ -146,7 +146,7 @@ fun PlaylistScreen(
                 CircularProgressIndicator()
             }
         } else {
-            val playlists = state.items
+            val playlists = state.detailItems
             LazyColumn(
                 modifier = Modifier.fillMaxSize().padding(inner).padding(16.dp),
                 verticalArrangement = Arrangement.spacedBy(8.dp),
@@ -207,11 +207,11 @@ fun PlaylistScreen(
         )
     }
 
-    if (state.showAddPicker) {
+    if (state.pickerOpen) {
         PlaylistAddPicker(
             loading = state.pickerLoading,
-            files = state.pickerFiles,
-            selected = state.pickerSelected,
+            files = state.candidates,
+            selected = state.selected,
             onToggle = viewModel::toggleSelect,
             onConfirm = viewModel::confirmAdd,
             onDismiss = viewModel::dismissAddPicker,
@@ -268,7 +268,7 @@ fun EditorHeader(
         Row(verticalAlignment = Alignment.CenterVertically) {
             Column(modifier = Modifier.weight(1f)) {
                 // Item count label
-                Text(stringResource(2131820909, state.items.size), style = MaterialTheme.typography.titleMedium)
+                Text(stringResource(2131820909, state.detailItems.size), style = MaterialTheme.typography.titleMedium)
                 val visibility = state.detail?.visibility
                 Text(
                     if (visibility.equals("PUBLIC", ignoreCase = true)) "Public \u00b7 anyone with the link can view"
@@ -284,7 +284,7 @@ fun EditorHeader(
                     viewModel.setVisibility(it)
                 },
                 modifier = Modifier.testTag("editor_visibility"),
-                enabled = !state.saving,
+                enabled = !state.busy,
             )
         }
         TextButton(
