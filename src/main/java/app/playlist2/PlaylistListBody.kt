@@ -26,11 +26,13 @@ class PlaylistListBody(
     private val onOpen: (app.data.remote.FileItem) -> Unit,
     private val selectedIds: Set<String>,
 ) : Function2<Composer, Int, Unit> {
-    override fun invoke(
+    override fun invoke(composer: Composer, changed: Int) = runtime.ComposableCalls.invoke(content, composer, changed)
+    private val content: @Composable () -> Unit = { Content(currentComposer, 0) }
+    @Composable
+    fun Content(
         composer: Composer,
         changed: Int,
-    ) = runtime.ComposableCalls.invoke(content, composer, changed)
-    private val content: @Composable () -> Unit = {
+    ) {
         when {
             loading -> CircularProgressIndicator()
             playlists.isEmpty() -> Text(stringResource(2131820910))

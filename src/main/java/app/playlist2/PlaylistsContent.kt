@@ -34,7 +34,9 @@ private class PlaylistsContent(
     private val viewModel: PlaylistsViewModel,
 ) : Function3<BoxScope, Composer, Int, Unit> {
     override fun invoke(boxScope: BoxScope, composer: Composer, changed: Int) = runtime.ComposableCalls.invoke(content, boxScope, composer, changed)
-    private val content: @Composable (BoxScope) -> Unit = { boxScope ->
+    private val content: @Composable (BoxScope) -> Unit = { Content(it, currentComposer, 0) }
+    @Composable
+    fun Content(boxScope: BoxScope, composer: Composer, changed: Int) {
         val state = uiState.value
         // Branch order is the precedence, so reordering changes which screen wins when several
         // flags are set.
@@ -82,7 +84,9 @@ private class PlaylistsRefreshBody(
     private val onOpen: (String) -> Unit,
 ) : Function3<PaddingValues, Composer, Int, Unit> {
     override fun invoke(padding: PaddingValues, composer: Composer, changed: Int) = runtime.ComposableCalls.invoke(content, padding, composer, changed)
-    private val content: @Composable (PaddingValues) -> Unit = { padding ->
+    private val content: @Composable (PaddingValues) -> Unit = { Content(it, currentComposer, 0) }
+    @Composable
+    fun Content(padding: PaddingValues, composer: Composer, changed: Int) {
         // The pull indicator follows refreshing only. The content still chooses its branch from
         // loading, so a pull does not swap the grid for the full-screen spinner.
         PullToRefreshBox(

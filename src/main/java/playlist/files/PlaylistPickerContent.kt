@@ -24,6 +24,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import app.playlist.ui.BooleanStateSetter
+import com.cylelia.R
 import com.cylelia.data.api.PlaylistSummaryDto
 
 /**
@@ -65,7 +67,7 @@ internal class PlaylistPickerContent(
                         headlineContent = { Text(stringResource(R.string.playlists_new)) },
                         modifier = Modifier.fillMaxWidth()
                             .testTag("picker_new")
-                            .clickable(onClick = onNewClick),
+                            .clickable(onClick = { onNewClick() }),
                         leadingContent = { Icon(Icons.Default.Add, contentDescription = null) },
                     )
                     for (pl in playlists) {

@@ -4,7 +4,7 @@ import G4.Function0;
 
 import I4.BooleanStates;
 
-import R.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import t4.Unit;
 

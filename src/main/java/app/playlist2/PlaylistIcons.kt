@@ -1,0 +1,32 @@
+package app.playlist2
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.Add
+import androidx.compose.material.icons.filled.KeyboardArrowDown
+import androidx.compose.material.icons.filled.KeyboardArrowUp
+import androidx.compose.material.icons.filled.MoreVert
+import androidx.compose.material.icons.filled.Share
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import com.cylelia.R
+
+/** Button contents of the playlist editor. */
+object PlaylistIcons {
+    /** The editor's back button. */
+    @JvmField val a: @Composable () -> Unit = { Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(R.string.cd_back)) }
+    @JvmField val shareIcon: @Composable () -> Unit = { Icon(Icons.Filled.Share, stringResource(R.string.action_share)) }
+    @JvmField val menuIcon: @Composable () -> Unit = { Icon(Icons.Filled.MoreVert, stringResource(R.string.cd_more_options)) }
+    @JvmField val moreIcon: @Composable () -> Unit = { Icon(Icons.Filled.MoreVert, stringResource(R.string.cd_more_options)) }
+    @JvmField val moveUpIcon: @Composable () -> Unit = { Icon(Icons.Filled.KeyboardArrowUp, null) }
+    @JvmField val moveDownIcon: @Composable () -> Unit = { Icon(Icons.Filled.KeyboardArrowDown, null) }
+    @JvmField val addIcon: @Composable RowScope.() -> Unit = {
+        Icon(Icons.Filled.Add, null)
+        Text(stringResource(R.string.playlist_add_files))
+    }
+    /** The delete-confirm button's label. */
+    @JvmField val delete: @Composable RowScope.() -> Unit = { Text(stringResource(R.string.action_delete_confirm)) }
+}

@@ -1,0 +1,15 @@
+// Stand-in for I4.BooleanStates: the decompiler's name for a Compose state helper; set(state, value) writes a
+// Boolean into a MutableState.
+package I4;
+
+import androidx.compose.runtime.MutableState;
+
+@SuppressWarnings({"unchecked", "rawtypes"})
+public final class BooleanStates {
+    private BooleanStates() {
+    }
+
+    public static void set(MutableState state, boolean value) {
+        state.setValue(Boolean.valueOf(value));
+    }
+}
