@@ -34,7 +34,7 @@ fun LazyListScope.playlistItemContent(
         }
         PlaylistItemCard(
             item = item,
-            watchProgress = progress,
+            progress = progress,
             onClick = onClick,
         )
     }

@@ -334,9 +334,9 @@ fun PlaylistScreen(
     viewModel: PlaylistPlayerViewModel = viewModel(),
 ): Unit {
     val uiState by viewModel.uiState.collectAsState()
-    val watchProgress by viewModel.watchProgress.collectAsState()
+    val watchProgress by viewModel.watchProgressState.collectAsState()
     // The playlist is null until loaded, so the title shows empty text meanwhile.
-    val playlist = uiState.playlist
+    val playlist = uiState.view
     Scaffold(
         topBar = {
             TopAppBar(
@@ -423,7 +423,7 @@ fun PlaylistItemCard(
     onClick: () -> Unit,
 ): Unit {
     return Card(onClick = onClick, modifier = Modifier.fillMaxWidth()) {
-        Text(item.title)
+        Text(item.name)
         WatchProgressBar(progress)
     }
 }
