@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.text.style.TextOverflow
+import app.media.MediaKind
 import java.util.Locale
 
 // mode 0 shows the file name, any other mode shows its media kind.

@@ -21,6 +21,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
+import app.ui.LoadingIndicator
+import app.ui.media.EmptyPlaceholder
 
 /**
  * Picks one screen from the current state. Loading beats error, and error beats an empty list, so
