@@ -8,5 +8,5 @@ import kotlinx.coroutines.CoroutineScope
  * reset.
  */
 suspend fun CoroutineScope.resetVault(viewModel: SettingsViewModel) {
-    (viewModel.vault as DownloadCache).reset()
+    (viewModel.vault as DownloadCache).clearAll()
 }

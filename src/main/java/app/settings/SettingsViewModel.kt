@@ -27,8 +27,8 @@ class SettingsViewModel(val prefs: UserPreferences, val vault: CacheSpec, val re
         },
         dao.observeTotalBytes()
     ) { settings, totalBytes ->
-        settings.copy(totalBytes = totalBytes, retention = retention.current())
-    }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), SettingsState(retention = retention.current()))
+        settings.copy(totalBytes = totalBytes, retention = retention.availableBytes())
+    }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), SettingsState(retention = retention.availableBytes()))
 
     /**
      * Each toggle launches a new coroutine and returns its Job, and earlier writes are not
