@@ -35,7 +35,7 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideCont
 import dagger.internal.Preconditions
 // import app.download.CacheSpec
 import app.download.FreeSpaceProbe
-// import app.download.ThumbnailGenerator
+import app.download.ThumbnailGenerator
 import io.sentry.okhttp.SentryOkHttpInterceptor
 import java.util.concurrent.TimeUnit
 import javax.inject.Provider
@@ -182,11 +182,11 @@ class SwitchingProvider<T>(val component: AppComponent, val providerId: Int) :
         // providerId == 28 -> cache.CacheEvictor(component.cacheSpec.get() as CacheSpec) as T
 
         // The DAO comes from a direct call on AppComponent, not from a provider field.
-        // providerId == 29 -> app.download.DownloadCache(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule), AppComponent.provideDownloadedFileDao(component), component.okHttpClient.get() as OkHttpClient, component.freeSpaceProbe.get() as FreeSpaceProbe, component.thumbnailGenerator.get() as ThumbnailGenerator, component.userPreferences.get() as UserPreferences) as T
+        providerId == 29 -> app.download.DownloadCache(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule), AppComponent.provideDownloadedFileDao(component), component.okHttpClient.get() as OkHttpClient, component.freeSpaceProbe.get() as FreeSpaceProbe, component.thumbnailGenerator.get() as ThumbnailGenerator, component.userPreferences.get() as UserPreferences) as T
 
         providerId == 30 -> app.download.FreeSpaceProbe(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule)) as T
 
-        // providerId == 31 -> app.download.ThumbnailGenerator() as T
+        providerId == 31 -> app.download.ThumbnailGenerator() as T
 
         // providerId == 32 -> cache.CacheDirectory(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule)) as T
 
