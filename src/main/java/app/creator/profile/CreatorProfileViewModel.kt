@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 
 import app.data.remote.CreatorRepository
 import app.data.remote.ProfileError
-import app.data.remote.ProfileNotFound
+import app.data.remote.ProfileResult
 import app.data.remote.ProfileOk
 import app.data.remote.RecentHistoryRepository
 
@@ -41,16 +41,16 @@ class CreatorProfileViewModel(
         // Clears the old error but keeps any loaded profile while the request runs.
         state.update { it.copy(status = LoadStatus.LOADING, error = null) }
         viewModelScope.launch {
-            when (val result = repo.getProfile(handle)) {
+            when (val result = repo.getCreatorProfile(handle)) {
                 is ProfileOk -> {
                     // Publishes the profile before the history write, so the screen does not wait
                     // on it.
                     state.update { it.copy(status = LoadStatus.OK, profile = result.profile) }
                     val profile = result.profile
                     // Remember the opened profile in the recently viewed list.
-                    recentHistory.record(profile.handle, profile.displayName, profile.avatarUrl)
+                    recentHistory.recordCreator(profile.handle, profile.displayName, profile.avatarUrl ?: "")
                 }
-                ProfileNotFound -> state.update { it.copy(status = LoadStatus.NOT_FOUND) }
+                ProfileResult.NotFound -> state.update { it.copy(status = LoadStatus.NOT_FOUND) }
                 is ProfileError -> state.update { it.copy(status = LoadStatus.ERROR, error = result.message) }
             }
         }
