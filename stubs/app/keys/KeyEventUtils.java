@@ -31,4 +31,9 @@ public final class KeyEventUtils {
     public static boolean isTraceEnabled() {
         return androidx.tracing.Trace.isEnabled();
     }
+
+    /** value kept within [min, max] (the upload percent). */
+    public static int clamp(int value, int min, int max) {
+        return Math.max(min, Math.min(max, value));
+    }
 }

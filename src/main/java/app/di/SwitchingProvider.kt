@@ -220,7 +220,7 @@ class SwitchingProvider<T>(val component: AppComponent, val providerId: Int) :
 
         // providerId == 47 -> network.AudioGameLoop(component.okHttpClient.get() as OkHttpClient, component.json.get() as Json) as T
 
-        // providerId == 48 -> app.data.remote.UploadRepository(component.uploadApi.get() as UploadApi, component.contentResolver.get() as ContentResolver) as T
+        providerId == 48 -> app.data.remote.UploadRepository(component.uploadApi.get() as UploadApi, component.contentResolver.get() as ContentResolver) as T
 
         providerId == 49 -> (component.providerHolder.get() as Retrofit).create(UploadApi::class.java) as T
 

@@ -1,12 +1,15 @@
 package app.upload
 
 import android.content.ContentResolver
+import android.net.Uri
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import app.data.remote.UploadRepository
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
 
 class UploadViewModel(
     val repo: UploadRepository,
@@ -29,4 +32,21 @@ class UploadViewModel(
         pendingJob = null
         uploadState.value = UploadState.Idle
     }
+
+    // What the upload screen calls: the state, the picker's answer, start, reset, and the upload itself.
+    val uiState: StateFlow<UploadState> get() = stateFlow
+
+    fun onFilePicked(uri: Uri?) = UploadCallback(this, 0)(uri)
+
+    /** Starts uploading the picked file (progress from 0); an earlier upload is cancelled. */
+    fun startUpload() {
+        val pending = uploadState.value as? UploadPicked ?: return
+        pendingJob?.cancel()
+        uploadState.value = UploadProgress(pending.displayName, 0)
+        pendingJob = viewModelScope.launch { upload(pending) }
+    }
+
+    fun reset() = cancelUpload()
+
+    suspend fun upload(picked: UploadPicked) = UploadCoroutine(this, picked).run()
 }
