@@ -3,6 +3,8 @@ package app.download.state
 import ads.AdRefreshController
 import ads.AdVerifier
 import ads.VerificationRunner
+import ads.WebAdConfig
+import ads.WebAdProvider
 import android.app.Application
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
@@ -36,7 +38,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Not compiled yet (src/test/pending): move to src/test/java once ads.AdRefreshController builds. J9/J10 through DownloadViewModel against the replacement server (no activity: the ad step is skipped). */
+/** J9/J10 through DownloadViewModel against the replacement server (no activity: the ad step is skipped). */
 @OptIn(ExperimentalCoroutinesApi::class)
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -49,7 +51,7 @@ class DownloadViewModelTest {
         DownloadViewModel(
             DownloadRepository(net.api(), net.json), DownloadProgressSource(cache), DownloadNotifications(context),
             CreatorRepository(net.api(), net.api()), PlaybackHandoff(), VerificationRunner(AdVerifier(context, net.api())),
-            AdRefreshController(), RecentHistoryRepository(db.recentHistoryDao()),
+            AdRefreshController(WebAdProvider(context, WebAdConfig.DEFAULT)), RecentHistoryRepository(db.recentHistoryDao()),
         )
     }
 
