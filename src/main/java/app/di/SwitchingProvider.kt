@@ -1,7 +1,7 @@
 package app.di
 
 import ads.AdProvider
-// import ads.AdVerifier
+import ads.AdVerifier
 import ads.ConsentGate
 import ads.InterstitialShowFlow
 import ads.PlacementConfigStore
@@ -33,8 +33,9 @@ import com.cylelia.data.push.FcmTokenRegistry
 import com.jakewharton.retrofit2.converter.kotlinx.serialization.asConverterFactory
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
 import dagger.internal.Preconditions
-// import app.download.CacheSpec
+import app.download.CacheSpec
 import app.download.FreeSpaceProbe
+import app.download.ThumbnailGenerator
 // import app.download.ThumbnailGenerator
 import io.sentry.okhttp.SentryOkHttpInterceptor
 import java.util.concurrent.TimeUnit
@@ -179,22 +180,22 @@ class SwitchingProvider<T>(val component: AppComponent, val providerId: Int) :
 
         providerId == 27 -> (component.providerHolder.get() as Retrofit).create(DownloadApi::class.java) as T
 
-        // providerId == 28 -> cache.CacheEvictor(component.cacheSpec.get() as CacheSpec) as T
+        providerId == 28 -> cache.CacheEvictor(component.cacheSpec.get() as CacheSpec) as T
 
         // The DAO comes from a direct call on AppComponent, not from a provider field.
-        // providerId == 29 -> app.download.DownloadCache(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule), AppComponent.provideDownloadedFileDao(component), component.okHttpClient.get() as OkHttpClient, component.freeSpaceProbe.get() as FreeSpaceProbe, component.thumbnailGenerator.get() as ThumbnailGenerator, component.userPreferences.get() as UserPreferences) as T
+        providerId == 29 -> app.download.DownloadCache(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule), AppComponent.provideDownloadedFileDao(component), component.okHttpClient.get() as OkHttpClient, component.freeSpaceProbe.get() as FreeSpaceProbe, component.thumbnailGenerator.get() as ThumbnailGenerator, component.userPreferences.get() as UserPreferences) as T
 
         providerId == 30 -> app.download.FreeSpaceProbe(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule)) as T
 
-        // providerId == 31 -> app.download.ThumbnailGenerator() as T
+        providerId == 31 -> app.download.ThumbnailGenerator() as T
 
-        // providerId == 32 -> cache.CacheDirectory(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule)) as T
+        providerId == 32 -> cache.CacheDirectory(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule)) as T
 
-        // providerId == 33 -> playback.PlaybackHandoff() as T
+        providerId == 33 -> app.playback.PlaybackHandoff() as T
 
         // providerId == 34 -> ads.VerificationRunner(component.adVerifier.get() as AdVerifier) as T
 
-        // providerId == 35 -> ads.AdVerifier(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule), component.adApi.get() as AdApi) as T
+        providerId == 35 -> ads.AdVerifier(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule), component.adApi.get() as AdApi) as T
 
         providerId == 36 -> (component.providerHolder.get() as Retrofit).create(AdApi::class.java) as T
 
