@@ -6,7 +6,6 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import app.playlist2.ActionLambda
-import app.ui.media.ImageErrorState
 import com.cylelia.data.db.entities.DownloadedFileEntity
 
 fun LazyListScope.DownloadedFileItem(
@@ -29,7 +28,7 @@ fun LazyListScope.DownloadedFileItem(
         val viewOnClick = remember(viewModel, item) {
             ActionLambda(viewModel, item, 5)
         }
-        ImageErrorState(
+        VaultFileRow(
             item,
             openOnClick,
             saveOnLongClick,
