@@ -1,7 +1,7 @@
 package app.di
 
 import ads.AdProvider
-// import ads.AdVerifier
+import ads.AdVerifier
 import ads.ConsentGate
 import ads.InterstitialShowFlow
 import ads.PlacementConfigStore
@@ -33,7 +33,7 @@ import com.cylelia.data.push.FcmTokenRegistry
 import com.jakewharton.retrofit2.converter.kotlinx.serialization.asConverterFactory
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
 import dagger.internal.Preconditions
-// import app.download.CacheSpec
+import app.download.CacheSpec
 import app.download.FreeSpaceProbe
 import app.download.ThumbnailGenerator
 import io.sentry.okhttp.SentryOkHttpInterceptor
@@ -179,7 +179,7 @@ class SwitchingProvider<T>(val component: AppComponent, val providerId: Int) :
 
         providerId == 27 -> (component.providerHolder.get() as Retrofit).create(DownloadApi::class.java) as T
 
-        // providerId == 28 -> cache.CacheEvictor(component.cacheSpec.get() as CacheSpec) as T
+        providerId == 28 -> cache.CacheEvictor(component.cacheSpec.get() as CacheSpec) as T
 
         // The DAO comes from a direct call on AppComponent, not from a provider field.
         providerId == 29 -> app.download.DownloadCache(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule), AppComponent.provideDownloadedFileDao(component), component.okHttpClient.get() as OkHttpClient, component.freeSpaceProbe.get() as FreeSpaceProbe, component.thumbnailGenerator.get() as ThumbnailGenerator, component.userPreferences.get() as UserPreferences) as T
@@ -188,13 +188,13 @@ class SwitchingProvider<T>(val component: AppComponent, val providerId: Int) :
 
         providerId == 31 -> app.download.ThumbnailGenerator() as T
 
-        // providerId == 32 -> cache.CacheDirectory(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule)) as T
+        providerId == 32 -> cache.CacheDirectory(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule)) as T
 
         providerId == 33 -> app.playback.PlaybackHandoff() as T
 
         // providerId == 34 -> ads.VerificationRunner(component.adVerifier.get() as AdVerifier) as T
 
-        // providerId == 35 -> ads.AdVerifier(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule), component.adApi.get() as AdApi) as T
+        providerId == 35 -> ads.AdVerifier(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule), component.adApi.get() as AdApi) as T
 
         providerId == 36 -> (component.providerHolder.get() as Retrofit).create(AdApi::class.java) as T
 
