@@ -8,8 +8,11 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
-abstract class i_2(val arity: Int, private val completion: Continuation<Any?>?) : Continuation<Any?> {
-    open fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> =
+@Suppress("UNCHECKED_CAST")
+abstract class i_2(val arity: Int, completion: Continuation<*>?) : Continuation<Any?> {
+    private val completion = completion as Continuation<Any?>?
+
+    open fun create(value: Any?, completion: Continuation<*>): Continuation<*> =
         throw UnsupportedOperationException("create(Any?;Continuation) has not been overridden")
 
     abstract fun invokeSuspend(result: Any?): Any?

@@ -11,15 +11,6 @@ import kotlinx.coroutines.flow.FlowCollector
 class IndexedPreferenceFlow<T>(private val data: Flow<Preferences>, private val mode: Int) : Flow<T> {
     @Suppress("UNCHECKED_CAST")
     override suspend fun collect(collector: FlowCollector<T>) {
-        data.collect { prefs ->
-            val value: Any = when (mode) {
-                0 -> prefs[UserPreferences.themeIdKey] ?: ""
-                1 -> prefs[UserPreferences.themeModeKey] ?: "system"
-                2 -> prefs[UserPreferences.thumbnailGenVersionKey] ?: 0
-                3 -> prefs[UserPreferences.appOpenAdLastShownAtKey] ?: 0L
-                else -> prefs[UserPreferences.adFreeCreditsKey] ?: 0
-            }
-            collector.emit(value as T)
-        }
+        data.collect(PreferenceValueMapper(collector as FlowCollector<Any?>, mode))
     }
 }

@@ -71,9 +71,9 @@ class PreferenceValueMapper(private val downstream: FlowCollector<Any?>, private
                 val downloadState = value as DownloadState
                 this.downstream.emit(
                     when (downloadState) {
-                        is RangeState -> RangeKey(downloadState.downloadedBytes, downloadState.totalBytes)
-                        is Done -> FileKey(downloadState.entity.localPath, downloadState.entity.id)
-                        is Failed -> ErrorKey(downloadState.reason.ordinal, downloadState.cause.message)
+                        is RangeState -> RangeKey(downloadState.bytes, downloadState.total)
+                        is Done -> FileKey(downloadState.entity.path, downloadState.entity.id)
+                        is Failed -> ErrorKey(downloadState.reason.ordinal, downloadState.error.message)
                         else -> throw NoWhenBranchMatchedException()
                     },
                 )

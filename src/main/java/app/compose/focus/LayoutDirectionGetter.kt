@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.compose.focus
 
 import androidx.compose.ui.platform.AndroidComposeView
@@ -21,8 +22,8 @@ class LayoutDirectionGetter(
      * kind 0 reads getLayoutDirection_2; any other kind reads R.W_2.value.
      */
     override fun get(): Any? = when (kind) {
-        0 -> (receiver as AndroidComposeView).getLayoutDirection_2()
-        else -> (receiver as R.W_2).value
+        0 -> (receiver as androidx.compose.ui.node.Owner).layoutDirection
+        else -> (receiver as R.W_2<*>).value
     }
 
     override fun invoke(): Any? = get()

@@ -1,0 +1,4 @@
+// Stand-in for app.prefs.Unknown: DataStore's internal ReadException state.
+package app.prefs
+
+object Unknown : ReadResult()
