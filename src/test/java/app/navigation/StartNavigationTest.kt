@@ -15,11 +15,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import android.view.ViewGroup
 import downloads.DownloadsScreen
 import java.time.Duration
-import androidx.compose.runtime.remember
-import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.viewmodel.compose.viewModel
-import androidx.navigation.compose.ComposeNavigator
-import androidx.navigation.compose.DialogNavigator
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.test.core.app.ApplicationProvider
@@ -58,8 +54,7 @@ class StartNavigationTest {
         lateinit var navController: nav.NavController
         activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent {
-            val context = LocalContext.current
-            navController = remember { nav.NavController(context).apply { navigatorProvider.addNavigator(ComposeNavigator()); navigatorProvider.addNavigator(DialogNavigator()) } }
+            navController = nav.rememberNavController()
             @Suppress("UNCHECKED_CAST")
             LaunchedEffect(Unit, block = FlowCollectSuspendLambda(requests, navController, null) as suspend CoroutineScope.() -> Unit)
             NavHost(navController, startDestination = "splash") {
