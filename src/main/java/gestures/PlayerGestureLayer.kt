@@ -12,6 +12,7 @@ import app.player.IndicatorType
 import app.player.PlayerUiState
 import app.player.SeekDirection
 import app.player.VIndicator
+import app.player.seekFeedback
 
 /**
  * Surface gestures: a double tap on the left or right half seeks back or forward; a vertical drag

@@ -12,7 +12,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import androidx.media3.exoplayer.ExoPlayer
-import kotlinx.coroutines.delay
+import kotlinx.coroutines.coroutineScope
 
 /** The video surface; its built-in controls (with the settings button) only while [showControls]. */
 @Composable
@@ -30,16 +30,14 @@ fun VIndicator(indicator: Any) {
     }
 }
 
+/** The drag level under the name the seek bar timer reads. */
+val PlayerUiState.seekIndicator get() = indicator
+
+/** The double-tap seek direction, shown as feedback until it hides itself. */
+val PlayerUiState.seekFeedback get() = direction
+
 /** Clears the drag level a moment after it last changed. */
-suspend fun PlayerUiState.autoHideIndicator() {
-    if (indicator.value == null) return
-    delay(1_500)
-    indicator.value = null
-}
+suspend fun PlayerUiState.autoHideIndicator() = coroutineScope { seekBarHideTimer(this@autoHideIndicator) }
 
 /** Clears the seek feedback a moment after the double tap. */
-suspend fun PlayerUiState.autoHideSeekFeedback() {
-    if (seekFeedback.value == null) return
-    delay(800)
-    seekFeedback.value = null
-}
+suspend fun PlayerUiState.autoHideSeekFeedback() = coroutineScope { controlsHideTimer(this@autoHideSeekFeedback) }

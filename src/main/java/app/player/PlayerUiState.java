@@ -27,9 +27,6 @@ public final class PlayerUiState {
     /** The brightness or volume level a drag last set, shown until it hides itself. */
     public final runtime.MutableValue indicator = runtime.ComposerHelper.stateOf(null, runtime.ComposerEmptyMarker.DEFAULT);
 
-    /** The direction of the last double-tap seek, shown until it hides itself. */
-    public final runtime.MutableValue seekFeedback = runtime.ComposerHelper.stateOf(null, runtime.ComposerEmptyMarker.DEFAULT);
-
     /** When the user last touched the player surface (ms). */
     public final runtime.MutableValue lastInteractionMs = runtime.ComposerHelper.stateOf(0L, runtime.ComposerEmptyMarker.DEFAULT);
 
