@@ -15,9 +15,9 @@ class WebInterstitialAd(
   private val kind: Int,
 ) : InterstitialAdHandle, RewardedAdHandle {
   /**
-   * Only kind 0 reports ready; a rewarded handle (kind 1) always reports not ready.
+   * Both kinds are ready at once: the page is shown when asked.
    */
-  override fun isReady(): Boolean = kind == 0
+  override fun isReady(): Boolean = true
 
   override fun show(activity: Activity, onDismissed: () -> Unit) {
     owner.showInterstitialDialog(activity, html, timeoutMillis, onDismissed, {})

@@ -145,6 +145,8 @@ class AppComponent(val contextModule: ApplicationContextModule) :
 
     override fun appOpenAdController(): AppOpenAdController = appOpenAdControllerProvider.get()
 
+    override fun adMediator(): AdMediator = adProvider.get()
+
     companion object {
         @JvmStatic
         fun provideDownloadedFileDao(component: AppComponent): DownloadedFileDao =
