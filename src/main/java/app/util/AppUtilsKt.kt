@@ -236,7 +236,7 @@ fun RecentCreatorItem(
     ) {
         Box {
             val avatarSize = 60
-            InitialsAvatar.avatarColors(
+            InitialsAvatar(
                 entity.handle,
                 entity.displayName,
                 entity.avatarUrl,
@@ -346,15 +346,13 @@ fun RecentScreen(
         topBar = { RecentTopBar(viewModel, isEmpty) },
     ) { padding ->
         HomeCardContent(
-            padding,
-            isEmpty,
-            recentCreators,
-            onOpenCreator,
-            { viewModel.remove(it) },
-            recentFiles,
-            onOpenFile,
-            { viewModel.remove(it) },
-        )
+            false,
+            remember { androidx.compose.runtime.mutableStateOf("") },
+            onOpenCreator as (String) -> Unit,
+            viewModel,
+            remember { androidx.compose.runtime.mutableStateOf("") },
+            onOpenFile as (String) -> Unit,
+        )(padding)
     }
 }
 

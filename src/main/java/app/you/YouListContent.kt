@@ -1,0 +1,60 @@
+package app.you
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.recent.RecentHistoryViewModel
+import app.recent.RecentItemContent
+import app.recent.RecentSectionLambda
+import app.util.HistoryIcon
+import com.cylelia.R
+import runtime.ComposableCalls
+
+/**
+ * The YOU list (HomeCardContent mode 1): a row of recent creators, the recent files, the empty state when both are
+ * empty, and the history hint. [onPaste] opens a creator and [onSubmit] a file (each takes the row's entity);
+ * removal goes through the view model.
+ */
+@Suppress("UNCHECKED_CAST")
+class YouListContent(
+    val text: MutableState<String>,
+    val onPaste: (String) -> Unit,
+    val viewModel: RecentHistoryViewModel,
+    val inputState: MutableState<String>,
+    val onSubmit: (String) -> Unit,
+) : (LazyListScope) -> Unit {
+    override fun invoke(scope: LazyListScope) {
+        scope.item {
+            val creators by viewModel.recentCreators.collectAsState()
+            if (creators.isNotEmpty()) {
+                Text(stringResource(R.string.you_recent_creators), Modifier.padding(16.dp, 8.dp), style = MaterialTheme.typography.titleSmall)
+                LazyRow(contentPadding = PaddingValues(horizontal = 16.dp), horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+                    items(creators.size) { ComposableCalls.invoke(RecentItemContent(creators, onPaste as (Any?) -> Any?, viewModel, 0), this, it, currentComposer, 0) }
+                }
+            }
+        }
+        scope.item {
+            val creators by viewModel.recentCreators.collectAsState()
+            val files by viewModel.recentFiles.collectAsState()
+            if (files.isNotEmpty()) {
+                ComposableCalls.invoke(RecentSectionLambda.hintContent, this, currentComposer, 0)
+                val rows = RecentItemContent(files, onSubmit as (Any?) -> Any?, viewModel, 1)
+                for (index in files.indices) ComposableCalls.invoke(rows, this, index, currentComposer, 0)
+            }
+            if (creators.isEmpty() && files.isEmpty()) HistoryIcon(Modifier.fillMaxWidth().padding(32.dp))
+            ComposableCalls.invoke(RecentSectionLambda.itemContent, this, currentComposer, 0)
+        }
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for u4.m_2: R8's kotlin.collections listOf(vararg elements).
+package u4
+
+object m_2 {
+    @JvmStatic fun u(vararg elements: Any?): List<Any?> = elements.toList()
+}
