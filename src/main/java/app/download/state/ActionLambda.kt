@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.data.remote.FileItem
 import app.playlist2.PlaylistPlayerViewModel
 import com.cylelia.data.api.PlaylistItemViewDto
+import kotlinx.coroutines.launch
 import playlist.files.DeleteFiles
 import playlist.files.PlaylistPickerViewModel
 
@@ -25,7 +26,7 @@ class ActionLambda(val owner: Any?, val first: Any?, val second: Any?, val third
                 val file = second as FileItem
                 val picker = first as PlaylistPickerViewModel
                 val token = file.id
-                val state = picker.uiState
+                val state = picker.mutableUiState
                 // base is read before the removal loop, so the list handed to DeleteFiles still
                 // contains the file.
                 val base = state.value.items
@@ -40,10 +41,10 @@ class ActionLambda(val owner: Any?, val first: Any?, val second: Any?, val third
                             destination.add(item)
                         }
                     }
-                } while (!state.i(current, current.copy(items = destination)))
-                val launchBlock = DeleteFiles(picker, token, base, null)
-                S4.B_2.t(picker.viewModelScope, null, null, launchBlock, 3)
-                (third as R.W_2).setValue(null)
+                } while (!state.compareAndSet(current, current.copy(items = destination)))
+                val launchBlock = DeleteFiles(picker, token, base)
+                picker.viewModelScope.launch { launchBlock() }
+                (third as R.W_2<Any?>).value = null
             }
 
             2 -> {

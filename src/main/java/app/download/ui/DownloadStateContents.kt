@@ -12,6 +12,7 @@ import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
@@ -23,6 +24,7 @@ import app.download.state.CountdownState
 import app.download.state.Downloading
 import app.download.state.Failed
 import app.download.state.Ready
+import app.download.state.StreamStartEffect
 import app.download.state.Streaming
 import app.navigation.StateClickAction
 import com.cylelia.R
@@ -97,6 +99,8 @@ fun DownloadingContent(state: Downloading, composer: Composer, changed: Int) = s
 }
 
 fun StreamingContent(state: Streaming, slug: String, onConfirm: G4.h_2, composer: Composer, changed: Int) = show(composer, changed) {
+    // Opens the stream route (kind, play URL, name, slug) once the play URL is known.
+    LaunchedEffect(state.playUrl) { StreamStartEffect({ kind, url, name, slug -> onConfirm(kind, url, name, slug, null) }, state, slug, null).invoke(this) }
     StateColumn {
         FileHeader(state.file, composer = androidx.compose.runtime.currentComposer, changed = 0)
         CircularProgressIndicator()
