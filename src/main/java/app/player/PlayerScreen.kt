@@ -243,7 +243,7 @@ fun UploadIdleContent(onPick: () -> Unit) {
 @Composable
 fun UploadPickedContent(state: UploadPicked, vm: UploadViewModel) {
     Card(Modifier.fillMaxWidth()) {
-        Text(state.fileName, Modifier.padding(16.dp))
+        Text(state.displayName, Modifier.padding(16.dp))
     }
     Button(
         onClick = vm::startUpload,
@@ -435,7 +435,7 @@ fun ReportConfirmation(onDone: () -> Unit) {
 @Composable
 fun UploadSuccessContent(state: UploadSuccess, onDone: () -> Unit) {
     val context = LocalContext.current
-    val url = state.result.url
+    val url = state.response.url
     Card(Modifier.fillMaxWidth()) {
         Text(url, Modifier.padding(16.dp))
     }
@@ -445,7 +445,7 @@ fun UploadSuccessContent(state: UploadSuccess, onDone: () -> Unit) {
                 type = "text/plain"
                 putExtra(Intent.EXTRA_TEXT, url)
             }
-            context.startActivity(Intent.createChooser(share, state.fileName))
+            context.startActivity(Intent.createChooser(share, state.response.name))
         },
         modifier = Modifier
             .fillMaxWidth()
@@ -509,7 +509,7 @@ fun UploadScreen(onBack: () -> Unit, vm: UploadViewModel = viewModel()) {
 @Composable
 fun UploadProgressContent(state: UploadProgress) {
     Text(
-        stringResource(2131821020, state.fileName),
+        stringResource(2131821020, state.displayName),
         style = MaterialTheme.typography.titleSmall,
     )
     Spacer(Modifier.height(4.dp))
