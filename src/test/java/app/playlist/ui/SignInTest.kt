@@ -1,0 +1,63 @@
+package app.playlist.ui
+
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ApplicationProvider
+import app.data.remote.AuthRepository
+import app.di.AppComponent
+import com.cylelia.CyleLiaApplication
+import java.io.File
+import keystore.SoftwareAndroidKeyStore
+import org.junit.AfterClass
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import server.ReplacementServer
+
+/** J3: the sign-in form (UserPrefsStore) checks its fields, then signs in a registered account against the server. */
+@RunWith(RobolectricTestRunner::class)
+class SignInTest {
+    companion object {
+        private val server = ReplacementServer(File("stubs/server/data"))
+
+        @BeforeClass @JvmStatic
+        fun start() { SoftwareAndroidKeyStore.install(); server.start(); System.setProperty("cylelia.api.baseUrl", server.baseUrl) }
+
+        @AfterClass @JvmStatic
+        fun stop() = server.stop()
+    }
+
+    @get:Rule
+    val rule = createEmptyComposeRule()
+
+    @Test
+    fun signsInFromTheForm() {
+        val c = ApplicationProvider.getApplicationContext<CyleLiaApplication>().generatedComponent() as AppComponent
+        val auth = c.authRepositoryProvider.get() as AuthRepository
+        val store = UserPrefsStore(auth)
+        var reachedMain = false
+        Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent { LoginContent.Form(store) { reachedMain = true } }
+
+        rule.onNodeWithTag("login_email").performTextInput("creator@example.com")
+        rule.onNodeWithTag("login_submit").performClick()
+        rule.onNodeWithText("Required").assertExists()
+        assertFalse(auth.hasValidToken())
+
+        rule.onNodeWithTag("login_password").performTextInput("creator-pass-1")
+        rule.onNodeWithTag("login_submit").performClick()
+        rule.waitUntil(10_000) { shadowOf(Looper.getMainLooper()).idle(); reachedMain }
+        assertTrue(auth.hasValidToken())
+    }
+}
