@@ -1,0 +1,73 @@
+package app.playlist.ui
+
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ApplicationProvider
+import app.data.remote.AuthRepository
+import app.di.AppComponent
+import com.cylelia.CyleLiaApplication
+import java.io.File
+import keystore.SoftwareAndroidKeyStore
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import server.ReplacementServer
+
+/** J4: the register form refuses an empty field, then makes an account with a date of birth and signs it in. */
+@RunWith(RobolectricTestRunner::class)
+class RegisterTest {
+    companion object {
+        private val server = ReplacementServer(File("stubs/server/data"))
+
+        @BeforeClass @JvmStatic
+        fun start() { SoftwareAndroidKeyStore.install(); server.start(); System.setProperty("cylelia.api.baseUrl", server.baseUrl) }
+
+        @AfterClass @JvmStatic
+        fun stop() = server.stop()
+    }
+
+    @get:Rule
+    val rule = createEmptyComposeRule()
+
+    private fun type(tag: String, text: String) = rule.onNodeWithTag(tag).performScrollTo().performTextInput(text)
+
+    @Test
+    fun registersWithDateOfBirth() {
+        val c = ApplicationProvider.getApplicationContext<CyleLiaApplication>().generatedComponent() as AppComponent
+        val auth = c.authRepositoryProvider.get() as AuthRepository
+        val store = AccountSettingsStore(auth)
+        var registered = false
+        Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent { RegisterContent.Form(store) { registered = true } }
+
+        type("register_email", "new@example.com")
+        type("register_password", "new-pass-123")
+        type("register_confirm", "new-pass-123")
+        type("register_dob", "1995-02-03")
+        rule.onNodeWithTag("register_age").performScrollTo().performClick()
+        rule.onNodeWithTag("register_terms").performScrollTo().performClick()
+        rule.onNodeWithTag("register_submit").performScrollTo().performClick()
+        assertEquals(1, rule.onAllNodesWithText("Required").fetchSemanticsNodes().size)
+        assertFalse(auth.hasValidToken())
+
+        type("register_name", "New Person")
+        rule.onNodeWithTag("register_submit").performScrollTo().performClick()
+        rule.waitUntil(10_000) { shadowOf(Looper.getMainLooper()).idle(); registered }
+        assertTrue(auth.hasValidToken())
+        synchronized(server.store) { assertEquals("1995-02-03", server.store.userByEmail("new@example.com")!!.dateOfBirth) }
+    }
+}
