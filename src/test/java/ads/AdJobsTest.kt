@@ -13,6 +13,10 @@ import com.google.android.ump.ConsentRequestParameters
 import dagger.hilt.android.EntryPointAccessors
 import java.io.File
 import keystore.SoftwareAndroidKeyStore
+import android.os.Looper
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -51,12 +55,20 @@ class AdJobsTest {
     private val component = app.generatedComponent() as AppComponent
     private val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
 
+    /** Runs [block] off the main thread while this (the main) thread keeps the main looper going, so work the app
+     *  posts to the main thread can't deadlock a blocked test thread. */
+    private fun whileMainLooperRuns(block: suspend () -> Unit) {
+        val job = GlobalScope.async(Dispatchers.IO) { withTimeout(30_000) { block() } }
+        while (!job.isCompleted) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(5) }
+        runBlocking { job.await() }
+    }
+
     /** Play services present, so the mediator picks AdMob (InMobi is not configured). */
     private fun withPlayServices() =
         shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.google.android.gms" })
 
     @Test
-    fun rewardedAdAddsCreditsAndTheNextPrerollSpendsOne() = runBlocking { withTimeout(30_000) {
+    fun rewardedAdAddsCreditsAndTheNextPrerollSpendsOne() = whileMainLooperRuns {
         withPlayServices()
         component.adProvider.get().initialize(activity) {}
         val store = component.placementConfigStore.get()
@@ -73,10 +85,10 @@ class AdJobsTest {
         component.interstitialShowFlow.get().loadAndShowInterstitial(activity, AdPlacement.INTERSTITIAL_PLAYER_PREROLL)
         assertEquals(before + 1, store.cachedValue)
         assertEquals(before + 1, store.prefs.adFreeCredits.first { it == before + 1 })
-    } }
+    }
 
     @Test
-    fun consentComesFirstAndTheAppOpenAdKeepsItsGap() = runBlocking { withTimeout(30_000) {
+    fun consentComesFirstAndTheAppOpenAdKeepsItsGap() = whileMainLooperRuns {
         withPlayServices()
         val consent = object : ConsentInformation {
             var status = ConsentInformation.ConsentStatus.REQUIRED
@@ -120,5 +132,5 @@ class AdJobsTest {
             component.appOpenAdControllerProvider.get(),
             EntryPointAccessors.fromApplication(app, AdControllerEntryPoint::class.java).appOpenAdController(),
         )
-    } }
+    }
 }
