@@ -105,9 +105,12 @@ class PlaylistJobsTest {
         vm.setVisibility(true)
         await(vm.state) { !it.busy }
         vm.moveItem(2, 0)
-        await(vm.state) { items(id) == listOf("f_pic", "f_clip", "f_song") }
+        // The server's reply numbers the positions afresh; the local move keeps the old ones.
+        await(vm.state) { it.detail!!.items.map { i -> i.fileId to i.position } == listOf("f_pic" to 0, "f_clip" to 1, "f_song" to 2) }
+        assertEquals(listOf("f_pic", "f_clip", "f_song"), items(id))
         vm.removeItem("f_clip")
-        await(vm.state) { it.detail?.itemCount == 2 && items(id) == listOf("f_pic", "f_song") }
+        await(vm.state) { it.detail!!.items.map { i -> i.fileId to i.position } == listOf("f_pic" to 0, "f_song" to 1) }
+        assertEquals(listOf("f_pic", "f_song"), items(id))
         synchronized(server.store) { server.store.playlists[id]!!.let { assertEquals("Renamed" to "PUBLIC", it.title to it.visibility) } }
 
         vm.state.value = vm.state.value.copy(pickerOpen = true, pickerLoading = true, selected = emptySet())
