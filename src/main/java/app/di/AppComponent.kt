@@ -113,7 +113,7 @@ class AppComponent(val contextModule: ApplicationContextModule) :
     val adApi: Provider<AdApi> = unscoped(36)
     val adRefreshControllerProvider: Provider<Any> = scoped(37)
     val contextHolderProvider: Provider<ContextHolder> = scoped(38)
-    val filesRepositoryProvider: Provider<Any> = scoped(39)
+    val filesRepositoryProvider: Provider<app.data.remote.FilesRepository> = scoped(39)
     val playlistRepositoryProvider: Provider<PlaylistRepository> = scoped(40)
     val playlistApi: Provider<PlaylistApi> = unscoped(41)
     val authRepositoryProvider: Provider<AuthRepository> = scoped(42)

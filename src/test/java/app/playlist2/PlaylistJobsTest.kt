@@ -4,7 +4,6 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
 import app.di.AppComponent
 import app.playback.PlaybackQueue
-import app.data.remote.FilesRepository
 import com.cylelia.CyleLiaApplication
 import com.cylelia.data.api.LoginRequest
 import java.io.File
@@ -62,7 +61,7 @@ class PlaylistJobsTest {
     @After fun tearDown() = Dispatchers.resetMain()
 
     private val playlists get() = component.playlistRepositoryProvider.get()
-    private val files get() = component.filesRepositoryProvider.get() as FilesRepository
+    private val files get() = component.filesRepositoryProvider.get()
     private fun items(id: String) = synchronized(server.store) { server.store.playlists[id]!!.items.toList() }
     private suspend fun <T> await(flow: kotlinx.coroutines.flow.Flow<T>, test: (T) -> Boolean) = withTimeout(10_000) { flow.first(test) }
 
