@@ -110,7 +110,9 @@ class PlaylistJobsTest {
         vm.removeItem("f_clip")
         await(vm.state) { it.detail!!.items.map { i -> i.fileId to i.position } == listOf("f_pic" to 0, "f_song" to 1) }
         assertEquals(listOf("f_pic", "f_song"), items(id))
-        synchronized(server.store) { server.store.playlists[id]!!.let { assertEquals("Renamed" to "PUBLIC", it.title to it.visibility) } }
+        RemoveItemAction2(vm, vm.state.value.detail!!.items[1], 1)()
+        await(vm.state) { it.message == "Cover updated" }
+        synchronized(server.store) { server.store.playlists[id]!!.let { assertEquals(listOf("Renamed", "PUBLIC", "f_song"), listOf(it.title, it.visibility, it.coverFileId)) } }
 
         vm.state.value = vm.state.value.copy(pickerOpen = true, pickerLoading = true, selected = emptySet())
         vm.loadFiles()
