@@ -4,7 +4,6 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
 import app.di.AppComponent
 import app.playback.PlaybackQueue
-import app.data.remote.FilesRepository
 import com.cylelia.CyleLiaApplication
 import com.cylelia.data.api.LoginRequest
 import java.io.File
@@ -62,7 +61,7 @@ class PlaylistJobsTest {
     @After fun tearDown() = Dispatchers.resetMain()
 
     private val playlists get() = component.playlistRepositoryProvider.get()
-    private val files get() = component.filesRepositoryProvider.get() as FilesRepository
+    private val files get() = component.filesRepositoryProvider.get()
     private fun items(id: String) = synchronized(server.store) { server.store.playlists[id]!!.items.toList() }
     private suspend fun <T> await(flow: kotlinx.coroutines.flow.Flow<T>, test: (T) -> Boolean) = withTimeout(10_000) { flow.first(test) }
 
@@ -105,10 +104,15 @@ class PlaylistJobsTest {
         vm.setVisibility(true)
         await(vm.state) { !it.busy }
         vm.moveItem(2, 0)
-        await(vm.state) { items(id) == listOf("f_pic", "f_clip", "f_song") }
+        // The server's reply numbers the positions afresh; the local move keeps the old ones.
+        await(vm.state) { it.detail!!.items.map { i -> i.fileId to i.position } == listOf("f_pic" to 0, "f_clip" to 1, "f_song" to 2) }
+        assertEquals(listOf("f_pic", "f_clip", "f_song"), items(id))
         vm.removeItem("f_clip")
-        await(vm.state) { it.detail?.itemCount == 2 && items(id) == listOf("f_pic", "f_song") }
-        synchronized(server.store) { server.store.playlists[id]!!.let { assertEquals("Renamed" to "PUBLIC", it.title to it.visibility) } }
+        await(vm.state) { it.detail!!.items.map { i -> i.fileId to i.position } == listOf("f_pic" to 0, "f_song" to 1) }
+        assertEquals(listOf("f_pic", "f_song"), items(id))
+        RemoveItemAction2(vm, vm.state.value.detail!!.items[1], 1)()
+        await(vm.state) { it.message == "Cover updated" }
+        synchronized(server.store) { server.store.playlists[id]!!.let { assertEquals(listOf("Renamed", "PUBLIC", "f_song"), listOf(it.title, it.visibility, it.coverFileId)) } }
 
         vm.state.value = vm.state.value.copy(pickerOpen = true, pickerLoading = true, selected = emptySet())
         vm.loadFiles()
