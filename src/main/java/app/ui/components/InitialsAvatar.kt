@@ -75,7 +75,7 @@ object InitialsAvatar {
                 r_2.b(
                     imageUrl,
                     displayName,
-                    s5.l_2.n(androidx.compose.foundation.layout.c_2.m(currentModifier, size.toFloat()), D.e_2.a),
+                    s5.l_2.n(androidx.compose.foundation.layout.c_2.m(currentModifier!!, size.toFloat()), D.e_2.a),
                     null,
                     composer,
                     ((dirty shr 6) and 0xe) or (dirty and 0x70),
@@ -84,7 +84,7 @@ object InitialsAvatar {
                 composer.p(false)
             } else {
                 composer.R(462554083)
-                val clipped = s5.l_2.n(androidx.compose.foundation.layout.c_2.m(currentModifier, size.toFloat()), D.e_2.a)
+                val clipped = s5.l_2.n(androidx.compose.foundation.layout.c_2.m(currentModifier!!, size.toFloat()), D.e_2.a)
                 // FNV-1a hash of the handle picks a stable background color.
                 val length = handle.length
                 // These are the 32-bit FNV-1a offset basis and prime. Int overflow wraps as that
