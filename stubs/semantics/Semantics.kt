@@ -1,0 +1,27 @@
+// Stand-in for semantics.Semantics: Compose's semantics property setters under an R8-placed name;
+// setDescription = contentDescription, setKind = role by its number (0 Button .. 6 DropdownList).
+package semantics
+
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.role
+
+object Semantics {
+    @JvmStatic
+    fun setDescription(receiver: SemanticsReceiver, description: String) {
+        receiver.contentDescription = description
+    }
+
+    @JvmStatic
+    fun setKind(receiver: SemanticsReceiver, kind: Int) {
+        receiver.role = when (kind) {
+            0 -> Role.Button
+            1 -> Role.Checkbox
+            2 -> Role.Switch
+            3 -> Role.RadioButton
+            4 -> Role.Tab
+            5 -> Role.Image
+            else -> Role.DropdownList
+        }
+    }
+}
