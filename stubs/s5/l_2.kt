@@ -1,5 +1,6 @@
 // Stand-in for s5.l_2: an R8-merged class; n(modifier, shape) = Modifier.clip, b(a, b) = a * b; A(name) is a
-// merged helper of unknown origin that only RouteLambda kind 3 (never constructed) calls: it hands the name back.
+// merged helper of unknown origin that only RouteLambda kind 3 (never constructed) calls: it hands the name back;
+// a(size, modifier, composer, changed) is the app logo (app.ui.AppLogo) size dp tall, called with an explicit composer.
 package s5
 
 import androidx.compose.ui.Modifier
@@ -15,4 +16,11 @@ object l_2 {
 
     @JvmStatic
     fun A(name: String): String = name
+
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun a(size: Float, modifier: Modifier?, composer: androidx.compose.runtime.Composer, changed: Int) {
+        val logo: @androidx.compose.runtime.Composable () -> Unit = { app.ui.AppLogo(androidx.compose.ui.unit.Dp(size), modifier ?: Modifier) }
+        (logo as (androidx.compose.runtime.Composer, Int) -> Unit)(composer, changed)
+    }
 }

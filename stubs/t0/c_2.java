@@ -1,6 +1,6 @@
 // Stand-in for t0.c_2: an R8-merged class; K0(id, composer) = stringResource(id),
 // L0(id, args, composer) = stringResource(id, *args) (R8 dropped the changed argument);
-// q0() = Icons.Filled.VisibilityOff (the "Hide" icon).
+// q0() = Icons.Filled.VisibilityOff (the "Hide" icon); m(width, height) = Size(width, height) as its packed long.
 package t0;
 
 import androidx.compose.runtime.Composer;
@@ -21,5 +21,9 @@ public final class c_2 {
 
     public static String L0(int id, Object[] args, Composer composer) {
         return StringResources_androidKt.stringResource(id, args, composer, 0);
+    }
+
+    public static long m(float width, float height) {
+        return androidx.compose.ui.geometry.SizeKt.Size(width, height);
     }
 }
