@@ -72,7 +72,7 @@ import java.io.IOException
 import java.io.ObjectInputStream
 import java.lang.reflect.Constructor
 import java.lang.reflect.Method
-import java.lang.reflect.Modifier
+import java.lang.reflect.Modifier as ReflectModifier
 import java.net.ProtocolException
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
@@ -438,10 +438,10 @@ public fun CoroutineContext.Element.getElement(key: CoroutineContext.Key<*>): Co
     if (this.key == key) this else null
 
 public fun isPublicConstructor(constructor: Constructor<*>): Boolean =
-    Modifier.isPublic(constructor.modifiers)
+    ReflectModifier.isPublic(constructor.modifiers)
 
 public fun isPublicMethod(method: Method): Boolean =
-    Modifier.isPublic(method.modifiers)
+    ReflectModifier.isPublic(method.modifiers)
 
 public fun <T> createLazy(mode: LazyThreadSafetyMode, initializer: () -> T): Lazy<T> = when (mode) {
     // Plain lazy already uses the synchronized mode.
