@@ -2,6 +2,7 @@
 // has it. C() and B() are icon getters read from their call sites: C() = Icons.AutoMirrored.Filled.PlaylistPlay (empty
 // playlist / empty state), B() = Icons.AutoMirrored.Filled.KeyboardArrowRight (the trailing "Open" icon of a row).
 // CyleLiaApplication calls b_2.h(context).a(context) at the end of onCreate: plain, does nothing.
+// b(width, height) = IntSize(width, height), boxed as Kotlin callers read it.
 package android.support.v4.media.session;
 
 import android.content.Context;
@@ -29,5 +30,16 @@ public final class b_2 {
     public static ImageVector B() {
         return androidx.compose.material.icons.automirrored.filled.KeyboardArrowRightKt.getKeyboardArrowRight(
                 Icons.AutoMirrored.Filled.INSTANCE);
+    }
+
+    public static androidx.compose.ui.unit.IntSize b(int width, int height) {
+        try {
+            return (androidx.compose.ui.unit.IntSize) java.lang.invoke.MethodHandles.publicLookup().findStatic(
+                    androidx.compose.ui.unit.IntSize.class, "box-impl", java.lang.invoke.MethodType.methodType(
+                            androidx.compose.ui.unit.IntSize.class, long.class))
+                    .invoke(androidx.compose.ui.unit.IntSizeKt.IntSize(width, height));
+        } catch (Throwable e) {
+            throw new IllegalStateException(e);
+        }
     }
 }
