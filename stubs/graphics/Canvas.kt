@@ -1,4 +1,21 @@
-// Stand-in for graphics.Canvas: a mis-packaged name of Compose's androidx.compose.ui.graphics.Canvas.
+// Stand-in for graphics.Canvas: Compose's graphics Canvas as the copied draw scope calls it (R8-placed name,
+// packed-long geometry, paint.PaintWrapper paints).
 package graphics
 
-typealias Canvas = androidx.compose.ui.graphics.Canvas
+import paint.PaintWrapper
+
+interface Canvas {
+    fun drawLine(start: Long, end: Long, paint: PaintWrapper)
+
+    fun drawRect(left: Float, top: Float, right: Float, bottom: Float, paint: PaintWrapper)
+
+    fun drawArc(left: Float, top: Float, right: Float, bottom: Float, startAngle: Float, sweepAngle: Float, paint: PaintWrapper)
+
+    fun drawPath(path: Path, paint: PaintWrapper)
+
+    fun drawImageRect(image: ImageBitmap, srcOffset: Long, srcSize: Long, dstOffset: Long, dstSize: Long, paint: PaintWrapper)
+
+    fun drawRoundRect(left: Float, top: Float, right: Float, bottom: Float, rx: Float, ry: Float, paint: PaintWrapper)
+
+    fun drawCircle(radius: Float, center: Long, paint: PaintWrapper)
+}
