@@ -1,6 +1,7 @@
 // Stand-in for app.keys.KeyEventUtils: the decompiler's name for an R8-merged class (= t0.c_2); the members used by
 // UI code: getString/stringResource(id, composer) = stringResource(id), L0(id, args, composer) =
-// stringResource(id, *args), menuIcon() = Icons.Filled.Share (beside "Share").
+// stringResource(id, *args), menuIcon() = Icons.Filled.Share (beside "Share"); keyOf(event) = Compose's Key of an
+// android key event (the key code in the high 32 bits), typeOf(event) = its KeyEventType (1 up, 2 down, 0 other).
 package app.keys;
 
 import androidx.compose.runtime.Composer;
@@ -30,5 +31,20 @@ public final class KeyEventUtils {
     /** Whether system tracing is on, so trace sections are worth opening. */
     public static boolean isTraceEnabled() {
         return androidx.tracing.Trace.isEnabled();
+    }
+
+    public static long keyOf(android.view.KeyEvent event) {
+        return ((long) event.getKeyCode()) << 32;
+    }
+
+    public static int typeOf(android.view.KeyEvent event) {
+        switch (event.getAction()) {
+            case android.view.KeyEvent.ACTION_DOWN:
+                return 2;
+            case android.view.KeyEvent.ACTION_UP:
+                return 1;
+            default:
+                return 0;
+        }
     }
 }

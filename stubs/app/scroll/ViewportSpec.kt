@@ -1,0 +1,4 @@
+// Stand-in for app.scroll.ViewportSpec: foundation's BringIntoViewSpec (R8-placed name); plain.
+package app.scroll
+
+interface ViewportSpec
