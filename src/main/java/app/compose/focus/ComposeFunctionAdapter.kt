@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.compose.focus
 
 import android.app.Activity
@@ -23,7 +24,7 @@ class ComposeFunctionAdapter(
         0 -> {
             val direction = p1 as i0.b_2
             val bounds = p2 as j0.d_2
-            AndroidComposeView.d(receiver as AndroidComposeView, direction, bounds)
+            (receiver as AndroidComposeView).requestFocus()
         }
 
         1 -> {
