@@ -1,7 +1,6 @@
-// Stand-in for u4.m_2: an R8 name of Kotlin's CollectionsKt; u(elements) is listOf(*elements).
+// Stand-in for u4.m_2: R8's kotlin.collections listOf(vararg elements).
 package u4
 
 object m_2 {
-    @JvmStatic
-    fun u(vararg elements: Any?): List<*> = listOf(*elements)
+    @JvmStatic fun u(vararg elements: Any?): List<Any?> = elements.toList()
 }

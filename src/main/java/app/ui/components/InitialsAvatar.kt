@@ -19,6 +19,11 @@ object InitialsAvatar {
     @JvmField
     val avatarColors: List<*>
 
+    /** The composable call (AppUtilsKt, ScreenBlocks): [render] with the current composer. */
+    @androidx.compose.runtime.Composable
+    operator fun invoke(handle: String, displayName: String, imageUrl: String?, size: Int, modifier: q_2 = d0.n_2.b) =
+        render(handle, displayName, imageUrl, size, modifier, androidx.compose.runtime.currentComposer, 0, 0)
+
     @JvmStatic
     fun render(
         handle: String,

@@ -1,17 +1,12 @@
 package app.ui.components
 
-/** Re-runs InitialsAvatar.render with the arguments and flags of the original call. */
+import androidx.compose.ui.Modifier
+
+/** Re-runs [InitialsAvatar.render] with the original arguments when its restart scope recomposes. */
 class InitialsAvatarRestart(
-    private val handle: String,
-    private val displayName: String,
-    private val imageUrl: String?,
-    private val size: Int,
-    private val modifier: d0.q_2?,
-    private val changed: Int,
-    private val defaults: Int,
-) : (Any?, Any?) -> Any? {
-    override fun invoke(composer: Any?, changed: Any?): Any? {
-        InitialsAvatar.render(handle, displayName, imageUrl, size, modifier, composer as R.p_2, R.d_2.Y(this.changed or 1), defaults)
-        return Unit
-    }
+    val handle: String, val displayName: String, val imageUrl: String?, val size: Int,
+    val modifier: Modifier?, val changed: Int, val defaults: Int,
+) : Function2<Any?, Any?, Any?> {
+    override fun invoke(composer: Any?, force: Any?): Any? =
+        InitialsAvatar.render(handle, displayName, imageUrl, size, modifier, composer as R.p_2, changed or 1, defaults)
 }
