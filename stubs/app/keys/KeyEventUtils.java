@@ -33,6 +33,11 @@ public final class KeyEventUtils {
         return androidx.tracing.Trace.isEnabled();
     }
 
+    /** value kept within [min, max] (the upload percent). */
+    public static int clamp(int value, int min, int max) {
+        return Math.max(min, Math.min(max, value));
+    }
+
     public static long keyOf(android.view.KeyEvent event) {
         return ((long) event.getKeyCode()) << 32;
     }
