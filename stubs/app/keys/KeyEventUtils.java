@@ -11,6 +11,21 @@ public final class KeyEventUtils {
     private KeyEventUtils() {
     }
 
+    public static long keyOf(android.view.KeyEvent event) {
+        return ((long) event.getKeyCode()) << 32;
+    }
+
+    public static int typeOf(android.view.KeyEvent event) {
+        switch (event.getAction()) {
+            case android.view.KeyEvent.ACTION_DOWN:
+                return 2;
+            case android.view.KeyEvent.ACTION_UP:
+                return 1;
+            default:
+                return 0;
+        }
+    }
+
     public static String getString(int id, Composer composer) {
         return t0.c_2.K0(id, composer);
     }
@@ -36,20 +51,5 @@ public final class KeyEventUtils {
     /** value kept within [min, max] (the upload percent). */
     public static int clamp(int value, int min, int max) {
         return Math.max(min, Math.min(max, value));
-    }
-
-    public static long keyOf(android.view.KeyEvent event) {
-        return ((long) event.getKeyCode()) << 32;
-    }
-
-    public static int typeOf(android.view.KeyEvent event) {
-        switch (event.getAction()) {
-            case android.view.KeyEvent.ACTION_DOWN:
-                return 2;
-            case android.view.KeyEvent.ACTION_UP:
-                return 1;
-            default:
-                return 0;
-        }
     }
 }
