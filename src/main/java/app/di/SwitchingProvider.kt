@@ -111,7 +111,7 @@ class SwitchingProvider<T>(val component: AppComponent, val providerId: Int) :
                     // here. The authenticator runs only on 401 responses. Write timeout keeps
                     // OkHttp's 10 s default. A connection to the pinned host passes if the chain
                     // matches either pin.
-                    OkHttpClient.Builder().cookieJar(cookieJar).addInterceptor(userAgentInterceptor).addInterceptor(authInterceptor).addInterceptor(loggingInterceptor).addInterceptor(SentryOkHttpInterceptor()).authenticator(authenticator).connectTimeout(15, TimeUnit.SECONDS).readTimeout(30, TimeUnit.SECONDS).certificatePinner(CertificatePinner.Builder().add("cloudfiles.example", certificatePin1, certificatePin2).build()).build() as T
+                    OkHttpClient.Builder().cookieJar(cookieJar).addInterceptor(userAgentInterceptor).addInterceptor(authInterceptor).addInterceptor(loggingInterceptor).addInterceptor(SentryOkHttpInterceptor()).authenticator(authenticator).connectTimeout(15, TimeUnit.SECONDS).readTimeout(30, TimeUnit.SECONDS).certificatePinner(CertificatePinner.Builder().add("**.cloudfiles.example", certificatePin1, certificatePin2).build()).build() as T
                 }
 
         // Cookies share one SharedPreferences with TokenStore and FcmTokenRegistry, so their key

@@ -76,7 +76,7 @@ class DispatchingAction(
             2 -> (first as PlayerViewModel).select(second as String, third as String)
             3 -> {
                 val playlist = second as PlaylistDetailDto
-                (first as C0.h_2).a(K0.f_2(6, "https://share.example/p/" + playlist.slug, null))
+                (first as C0.h_2).a(K0.f_2(6, "https://links.example/p/" + playlist.slug, null))
                 val vm = third as PlaylistViewModel
                 vm.uiState.update { it.copy(message = "Share link copied") }
             }
