@@ -12,7 +12,6 @@ import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import app.di.AppComponent
-import app.prefs.UserPreferences
 import com.cylelia.CyleLiaApplication
 import java.io.File
 import keystore.SoftwareAndroidKeyStore
@@ -61,12 +60,6 @@ class SettingsScreenTest {
         val app = ApplicationProvider.getApplicationContext<CyleLiaApplication>()
         val c = app.generatedComponent() as AppComponent
         val prefs = c.userPreferencesProvider.get()
-        // user_prefs is one DataStore for the process, so other tests may have left values: start from the defaults.
-        runBlocking {
-            prefs.putBoolean(UserPreferences.AUTOPLAY_NEXT, true)
-            prefs.putBoolean(UserPreferences.DOWNLOAD_WIFI_ONLY, false)
-            prefs.putBoolean(UserPreferences.NOTIFICATIONS, true)
-        }
         val autoplay = app.getString(2131820964)
         val wifi = app.getString(2131820994)
         val notifications = app.getString(2131820981)
