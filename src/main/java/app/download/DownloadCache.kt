@@ -145,7 +145,7 @@ class DownloadCache(
 
     suspend fun generateMissingThumbnails() {
         // A stored value below 3 rebuilds thumbnails for every file, then records the update.
-        val needsUpgrade = prefs.adFreeCredits.first() < 3
+        val needsUpgrade = prefs.thumbnailGenVersion.first() < 3
         val candidates = if (needsUpgrade) dao.listLruOrder() else dao.missingThumbnails()
         for (entity in candidates) {
             // Creator covers are never replaced by generated thumbnails.
