@@ -2,6 +2,8 @@ package app.player
 
 import app.scroll.detectTaps
 import ui.pointer.PointerScope
+import android.app.Activity
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Pointer handling on the player surface: each tap is passed to [state].
@@ -9,4 +11,17 @@ import ui.pointer.PointerScope
 suspend fun PointerScope.handlePlayerGestures(state: PlayerUiState) {
     // this is the PointerScope, passed along so onTap can use it.
     detectTaps { offset -> state.onTap(this, offset) }
+}
+
+// Runs the fullscreen handling for the given activity
+suspend fun CoroutineScope.playerGestureHandler(
+        activity: Activity?,
+        fullscreen: Boolean,
+        onFullscreenEnter: (Any?, Any?) -> Unit,
+        onFullscreenExit: () -> Unit,
+        onBack: () -> Unit
+) {
+    // All five inputs and this coroutine scope are forwarded unchanged to GestureSupport.
+    GestureSupport.applyFullscreen(activity, fullscreen, onFullscreenEnter,
+        onFullscreenExit, onBack, this)
 }
