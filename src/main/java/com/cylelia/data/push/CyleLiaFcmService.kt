@@ -5,10 +5,12 @@ import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import app.di.AppComponent
 import androidx.core.app.NotificationCompat
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import dagger.hilt.android.AndroidEntryPoint
+import dagger.hilt.internal.GeneratedComponentManagerHolder
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -24,6 +26,12 @@ import kotlinx.coroutines.launch
 class CyleLiaFcmService : FirebaseMessagingService() {
 
     @Inject lateinit var registry: FcmTokenRegistry
+
+    /** Injects [registry] from the application's component, as Hilt's generated base class would. */
+    override fun onCreate() {
+        registry = ((application as GeneratedComponentManagerHolder).generatedComponent() as AppComponent).fcmTokenRegistry.get()
+        super.onCreate()
+    }
 
     override fun onNewToken(token: String) {
         // onNewToken is not a suspend callback, so the suspending registry update and its prefs
