@@ -1,6 +1,7 @@
 // Stand-in for io.sentry.config.a_2: not Sentry code but an R8-merged class of Compose helpers: G() is an icon
 // getter (Icons.AutoMirrored.Filled.QueueMusic, the "Playlist" icon), a0(navigators, composer) =
-// rememberNavController(*navigators), w(owner, composer) = the Hilt view-model factory (createHiltViewModelFactory);
+// rememberNavController(*navigators) (kept across recomposition; no saved-state restore), made as the app's nav controller class (L1.F_2 = nav.NavController, which
+// the library cannot create), w(owner, composer) = the Hilt view-model factory (createHiltViewModelFactory);
 // d(x, y) = Offset(x, y) as its packed long.
 package io.sentry.config;
 
@@ -9,7 +10,12 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
-import androidx.navigation.NavHostController;
+import android.content.Context;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.navigation.NavigatorProvider;
+import androidx.navigation.compose.ComposeNavGraphNavigator;
+import androidx.navigation.compose.ComposeNavigator;
+import androidx.navigation.compose.DialogNavigator;
 import androidx.navigation.Navigator;
 
 public final class a_2 {
@@ -21,9 +27,22 @@ public final class a_2 {
                 Icons.AutoMirrored.Filled.INSTANCE);
     }
 
-    public static NavHostController a0(Navigator<?>[] navigators, Composer composer) {
-        return androidx.navigation.compose.NavHostControllerKt.rememberNavController(
-                (Navigator[]) navigators, composer, 0);
+    public static nav.NavController a0(Navigator<?>[] navigators, Composer composer) {
+        Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+        Object held = composer.rememberedValue();
+        if (held == Composer.Companion.getEmpty()) {
+            nav.NavController controller = new nav.NavController(context);
+            NavigatorProvider provider = controller.getNavigatorProvider();
+            provider.addNavigator(new ComposeNavGraphNavigator(provider));
+            provider.addNavigator(new ComposeNavigator());
+            provider.addNavigator(new DialogNavigator());
+            for (Navigator<?> navigator : navigators) {
+                provider.addNavigator(navigator);
+            }
+            held = controller;
+            composer.updateRememberedValue(held);
+        }
+        return (nav.NavController) held;
     }
 
     public static ViewModelProvider.Factory w(ViewModelStoreOwner owner, Composer composer) {
