@@ -1,8 +1,10 @@
 // Stand-in for i2.q_2: an R8-merged class. k(cornerRadius, changed, defaults, composer, modifier) is the app's own
 // loading-placeholder block (its body is not in the tree): a box in the theme's surfaceVariant colour, clipped to
-// cornerRadius dp (4 dp when defaulted, bit 2 of defaults).
+// cornerRadius dp (4 dp when defaulted, bit 2 of defaults). y(graph, route, arguments, content, defaults) is
+// NavGraphBuilder.composable(route, arguments) { content } in its $default form (bit 2: no arguments).
 package i2
 
+import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -12,6 +14,10 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.compose.composable
 
 object q_2 {
     private val placeholder: @Composable (Modifier) -> Unit = { modifier ->
@@ -22,5 +28,12 @@ object q_2 {
     fun k(cornerRadius: Int, changed: Int, defaults: Int, composer: Composer, modifier: Modifier) {
         val corner = if (defaults and 2 != 0) 4 else cornerRadius
         runtime.ComposableCalls.invoke(placeholder, modifier.clip(RoundedCornerShape(corner.dp)), composer, 0)
+    }
+
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun y(graph: NavGraphBuilder, route: String, arguments: List<NamedNavArgument>?, content: Any, defaults: Int) {
+        val block = content as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
+        graph.composable(route, if (defaults and 2 != 0) emptyList() else arguments!!, content = block)
     }
 }
