@@ -1,7 +1,8 @@
 // Stand-in for i2.q_2: an R8-merged class. k(cornerRadius, changed, defaults, composer, modifier) is the app's own
 // loading-placeholder block (its body is not in the tree): a box in the theme's surfaceVariant colour, clipped to
 // cornerRadius dp (4 dp when defaulted, bit 2 of defaults). y(graph, route, arguments, content, defaults) is
-// NavGraphBuilder.composable(route, arguments) { content } in its $default form (bit 2: no arguments).
+// NavGraphBuilder.composable(route, arguments) { content } in its $default form (bit 2: no arguments). h(file,
+// composer, changed) is the download screens' file header, app.download.ui.FileHeader.
 package i2
 
 import androidx.compose.animation.AnimatedContentScope
@@ -36,4 +37,8 @@ object q_2 {
         val block = content as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
         graph.composable(route, if (defaults and 2 != 0) emptyList() else arguments!!, content = block)
     }
+
+    @JvmStatic
+    fun h(file: com.cylelia.data.api.DownloadFileInfo, composer: Composer, changed: Int) =
+        app.download.ui.FileHeader(file, composer, changed)
 }
