@@ -2,18 +2,21 @@
 // loading-placeholder block (its body is not in the tree): a box in the theme's surfaceVariant colour, clipped to
 // cornerRadius dp (4 dp when defaulted, bit 2 of defaults). y(graph, route, arguments, content, defaults) is
 // NavGraphBuilder.composable(route, arguments) { content } in its $default form (bit 2: no arguments). h(file,
-// composer, changed) is the download screens' file header, app.download.ui.FileHeader.
+// composer, changed) is the download screens' file header, app.download.ui.FileHeader. I() is an icon getter (a check mark).
 package i2
 
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.CheckCircle
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavBackStackEntry
@@ -41,4 +44,7 @@ object q_2 {
     @JvmStatic
     fun h(file: com.cylelia.data.api.DownloadFileInfo, composer: Composer, changed: Int) =
         app.download.ui.FileHeader(file, composer, changed)
+
+    @JvmStatic
+    fun I(): ImageVector = Icons.Default.CheckCircle
 }
