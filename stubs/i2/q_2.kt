@@ -9,6 +9,8 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Image
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -41,4 +43,9 @@ object q_2 {
     @JvmStatic
     fun h(file: com.cylelia.data.api.DownloadFileInfo, composer: Composer, changed: Int) =
         app.download.ui.FileHeader(file, composer, changed)
+
+    // L() = Icons.Filled.Image (the image media-type icon).
+    @JvmStatic
+    fun L(): androidx.compose.ui.graphics.vector.ImageVector =
+        Icons.Filled.Image
 }

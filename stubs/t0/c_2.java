@@ -26,4 +26,10 @@ public final class c_2 {
     public static long m(float width, float height) {
         return androidx.compose.ui.geometry.SizeKt.Size(width, height);
     }
+
+    // t0() = Icons.Filled.Movie (the video media-type icon).
+    public static androidx.compose.ui.graphics.vector.ImageVector t0() {
+        return androidx.compose.material.icons.filled.MovieKt.getMovie(
+                androidx.compose.material.icons.Icons.Filled.INSTANCE);
+    }
 }

@@ -52,4 +52,9 @@ public final class a_2 {
     public static long d(float x, float y) {
         return androidx.compose.ui.geometry.OffsetKt.Offset(x, y);
     }
+
+    // E() = Icons.Filled.InsertDriveFile (the icon for other media types).
+    public static ImageVector E() {
+        return androidx.compose.material.icons.filled.InsertDriveFileKt.getInsertDriveFile(Icons.Filled.INSTANCE);
+    }
 }

@@ -272,7 +272,7 @@ fun TitleSubtitle(title: String, subtitle: String): Unit {
 fun NowPlayingCard(item: PlaylistItemViewDto, progress: WatchProgressEntity?, onClick: () -> Unit): Unit {
     // Same as PlaylistItemCard apart from the test tag.
     Card(onClick = onClick, modifier = Modifier.fillMaxWidth().testTag("now_playing")) {
-        Text(item.title)
+        Text(item.name)
         WatchProgressBar(progress)
     }
 }
