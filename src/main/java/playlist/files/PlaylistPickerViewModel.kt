@@ -80,4 +80,9 @@ class PlaylistPickerViewModel(
         mutableUiState.update { it.copy(refreshing = true) }
         reload(resetCursor = true)
     }
+
+    /** Switches the file list between grid and list view. */
+    fun toggleView() {
+        mutableUiState.update { it.copy(grid = !it.grid) }
+    }
 }
