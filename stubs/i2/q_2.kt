@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.CheckCircle
+import androidx.compose.material.icons.filled.Image
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -47,4 +48,8 @@ object q_2 {
 
     @JvmStatic
     fun I(): ImageVector = Icons.Default.CheckCircle
+    // L() = Icons.Filled.Image (the image media-type icon).
+    @JvmStatic
+    fun L(): androidx.compose.ui.graphics.vector.ImageVector =
+        Icons.Filled.Image
 }
