@@ -1,0 +1,6 @@
+package keys
+
+/** The key lambda of a LazyColumn items(list, key) call: the key of the item at the index. */
+class ItemKeyLambda(val key: (Any?) -> Any?, val items: List<*>, val kind: Int) : (Any?) -> Any? {
+    override fun invoke(index: Any?): Any? = key(items[(index as Number).toInt()])
+}
