@@ -7,6 +7,7 @@ import download.DownloadContent
 import downloads.DownloadsScreen
 import home.HomeScreen
 import nav.NavPairAction
+import app.media.MediaKind
 import java.net.URLDecoder
 import java.nio.charset.StandardCharsets
 
