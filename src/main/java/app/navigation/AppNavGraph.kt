@@ -53,3 +53,4 @@ class AppNavGraph(
         return Unit
     }
 }
+typealias PaddedScaffoldContent = AppNavGraph

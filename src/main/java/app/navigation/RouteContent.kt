@@ -181,3 +181,5 @@ class RouteContent(
         }
     }
 }
+/** RouteBuilderLambda's name for RouteContent; its nav controller slot is nullable there. */
+fun ScreenLambda(host: L1.F_2?, routeIndex: Int) = RouteContent(host!!, routeIndex)
