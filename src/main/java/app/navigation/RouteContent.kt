@@ -7,6 +7,7 @@ import download.DownloadContent
 import downloads.DownloadsScreen
 import home.HomeScreen
 import nav.NavPairAction
+import app.media.MediaKind
 import java.net.URLDecoder
 import java.nio.charset.StandardCharsets
 
@@ -180,3 +181,5 @@ class RouteContent(
         }
     }
 }
+/** RouteBuilderLambda's name for RouteContent; its nav controller slot is nullable there. */
+fun ScreenLambda(host: L1.F_2?, routeIndex: Int) = RouteContent(host!!, routeIndex)
