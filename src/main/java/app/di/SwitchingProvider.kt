@@ -192,7 +192,7 @@ class SwitchingProvider<T>(val component: AppComponent, val providerId: Int) :
 
         providerId == 33 -> app.playback.PlaybackHandoff() as T
 
-        // providerId == 34 -> ads.VerificationRunner(component.adVerifier.get() as AdVerifier) as T
+        providerId == 34 -> ads.VerificationRunner(component.adVerifier.get() as AdVerifier) as T
 
         providerId == 35 -> ads.AdVerifier(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule), component.adApi.get() as AdApi) as T
 
