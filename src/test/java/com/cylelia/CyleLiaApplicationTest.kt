@@ -1,5 +1,8 @@
 package com.cylelia
 
+import androidx.lifecycle.SavedStateHandle
+import app.di.ServiceScope
+import app.home.HomeViewModel
 import android.app.NotificationManager
 import androidx.media3.session.DefaultMediaNotificationProvider
 import androidx.test.core.app.ApplicationProvider
@@ -53,5 +56,8 @@ class CyleLiaApplicationTest {
         val result = runBlocking { auth.login { auth.authApi.login(LoginRequest("creator@example.com", "creator-pass-1")) } }
         assertFalse(result.toString(), result is Failure)
         assertTrue(auth.hasValidToken())
+        // ViewModels come through the ViewModel component's map (ServiceFactory), as hiltViewModel() asks for them.
+        val viewModel = ServiceScope(component, SavedStateHandle()).hiltViewModelMap[HomeViewModel::class.java]!!.get()
+        assertTrue(viewModel is HomeViewModel)
     }
 }
