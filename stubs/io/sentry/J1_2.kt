@@ -1,7 +1,12 @@
 // Stand-in for io.sentry.J1_2, an obfuscated library name (R8; an image-loader builder) that no served library
-// has under this name. Only its constructor is called; it keeps the context.
+// has under this name. It keeps the context; b = the application context, c = the default request options,
+// d = the loader options (read by PlaylistUiKt's buildImageLoader).
 package io.sentry
 
 import android.content.Context
 
-open class J1_2(@JvmField val context: Context)
+open class J1_2(@JvmField val context: Context) {
+    @JvmField val b: Any? = context.applicationContext
+    @JvmField val c: Any? = H2.c_2()
+    @JvmField val d: Any? = K2.i_2()
+}

@@ -19,4 +19,7 @@ data class PlaylistEditorUiState(
      * Empty list when no detail is loaded, so callers need no null check.
      */
     val detailItems get() = detail?.items ?: emptyList()
+
+    /** The playlist's public link, as the playlist list shares it. */
+    val shareUrl: String? get() = detail?.let { "https://links.example/p/" + it.slug }
 }

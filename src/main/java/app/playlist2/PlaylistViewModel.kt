@@ -71,4 +71,29 @@ class PlaylistViewModel(
     fun deletePlaylist() {
         viewModelScope.launch { deletePlaylistAction() }
     }
+
+    /** Shows the new title at once and saves it (PlaylistUiKt's editor). */
+    fun renamePlaylist(title: String) {
+        _state.update { it.copy(detail = it.detail?.copy(title = title)) }
+        viewModelScope.launch { RenamePlaylistAction(this@PlaylistViewModel, title)() }
+    }
+
+    /** Opens the add-files picker with nothing selected and loads the candidates. */
+    fun openAddPicker() {
+        _state.update { it.copy(pickerOpen = true, pickerLoading = true, selected = emptySet()) }
+        viewModelScope.launch { loadFiles() }
+    }
+
+    fun toggleSelect(fileId: String) = _state.update {
+        it.copy(selected = if (fileId in it.selected) it.selected - fileId else it.selected + fileId)
+    }
+
+    /** Adds the selected files and closes the picker. */
+    fun confirmAdd() {
+        val selected = _state.value.selected.filterIsInstance<String>()
+        _state.update { it.copy(pickerOpen = false) }
+        viewModelScope.launch { addFiles(selected) }
+    }
+
+    fun dismissAddPicker() = _state.update { it.copy(pickerOpen = false, selected = emptySet()) }
 }

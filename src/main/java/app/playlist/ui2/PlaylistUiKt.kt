@@ -62,7 +62,10 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import coil.compose.AsyncImage
-import com.cylelia.data.api.FileDto
+import app.data.remote.FileItem as FileDto
+import app.media.MediaKind
+import app.playlist2.PlaylistEditorUiState
+import app.playlist2.PlaylistViewModel
 import com.cylelia.data.api.PlaylistDetailDto
 import com.cylelia.data.api.PlaylistItemViewDto
 import java.io.PrintWriter
@@ -163,15 +166,15 @@ fun PlaylistScreen(
                 } else {
                     // Keys are item ids, so every id in the list must be unique, since LazyColumn
                     // throws on duplicate keys.
-                    itemsIndexed(playlists, key = { _, item -> item.id }) { idx, item ->
+                    itemsIndexed(playlists, key = { _, item -> item.fileId }) { idx, item ->
                         PlaylistItemRow(
                             dto = item,
                             index = idx,
                             total = playlists.size,
                             onMoveUp = { if (idx > 0) viewModel.moveItem(idx, idx - 1) },
                             onMoveDown = { if (idx < playlists.size - 1) viewModel.moveItem(idx, idx + 1) },
-                            onRemove = { viewModel.removeItem(item.id) },
-                            onEdit = { viewModel.updateItem(item.id, !item.forceAudio, item.loop) },
+                            onRemove = { viewModel.removeItem(item.fileId) },
+                            onEdit = { /* the server keeps no per-item options (forceAudio, loop) to edit */ },
                             modifier = Modifier,
                         )
                     }
@@ -210,8 +213,8 @@ fun PlaylistScreen(
     if (state.pickerOpen) {
         PlaylistAddPicker(
             loading = state.pickerLoading,
-            files = state.candidates,
-            selected = state.selected,
+            files = state.candidates.filterIsInstance<FileDto>(),
+            selected = state.selected.filterIsInstance<String>().toSet(),
             onToggle = viewModel::toggleSelect,
             onConfirm = viewModel::confirmAdd,
             onDismiss = viewModel::dismissAddPicker,
@@ -245,7 +248,7 @@ fun PlaylistAddPicker(
                     items(files, key = { it.id }) { file ->
                         Row(verticalAlignment = Alignment.CenterVertically) {
                             Checkbox(checked = file.id in selected, onCheckedChange = { onToggle(file.id) })
-                            Text(file.filename, maxLines = 1, overflow = TextOverflow.Ellipsis)
+                            Text(file.name, maxLines = 1, overflow = TextOverflow.Ellipsis)
                         }
                     }
                 }
@@ -316,9 +319,9 @@ fun PlaylistItemRow(
             verticalAlignment = Alignment.CenterVertically,
         ) {
             // A non-null source always shows the image. The kind is used only when source is null.
-            SourceBadge(dto.source, dto.kind, Modifier.size(48.dp))
+            SourceBadge(dto.thumbnailUrl, dto.mimeType, Modifier.size(48.dp))
             Column(modifier = Modifier.weight(1f).padding(start = 8.dp)) {
-                Text("${index + 1}. ${dto.filename}", maxLines = 1, overflow = TextOverflow.Ellipsis)
+                Text("${index + 1}. ${dto.name}", maxLines = 1, overflow = TextOverflow.Ellipsis)
             }
             IconButton(
                 onClick = {
