@@ -17,7 +17,7 @@ import rows.KeyMatchUtils
  */
 class PlaylistItemRenderer(
     private val list: List<*>,
-    private val onClick: Function1<*, *>,
+    private val onClick: Function1<*, *>?,
     private val id: Int
 ) : (Any?, Any?, Any?, Any?) -> Any? {
     override fun invoke(obj: Any?, obj2: Any?, obj3: Any?, obj4: Any?): Any? {

@@ -14,10 +14,6 @@ import app.navigation.RouteBuilderLambda
 import kotlinx.coroutines.CoroutineScope
 import viewmodel.AppViewModel
 
-// Waits here (out of the build) until RouteBuilderLambda compiles (its kinds 1 and 2 wait on the creator and grid
-// pieces, kind 0 on SplashContent, AuthLambda, ScreenLambda = RouteContent and i2.q_2.y); move to
-// src/main/java/app/di/ then. hiltViewModel<AppViewModel>() needs HomeViewModel in ServiceScope's map.
-
 /**
  * The shell Scaffold's content (kind 0): the session ViewModel, the links that re-open the app (intents ->
  * NavigationCollector), and the outer NavHost starting at splash with RouteBuilderLambda's route table.
