@@ -3,9 +3,27 @@
 // cornerRadius dp (4 dp when defaulted, bit 2 of defaults). y(graph, route, arguments, content, defaults) is
 // NavGraphBuilder.composable(route, arguments) { content } in its $default form (bit 2: no arguments). h(file,
 // composer, changed) is the download screens' file header, app.download.ui.FileHeader. I() is an icon getter (a check mark).
+// e(slug, onBack, src, onOpen, onStream, onRoute, viewModel, composer, changed) is the app's download screen with its
+// navigation as callbacks (as download.DownloadContent draws it for the route): starts the download of slug and shows
+// each state through AnimatedStateContent; viewModel null takes the screen's own.
 package i2
 
+import android.app.Activity
+import android.content.Context
+import android.content.ContextWrapper
+import androidx.compose.animation.AnimatedContent
 import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalContext
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.download.state.AnimatedStateContent
+import app.download.state.DownloadViewModel
+import app.download.state.Idle
+import app.download.state.Loading
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -25,6 +43,30 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.composable
 
 object q_2 {
+    @JvmStatic
+    fun e(
+        slug: String, onBack: () -> Unit, src: String, onOpen: (Any?, Any?, Any?) -> Unit,
+        onStream: (Any?, Any?, Any?, Any?) -> Unit, onRoute: (Any?) -> Unit, viewModel: DownloadViewModel?,
+        composer: Composer, changed: Int,
+    ) = runtime.ComposableCalls.invoke(@Composable { DownloadScreen(slug, onBack, src, onOpen, onStream, viewModel) }, composer, changed)
+
+    @Composable
+    private fun DownloadScreen(
+        slug: String, onBack: () -> Unit, src: String, onOpen: (Any?, Any?, Any?) -> Unit,
+        onStream: (Any?, Any?, Any?, Any?) -> Unit, given: DownloadViewModel?,
+    ) {
+        val viewModel: DownloadViewModel = given ?: viewModel()
+        val activity = LocalContext.current.findActivity()
+        LaunchedEffect(slug) { viewModel.startDownload(slug, src, activity) }
+        val state by viewModel.appState.collectAsState()
+        val content = remember(viewModel, activity) {
+            AnimatedStateContent(viewModel, onBack, slug, { kind, url, name, s, _ -> onStream(kind, url, name, s) }, onOpen, src, activity)
+        }
+        AnimatedContent(if (state is Idle) Loading else state, label = "download") { runtime.ComposableCalls.invoke(content, this, it, currentComposer, 0) }
+    }
+
+    private tailrec fun Context.findActivity(): Activity = this as? Activity ?: (this as ContextWrapper).baseContext.findActivity()
+
     private val placeholder: @Composable (Modifier) -> Unit = { modifier ->
         Box(modifier.background(MaterialTheme.colorScheme.surfaceVariant))
     }

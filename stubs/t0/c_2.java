@@ -1,6 +1,6 @@
 // Stand-in for t0.c_2: an R8-merged class; K0(id, composer) = stringResource(id),
 // L0(id, args, composer) = stringResource(id, *args) (R8 dropped the changed argument);
-// q0() = Icons.Filled.VisibilityOff (the "Hide" icon); m(width, height) = Size(width, height) as its packed long.
+// q0() = Icons.Filled.VisibilityOff (the "Hide" icon); r0() = Icons.Filled.Error (the failed download's icon); m(width, height) = Size(width, height) as its packed long.
 package t0;
 
 import androidx.compose.runtime.Composer;
@@ -16,6 +16,11 @@ public final class c_2 {
 
     public static androidx.compose.ui.graphics.vector.ImageVector q0() {
         return androidx.compose.material.icons.filled.VisibilityOffKt.getVisibilityOff(
+                androidx.compose.material.icons.Icons.Filled.INSTANCE);
+    }
+
+    public static androidx.compose.ui.graphics.vector.ImageVector r0() {
+        return androidx.compose.material.icons.filled.ErrorKt.getError(
                 androidx.compose.material.icons.Icons.Filled.INSTANCE);
     }
 

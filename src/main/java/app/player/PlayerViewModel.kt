@@ -369,5 +369,8 @@ class PlayerViewModel(
 
     fun setPlaybackSpeed(speed: Float) = controller.getOrCreatePlayer().setPlaybackSpeed(speed)
 
+    /** DispatchingAction 2's pick (no caller in the tree builds it): plays the downloaded file [fileId] under [slug]. */
+    fun select(fileId: String, slug: String) = startPlayback(fileId, null, slug)
+
     private companion object
 }

@@ -1,4 +1,7 @@
 package app.playlists
 
-/** The playlists list's view model lives in app.playlist2; this is the name DownloadScreenLambda imports. */
-typealias PlaylistsViewModel = app.playlist2.PlaylistsViewModel
+/**
+ * The name DownloadScreenLambda imports for the file manager's view model: case 10 hands it to the top bar's view
+ * toggle (ScreenBlocks kind 2), which takes a PlaylistPickerViewModel.
+ */
+typealias PlaylistsViewModel = playlist.files.PlaylistPickerViewModel

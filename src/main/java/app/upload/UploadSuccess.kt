@@ -5,6 +5,9 @@ import com.cylelia.data.api.UploadResponse
 data class UploadSuccess(
     val response: UploadResponse
 ) : UploadState() {
+    /** The uploaded file, as the share action (DispatchingAction 7) names it. */
+    val file: UploadResponse get() = response
+
     /**
      * String form labels this state Success, not UploadSuccess.
      */

@@ -78,7 +78,7 @@ class MainActivity : ComponentActivity(), GeneratedComponentManagerHolder {
         val startPlaylist = DeepLinkParser.parsePlaylistSlug(startIntent)
         val startAudio = DeepLinkParser.parseFileSlug(startIntent)
         val content = ModifierHolder(-722498751, DownloadScreenLambda(0, startPlaylist, startAudio, this as MainActivity), true)
-        val content2 = (window.decorView.findViewById<ViewGroup>(android.R.id.content)).getChildAt(0)
+        val content2 = (window.decorView.findViewById<ViewGroup>(android.R.id.content))?.getChildAt(0)
         // If the content root already holds a ComposeHostView, only its content is replaced
         // instead of adding a second view.
         val existing: ComposeHostView? = content2 as? ComposeHostView

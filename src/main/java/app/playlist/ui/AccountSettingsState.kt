@@ -3,7 +3,7 @@ package app.playlist.ui
 /**
  * The register form: fields 0-7 (email, password, name, password again, date of birth as
  * yyyy-MM-dd and its millis, age attested, terms accepted), one error per field (8-14), a general
- * error (15), and whether a request runs (16) or the account was made (17).
+ * error (15), whether a request runs (16) or the account was made (17), and a success message (18).
  */
 data class AccountSettingsState(
     val email: String = "",
@@ -24,6 +24,7 @@ data class AccountSettingsState(
     val errorMessage: String? = null,
     val loading: Boolean = false,
     val registered: Boolean = false,
+    val successMessage: String? = null,
 ) {
     companion object {
         /** The compiled copy with defaults: each set bit of [mask] keeps [s]'s value for that field (bit 0 = email). */

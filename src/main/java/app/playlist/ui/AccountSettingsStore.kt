@@ -13,6 +13,9 @@ import kotlinx.coroutines.launch
 class AccountSettingsStore(val auth: AuthRepository) : ViewModel() {
     val state = MutableStateFlow(AccountSettingsState())
 
+    /** The form state under the name DispatchingAction 0 (the date picker's confirm) writes it. */
+    val uiState get() = state
+
     fun update(change: (AccountSettingsState) -> AccountSettingsState) = state.update { change(it).copy(errorMessage = null) }
 
     /** Checks the form (every field filled, passwords equal, age attested, terms accepted), then registers and signs in. */
