@@ -29,4 +29,7 @@ object PlaylistIcons {
     }
     /** The delete-confirm button's label. */
     @JvmField val delete: @Composable RowScope.() -> Unit = { Text(stringResource(R.string.action_delete_confirm)) }
+    // Dialog button labels of the playlist screens (NavigationContent 10 and 12).
+    @JvmField val v: @Composable RowScope.() -> Unit = { Text(stringResource(R.string.action_ok)) }
+    @JvmField val y: @Composable RowScope.() -> Unit = { Text(stringResource(R.string.action_done)) }
 }

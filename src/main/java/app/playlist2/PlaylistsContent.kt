@@ -1,6 +1,7 @@
 package app.playlist2
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -28,11 +29,19 @@ import app.ui.media.EmptyPlaceholder
  * Picks one screen from the current state. Loading beats error, and error beats an empty list, so
  * an error stays on screen even when the last list was empty.
  */
-private class PlaylistsContent(
+class PlaylistsContent(
     private val uiState: MutableState<PlaylistsUiState>,
     private val onOpen: (String) -> Unit,
     private val viewModel: PlaylistsViewModel,
 ) : Function3<BoxScope, Composer, Int, Unit> {
+    /** The playlists screen's top bar pieces (NavigationContent 14-15): [a] the title, [b] the back button's icon. */
+    companion object {
+        @JvmField val a: @Composable () -> Unit = { androidx.compose.material3.Text("Playlists") }
+        @JvmField val b: @Composable () -> Unit = {
+            androidx.compose.material3.Icon(androidx.compose.material.icons.Icons.AutoMirrored.Filled.ArrowBack, androidx.compose.ui.res.stringResource(com.cylelia.R.string.cd_back))
+        }
+    }
+
     override fun invoke(boxScope: BoxScope, composer: Composer, changed: Int) = runtime.ComposableCalls.invoke(content, boxScope, composer, changed)
     private val content: @Composable (BoxScope) -> Unit = { Content(it, currentComposer, 0) }
     @Composable

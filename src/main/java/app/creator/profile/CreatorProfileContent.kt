@@ -1,0 +1,13 @@
+package app.creator.profile
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import com.cylelia.R
+
+/** The creator profile's top bar pieces: [a] the back button's icon (NavigationContent 16, "creator_back"). */
+object CreatorProfileContent {
+    @JvmField val a: @Composable () -> Unit = { Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(R.string.cd_back)) }
+}
