@@ -1,8 +1,11 @@
 package app.home
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import app.data.remote.AuthRepository
 import app.prefs.UserPreferences
+import app.session.Session
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -21,4 +24,7 @@ class HomeViewModel(authRepo: AuthRepository, prefs: UserPreferences) : ViewMode
         // out.
         loggedIn.value = authRepo.refreshToken()
     }
+
+    /** Sign out (the main screen's onLogout): AuthStateCoroutine clears the session, then loggedIn turns false. */
+    fun logout() = viewModelScope.launch { AuthStateCoroutine(this@HomeViewModel, Session()).run() }
 }
