@@ -22,7 +22,8 @@ import javax.inject.Provider
  */
 class TokenAuthenticator(
     private val authApiProvider: Provider<AuthApi>,
-    private val tokenStore: TokenStore
+    private val tokenStore: TokenStore,
+    private val cookieJar: CookieStore
 ) : b_2 {
 
     override fun a(route: T_2?, response: P_2): j5.K? {
@@ -50,7 +51,7 @@ class TokenAuthenticator(
             is RefreshFailed -> {
                 // Only a rejected refresh clears the session; a refresh that threw keeps the
                 // stored tokens.
-                tokenStore.clear()
+                tokenStore.clear(); cookieJar.clear()
                 null
             }
             is RefreshUnavailable -> null

@@ -143,7 +143,7 @@ class SwitchingProvider<T>(val component: AppComponent, val providerId: Int) :
         // Passing authApiProvider instead of an AuthApi defers creating the API until a refresh
         // needs it. Fetching it here would need the Retrofit instance, whose OkHttpClient in turn
         // needs this authenticator.
-        providerId == 18 -> app.auth.TokenAuthenticator(component.authApiProvider, component.tokenStore.get() as TokenStore) as T
+        providerId == 18 -> app.auth.TokenAuthenticator(component.authApiProvider, component.tokenStore.get() as TokenStore, component.persistentCookieJar.get() as PersistentCookieJar) as T
 
         providerId == 19 -> (component.providerHolder.get() as Retrofit).create(AuthApi::class.java) as T
 

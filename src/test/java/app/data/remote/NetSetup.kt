@@ -35,7 +35,7 @@ class NetSetup {
     val client: OkHttpClient = OkHttpClient.Builder().cookieJar(cookieJar).addInterceptor(UserAgentInterceptor())
         .addInterceptor(AuthInterceptor(tokenStore)).addInterceptor(HttpLoggingInterceptor())
         .addInterceptor(SentryOkHttpInterceptor())
-        .authenticator(TokenAuthenticator(Provider { api<AuthApi>() }, tokenStore))
+        .authenticator(TokenAuthenticator(Provider { api<AuthApi>() }, tokenStore, cookieJar))
         .connectTimeout(15, TimeUnit.SECONDS).readTimeout(30, TimeUnit.SECONDS)
         .certificatePinner(CertificatePinner.Builder().add("cloudfiles.example",
             "sha256/zlsWw6y/Zjh9ah3cyFD7UK33L8j1/PhzgLUgp8Pvpxg=", "sha256/s/tdAOmUzd8syaTuqfgGvFcn6DzA5Cmb+Vby1ST+U3Y=").build())
