@@ -63,6 +63,7 @@ class AuthSessionTest {
         net.server.expireAccessTokens()
         assertEquals("HTTP 401", earnings.getSummary().exceptionOrNull()?.message)
         assertNull(token())
+        assertTrue(net.prefs.all.keys.none { it.startsWith("cookie:") })
 
         // AuthRepository's own refresh: rejected -> false, token and cookies wiped
         net.login()

@@ -1,0 +1,53 @@
+package app.home
+
+import android.os.Looper
+import androidx.lifecycle.SavedStateHandle
+import androidx.test.core.app.ApplicationProvider
+import app.data.remote.loginContinuation
+import app.di.AppComponent
+import app.di.ServiceScope
+import com.cylelia.CyleLiaApplication
+import java.io.File
+import keystore.SoftwareAndroidKeyStore
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import server.ReplacementServer
+
+/** J5: signing out through the session ViewModel (AuthStateCoroutine) ends the session on the server and on the device. */
+@RunWith(RobolectricTestRunner::class)
+class SignOutTest {
+    companion object {
+        private val server = ReplacementServer(File("stubs/server/data"))
+
+        @BeforeClass @JvmStatic
+        fun start() { SoftwareAndroidKeyStore.install(); server.start(); System.setProperty("cylelia.api.baseUrl", server.baseUrl) }
+
+        @AfterClass @JvmStatic
+        fun stop() = server.stop()
+    }
+
+    @Test
+    fun signOutClearsTheSession() {
+        val c = ApplicationProvider.getApplicationContext<CyleLiaApplication>().generatedComponent() as AppComponent
+        val auth = c.authRepositoryProvider.get()
+        runBlocking { auth.login { loginContinuation(auth, "creator@example.com", "creator-pass-1") } }
+        val vm = ServiceScope(c, SavedStateHandle()).hiltViewModelMap[HomeViewModel::class.java]!!.get() as HomeViewModel
+        assertTrue(vm.loggedInFlow.value)
+
+        val job = vm.logout()
+        val until = System.currentTimeMillis() + 10_000
+        while (!job.isCompleted && System.currentTimeMillis() < until) shadowOf(Looper.getMainLooper()).idle()
+
+        assertFalse(vm.loggedInFlow.value)
+        assertFalse(auth.hasValidToken())
+        assertTrue(c.sharedPreferences.get().all.keys.none { it.startsWith("cookie:") })
+        assertTrue(synchronized(server.store) { server.store.refreshTokens.values.all { it.revoked } })
+    }
+}
