@@ -17,10 +17,10 @@ class DownloadedFileAction(
         val fileIndex = file as DownloadedFileEntity
         when (mode) {
             0 -> {
-                onFileAction.invoke(fileIndex.getId(), fileIndex.getPath(), fileIndex.getMimeType(), fileIndex.getName())
+                onFileAction.invoke(fileIndex.id, fileIndex.path, fileIndex.mimeType, fileIndex.name)
             }
             else -> {
-                onFileAction.invoke(fileIndex.getId(), fileIndex.getPath(), fileIndex.getMimeType(), fileIndex.getName())
+                onFileAction.invoke(fileIndex.id, fileIndex.path, fileIndex.mimeType, fileIndex.name)
             }
         }
         return Unit

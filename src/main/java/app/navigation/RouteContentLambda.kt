@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer
 import androidx.navigation.NavHostController
 import compose.ComposableLambdas
 import app.ui.media.MediaScreens
-import media.MediaViewModel
+import app.ui.media.MediaViewModel
 import theme.ThemeComposables
 import kotlin.reflect.KFunction
 

@@ -1,10 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package app.navigation
 
 import adfree.AdFreeUi
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.materialize as materializeModifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.platform.testTag
 import androidx.navigation.NavHostController
@@ -114,7 +116,7 @@ class ScreenContentLambda(
                     val backAction = if (controllerChanged || rememberedBack === empty) {
                         // The action is rebuilt only when the controller changes, so
                         // EpisodePickerBar gets the same callback across recompositions.
-                        val popAction = NavAction(controller, 0)
+                        val popAction = NavAction(controller as nav.NavController, 0)
                         composer.updateRememberedValue(popAction)
                         popAction
                     } else {
@@ -339,7 +341,7 @@ class ScreenContentLambda(
                     val song = second as State<*>
                     // song.value is read during composition and must be a PlaylistPlayerUiState,
                     // or the cast throws.
-                    val songProgress = (song.value as PlaylistPlayerUiState).view
+                    val songProgress = (song.value as PlaylistPlayerUiState).error
                     composer.startReplaceGroup(-1590241664)
                     // When the player state has no view text, a string resource is shown instead.
                     // The lookup runs only on that path, so it sits in its own replace group.
@@ -352,7 +354,7 @@ class ScreenContentLambda(
                     TextComposables.Text(
                         playerTitle,
                         null,
-                        (composer.consume(ColorLocals.LocalColors) as AppColors).error,
+                        (composer.consume(ColorLocals.LocalColors) as AppColors).error.value.toLong(),
                         0L,
                         null,
                         null,
@@ -443,7 +445,7 @@ class ScreenContentLambda(
                     // instance. A new State in second is ignored until then.
                     val saveAction = if (settingsChanged || rememberedSave === Composer.Empty) {
                         val saveState = second as State<*>
-                        val save = ScreenAction(settingsViewModel, saveState, 24)
+                        val save = { (saveState as androidx.compose.runtime.MutableState<Boolean>).value = false; settingsViewModel.clearVault() }
                         composer.updateRememberedValue(save)
                         save
                     } else {
@@ -483,7 +485,7 @@ class ScreenContentLambda(
                     val anyChanged = shareChanged or composer.changed(selectedItem)
                     val rememberedShare = composer.rememberedValue()
                     val shareAction = if (anyChanged || rememberedShare === Composer.Empty) {
-                        val share = ScreenAction(onShare, selectedItem, 27)
+                        val share = { onShare(selectedItem) }
                         composer.updateRememberedValue(share)
                         share
                     } else {

@@ -39,4 +39,7 @@ class SettingsViewModel(val prefs: UserPreferences, val vault: CacheSpec, val re
     fun setWifiOnly(enabled: Boolean): Job = viewModelScope.launch { saveDownloadWifiOnly(this@SettingsViewModel, enabled) }
 
     fun setNotifications(enabled: Boolean): Job = viewModelScope.launch { saveNotifications(this@SettingsViewModel, enabled) }
+
+    /** Empties the download vault (the storage section's confirmed "Clear vault"). */
+    fun clearVault(): Job = viewModelScope.launch { resetVault(this@SettingsViewModel) }
 }

@@ -1,0 +1,10 @@
+// Stand-in for layout.Arrangements: the decompiler's name for foundation-layout Arrangement; vertical = Arrangement.Center
+// (the one call site centres a status text above its retry button).
+package layout
+
+import androidx.compose.foundation.layout.Arrangement
+
+object Arrangements {
+    @JvmField
+    val vertical: Arrangement.Vertical = Arrangement.Center
+}

@@ -1,0 +1,9 @@
+// Stand-in for ui.Alignments: the decompiler's name for ui Alignment; horizontal = Alignment.CenterHorizontally.
+package ui
+
+import androidx.compose.ui.Alignment
+
+object Alignments {
+    @JvmField
+    val horizontal: Alignment.Horizontal = Alignment.CenterHorizontally
+}
