@@ -1,7 +1,13 @@
-// Stand-in for j3.g_2: an R8-merged class; u(result) is kotlin.ResultKt.throwOnFailure.
+// Stand-in for j3.g_2: an R8-merged class; u(result) is kotlin.ResultKt.throwOnFailure; j(onBack, onOpenItem,
+// viewModel, composer, changed) is the app's shared playlist screen, app.ui.media PlaylistScreen (a null view model =
+// its default one).
 package j3;
 
+import androidx.compose.runtime.Composer;
+import app.playlist2.PlaylistPlayerViewModel;
 import kotlin.ResultKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 public final class g_2 {
     private g_2() {
@@ -9,5 +15,12 @@ public final class g_2 {
 
     public static void u(Object result) {
         ResultKt.throwOnFailure(result);
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void j(Function0 onBack, Function2 onOpenItem, PlaylistPlayerViewModel viewModel, Composer composer,
+            int changed) {
+        app.ui.media.MediaScreensKtKt.PlaylistScreen(onBack, onOpenItem, viewModel, composer, changed,
+                viewModel == null ? 4 : 0);
     }
 }
