@@ -1,0 +1,5 @@
+// Stand-in for runtime.State: androidx.compose.runtime.State.
+package runtime;
+
+public interface State extends androidx.compose.runtime.State<Object> {
+}
