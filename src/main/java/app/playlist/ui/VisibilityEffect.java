@@ -3,11 +3,11 @@ package app.playlist.ui;
 import G4.Function0;
 import G4.Function2;
 
-import R.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import S4.CoroutineScope;
 
-import t4.Unit;
+import kotlin.Unit;
 
 import x4.Continuation;
 
@@ -52,7 +52,7 @@ public final class VisibilityEffect extends SuspendLambda implements Function2 {
         MediaScreensKt.unwrapOrThrow(result);
         // visibleState must hold an AccountSettingsState. Any other value throws
         // ClassCastException before onVisible can run.
-        if (((AccountSettingsState) this.visibleState.getValue()).r) {
+        if (((AccountSettingsState) this.visibleState.getValue()).getRegistered()) {
             this.onVisible.invoke();
         }
         return Unit.INSTANCE;
