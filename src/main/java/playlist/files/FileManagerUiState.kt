@@ -18,4 +18,7 @@ data class FileManagerUiState(
     val page: Int,
     val hasMore: Boolean,
     val message: String?,
-)
+) {
+    /** The list's sort choice, as the sort menu (ViewFocusHandler 20) reads it. */
+    val filter: CategoryHolder get() = sort
+}

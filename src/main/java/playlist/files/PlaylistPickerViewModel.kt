@@ -6,6 +6,7 @@ import app.data.remote.FileSortOrder
 import app.data.remote.FileTypeFilter
 import app.data.remote.FilesRepository
 import app.data.remote.PlaylistRepository
+import files.SearchQueryJob
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -28,6 +29,8 @@ class PlaylistPickerViewModel(
     )
     val uiState: StateFlow<FileManagerUiState> = mutableUiState.asStateFlow()
     var loadJob: Job? = null
+    /** The pending search (SearchQueryJob); a new query cancels it first. */
+    var searchJob: Job? = null
     val mutablePickerState = MutableStateFlow(PlaylistPickerUiState(null, false, emptyList()))
     val pickerState: StateFlow<PlaylistPickerUiState> = mutablePickerState.asStateFlow()
 
@@ -80,6 +83,26 @@ class PlaylistPickerViewModel(
         mutableUiState.update { it.copy(refreshing = true) }
         reload(resetCursor = true)
     }
+
+    /** Reloads the list; [resetCursor] starts again from page 1. */
+    fun loadFiles(resetCursor: Boolean) = reload(resetCursor)
+
+    /** Search field text: stores it and reloads page 1 after a pause, cancelling the pending search. */
+    fun onTextEntered(query: String) {
+        mutableUiState.update { it.copy(query = query) }
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch(block = SearchQueryJob(this, null))
+    }
+
+    /** Empties the search field and reloads page 1 at once. */
+    fun clearQuery() {
+        searchJob?.cancel()
+        mutableUiState.update { it.copy(query = "") }
+        reload(resetCursor = true)
+    }
+
+    /** The server side of a rename the list already shows. */
+    suspend fun renameOnServer(fileId: String, name: String) = RenameFileJob(this, fileId, name).run()
 
     /** Switches the file list between grid and list view. */
     fun toggleView() {

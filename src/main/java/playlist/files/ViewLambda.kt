@@ -1,7 +1,9 @@
 package playlist.files
 
 import S4.u0_2
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.viewModelScope
 import app.data.remote.FileItem
@@ -121,12 +123,12 @@ class ViewLambda(
                         -632812321,
                         RecentItemContent(
                             items,
-                            first as (FileItem) -> Unit,
+                            first as (Any?) -> Any?,
                             second as RecentHistoryViewModel,
                             0
                         ),
                         true
-                    )
+                    ) as @Composable LazyItemScope.(Int) -> Unit
                 )
                 return Unit
             }

@@ -1,0 +1,80 @@
+package playlist.files
+
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.hapticfeedback.HapticFeedback
+import androidx.compose.ui.hapticfeedback.HapticFeedbackType
+import androidx.lifecycle.SavedStateHandle
+import androidx.test.core.app.ApplicationProvider
+import app.data.remote.FileTypeFilter
+import app.di.AppComponent
+import app.di.ServiceScope
+import app.download.state.ActionLambda
+import com.cylelia.CyleLiaApplication
+import com.cylelia.data.api.LoginRequest
+import java.io.File
+import keystore.SoftwareAndroidKeyStore
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.test.resetMain
+import kotlinx.coroutines.test.setMain
+import kotlinx.coroutines.withTimeout
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import server.ReplacementServer
+
+/** J14: my files listed, searched, filtered, one renamed and one deleted, through the file manager's view model. */
+@RunWith(RobolectricTestRunner::class)
+class MyFilesTest {
+    companion object {
+        private val server = ReplacementServer(File("stubs/server/data"))
+
+        @BeforeClass @JvmStatic
+        fun start() { SoftwareAndroidKeyStore.install(); server.start(); System.setProperty("cylelia.api.baseUrl", server.baseUrl) }
+
+        @AfterClass @JvmStatic
+        fun stop() = server.stop()
+    }
+
+    @After fun tearDown() = Dispatchers.resetMain()
+
+    @Test
+    fun listSearchFilterRenameDelete() = runBlocking {
+        Dispatchers.setMain(Dispatchers.Unconfined)
+        val c = ApplicationProvider.getApplicationContext<CyleLiaApplication>().generatedComponent() as AppComponent
+        val auth = c.authRepositoryProvider.get()
+        auth.login { auth.authApi.login(LoginRequest("creator@example.com", "creator-pass-1")) }
+        val vm = ServiceScope(c, SavedStateHandle()).hiltViewModelMap[PlaylistPickerViewModel::class.java]!!.get() as PlaylistPickerViewModel
+        suspend fun names(test: (List<String>) -> Boolean) =
+            withTimeout(10_000) { vm.uiState.first { !it.loading && test(it.items.map { f -> f.name }) } }.items.map { it.name }
+
+        assertEquals(listOf("notes.txt", "dot.png", "song.mp3", "clip.mp4"), names { it.size == 4 })
+        vm.onTextEntered(" SONG ")
+        assertEquals(listOf("song.mp3"), names { it.size == 1 })
+        vm.clearQuery()
+        names { it.size == 4 }
+        vm.mutableUiState.update { it.copy(type = FileTypeFilter.IMAGE) }
+        vm.loadFiles(true)
+        assertEquals(listOf("dot.png"), names { it.size == 1 })
+
+        val dialog = mutableStateOf<String?>("open")
+        ViewLambda(0, vm, vm.uiState.value.items.single(), dialog)("  holiday.png ")
+        assertEquals(listOf("holiday.png"), vm.uiState.value.items.map { it.name })
+        assertNull(dialog.value)
+        withTimeout(10_000) { while (synchronized(server.store) { server.store.files["f_pic"]!!.name } != "holiday.png") kotlinx.coroutines.delay(20) }
+
+        val haptics = object : HapticFeedback { override fun performHapticFeedback(hapticFeedbackType: HapticFeedbackType) {} }
+        ActionLambda(haptics, vm, vm.uiState.value.items.single(), dialog, 1)()
+        assertEquals(emptyList<String>(), vm.uiState.value.items)
+        withTimeout(10_000) { while (synchronized(server.store) { "f_pic" in server.store.files }) kotlinx.coroutines.delay(20) }
+        withTimeout(10_000) { vm.uiState.first { it.message == "File deleted" } }
+        Unit
+    }
+}
