@@ -190,6 +190,12 @@ class ServiceFactory(
                     container.recentHistoryRepositoryProvider.get(),
                 )
             }
+            22 -> {
+                importstate.ImportViewModel(
+                    container.uploadRepositoryProvider.get(),
+                    container.contentResolverProvider.get(),
+                )
+            }
             else -> throw AssertionError(index)
         }
     }

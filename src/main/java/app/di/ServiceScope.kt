@@ -37,6 +37,7 @@ class ServiceScope(val container: AppComponent, val handle: SavedStateHandle) :
             app.settings.SettingsViewModel::class.java, app.theme.ThemeViewModel::class.java,
             app.uploadqueue.UploadQueueViewModel::class.java, app.upload.UploadViewModel::class.java,
             app.player.PlayerViewModel::class.java, app.recent.RecentHistoryViewModel::class.java,
+            importstate.ImportViewModel::class.java,
         )
     }
 }

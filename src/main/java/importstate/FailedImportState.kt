@@ -1,0 +1,4 @@
+package importstate
+
+/** No picked file could be uploaded. */
+data class FailedImportState(val message: String) : ImportUiState
