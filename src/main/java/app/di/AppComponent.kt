@@ -147,6 +147,8 @@ class AppComponent(val contextModule: ApplicationContextModule) :
 
     override fun adMediator(): AdMediator = adProvider.get()
 
+    override fun adPresenter(): AdPresenter = adPresenterProvider.get()
+
     companion object {
         @JvmStatic
         fun provideDownloadedFileDao(component: AppComponent): DownloadedFileDao =
