@@ -29,7 +29,7 @@ public final class InterstitialFactory implements functions.Function0 {
         InMobiProvider inMobiProvider = this.callbacks;
         // A new listener is made for each ad, wired to the same provider, factories and handlers
         // that this factory holds.
-        RewardedAdListener rewardedAdListener = new RewardedAdListener(inMobiProvider, factories, handlers);
+        RewardedAdListener rewardedAdListener = new RewardedAdListener(inMobiProvider, (kotlin.jvm.functions.Function0[]) factories, (kotlin.jvm.functions.Function1[]) handlers);
         Activity activity = this.activity;
         long placementId = this.placementId;
         InMobiInterstitial inMobiInterstitial = new InMobiInterstitial(activity, placementId, rewardedAdListener);

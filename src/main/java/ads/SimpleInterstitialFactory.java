@@ -25,7 +25,7 @@ public final class SimpleInterstitialFactory implements functions.Function0 {
     public final Object invoke() {
         functions.Function0[] factories = this.factories;
         InMobiProvider inMobiProvider = this.callbacks;
-        InterstitialCallbackListener interstitialCallbackListener = new InterstitialCallbackListener(inMobiProvider, factories);
+        InterstitialCallbackListener interstitialCallbackListener = new InterstitialCallbackListener(inMobiProvider, (kotlin.jvm.functions.Function0[]) factories);
         Activity activity = this.activity;
         long placementId = this.placementId;
         InMobiInterstitial inMobiInterstitial = new InMobiInterstitial(activity, placementId, interstitialCallbackListener);
