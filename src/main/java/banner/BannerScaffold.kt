@@ -1,17 +1,21 @@
 package banner
 
 import ads.BannerPlacement
+import android.view.View
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.viewinterop.AndroidView
+import app.ads.BannerFactory
 import app.entrypoint.AdControllerEntryPoint
 import dagger.hilt.android.EntryPointAccessors
 
@@ -34,7 +38,11 @@ object BannerScaffold {
         }
         Column(modifier.fillMaxSize()) {
             Box(Modifier.weight(1f)) { content(currentComposer, 0) }
-            if (banner != null) AndroidView(factory = { banner.view }, modifier = Modifier.fillMaxWidth())
+            if (banner != null) {
+                // BannerFactory kind 0 destroys the banner when the screen goes; kind 1 is its view.
+                DisposableEffect(banner) { BannerFactory(banner, 0).invoke(this) as DisposableEffectResult }
+                AndroidView(factory = { BannerFactory(banner, 1).invoke(it) as View }, modifier = Modifier.fillMaxWidth())
+            }
         }
     }
 }

@@ -16,4 +16,6 @@ class InMobiBanner(context: Context, val placementId: Long) : FrameLayout(contex
     fun load() {
         listener?.onAdLoadSucceeded(this, AdMetaInfo())
     }
+
+    fun destroy() {}
 }
