@@ -108,10 +108,4 @@ class PlaylistPickerViewModel(
     fun toggleView() {
         mutableUiState.update { it.copy(grid = !it.grid) }
     }
-
-    /** Empties the search text and reloads the first page. */
-    fun clearQuery() {
-        mutableUiState.update { it.copy(query = "") }
-        reload(resetCursor = true)
-    }
 }
