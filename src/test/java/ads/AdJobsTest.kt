@@ -17,7 +17,6 @@ import android.os.Looper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -109,20 +108,20 @@ class AdJobsTest {
         assertEquals(ConsentOutcome.OBTAINED, outcome)
         assertNotNull(mediator.loadInterstitial(activity, AdPlacement.INTERSTITIAL_APP_OPEN))
 
-        // The app-open ad through a counting network: shown once, then not within MIN_GAP_MS nor from a link.
+        // The app-open ad through the mediator and the network stand-in, its shows counted: shown once, then not
+        // within MIN_GAP_MS nor from a link.
         val prefs = component.userPreferences.get()
         prefs.saveAppOpenAdLastShownAt(0L)
         var shows = 0
-        val network = object : AdProvider2 {
-            override val state = MutableStateFlow(AdState.READY)
-            override fun initialize(application: CyleLiaApplication) {}
-            override fun loadRewarded(activity: Activity, placement: AdPlacement): RewardedAdHandle? = null
-            override fun loadInterstitial(activity: Activity, placement: AdPlacement) = object : InterstitialAdHandle {
-                override fun isReady() = true
-                override fun show(activity: Activity, onDismissed: () -> Unit) { shows++; onDismissed() }
-            }
+        val counted = object : AdProvider2 by mediator {
+            override fun loadInterstitial(activity: Activity, placement: AdPlacement) =
+                mediator.loadInterstitial(activity, placement)?.let { ad ->
+                    object : InterstitialAdHandle by ad {
+                        override fun show(activity: Activity, onDismissed: () -> Unit) { shows++; ad.show(activity, onDismissed) }
+                    }
+                }
         }
-        val controller = AppOpenAdController(InterstitialShowFlow(network), prefs)
+        val controller = AppOpenAdController(InterstitialShowFlow(counted), prefs)
         controller.showAd(activity, false)
         controller.showAd(activity, false)
         prefs.saveAppOpenAdLastShownAt(0L)
