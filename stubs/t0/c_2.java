@@ -32,4 +32,9 @@ public final class c_2 {
         return androidx.compose.material.icons.filled.MovieKt.getMovie(
                 androidx.compose.material.icons.Icons.Filled.INSTANCE);
     }
+
+    // y0(event) = the KeyEventType of an Android key event as its raw value (1 up, 2 down, 0 other).
+    public static int y0(android.view.KeyEvent event) {
+        return app.keys.KeyEventUtils.typeOf(event);
+    }
 }

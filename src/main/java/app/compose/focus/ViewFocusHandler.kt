@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.compose.focus
 
 import android.content.Context
@@ -18,7 +19,7 @@ import files.SearchQueryJob
 import app.data.remote.CategoryHolder
 import app.playlist2.PlaylistEditorUiState
 import app.playlist2.PlaylistViewModel
-import report.ReportUiState
+import app.report.EditingState as ReportUiState
 import app.report.ReportViewModel
 import app.playlist.ui.AccountSettingsState
 import app.playlist.ui.AccountSettingsStore
@@ -447,7 +448,7 @@ class ViewFocusHandler(
         17 -> {
             val playlistName = p1 as String
             val viewModel = receiver as PlaylistPickerViewModel
-            val pickerState = viewModel.pickerState
+            val pickerState = viewModel.mutablePickerState
             // fileId is read before the state update, so the launched work gets the id as it was
             // when the call began.
             val fileId = (pickerState.value as PlaylistPickerUiState).forFileId
@@ -477,7 +478,7 @@ class ViewFocusHandler(
         18 -> {
             val playlistName = p1 as String
             val viewModel = receiver as PlaylistPickerViewModel
-            val pickerState = viewModel.pickerState
+            val pickerState = viewModel.mutablePickerState
             val fileId = (pickerState.value as PlaylistPickerUiState).forFileId
             if (fileId != null) {
                 while (true) {
@@ -507,7 +508,7 @@ class ViewFocusHandler(
             val viewModel = receiver as PlaylistPickerViewModel
             // The search text is stored before any job is touched.
             while (true) {
-                val state = viewModel.uiState
+                val state = viewModel.mutableUiState
                 val current = state.value
                 if (state.i(
                         current,
@@ -540,7 +541,7 @@ class ViewFocusHandler(
         20 -> {
             val category = p1 as CategoryHolder
             val viewModel = receiver as PlaylistPickerViewModel
-            val state = viewModel.uiState
+            val state = viewModel.mutableUiState
             // This is an identity check. Only the same CategoryHolder instance is ignored; an
             // equal but distinct one still updates and reloads.
             if (category !== (state.value as FileManagerUiState).filter) {
@@ -594,12 +595,12 @@ class ViewFocusHandler(
         22 -> {
             val category = p1 as ReportCategory
             val viewModel = receiver as ReportViewModel
-            val state = viewModel.uiState
+            val state = viewModel._editing
             // If the value is not a ReportUiState, it is left untouched.
             val current = state.value as? ReportUiState
             if (current != null) {
                 // This is a single write with no retry loop, unlike the branches above.
-                state.k(null, ReportUiState.copy(current, category, null, null, 6))
+                state.k(null, current.copy(category = category))
             }
             Unit
         }
@@ -607,10 +608,10 @@ class ViewFocusHandler(
         23 -> {
             val text = p1 as String
             val viewModel = receiver as ReportViewModel
-            val state = viewModel.uiState
+            val state = viewModel._editing
             val current = state.value as? ReportUiState
             if (current != null) {
-                state.k(null, ReportUiState.copy(current, null, P4.n_2.B0(500, text), null, 5))
+                state.k(null, current.copy(details = text.take(500)))
             }
             Unit
         }
@@ -618,10 +619,10 @@ class ViewFocusHandler(
         24 -> {
             val text = p1 as String
             val viewModel = receiver as ReportViewModel
-            val state = viewModel.uiState
+            val state = viewModel._editing
             val current = state.value as? ReportUiState
             if (current != null) {
-                state.k(null, ReportUiState.copy(current, null, null, text, 3))
+                state.k(null, current.copy(email = text))
             }
             Unit
         }
