@@ -2,7 +2,22 @@ package adfree
 
 import adfree.ui.AdFreeViewModel
 import adfree.ui.RemoveAdsCard
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.unit.dp
+import androidx.hilt.navigation.compose.hiltViewModel
+import app.settings.SettingsCardContent
+import app.settings.SettingsViewModel
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
@@ -10,11 +25,23 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.viewmodel.compose.viewModel
 
-/** The "remove ads" entry (settings item): RemoveAdsCard on the activity's AdFreeViewModel. */
+/**
+ * The SETTINGS tab (AppNavGraph -> RouteContentLambda 2 -> ScreenContentLambda 3): the three settings cards on the
+ * app's SettingsViewModel, the "remove ads" entry (RemoveAdsCard on the activity's AdFreeViewModel), and sign out, the
+ * shell's onLogout handed on as [AdBanner]'s first callback.
+ */
 object AdFreeUi {
     /** Called with an explicit composer (ScreenContentLambda). */
     fun AdBanner(onSubscribe: () -> Any?, onDownload: () -> Any?, modifier: Any?, composer: Composer, changed: Int) {
-        val body: @Composable () -> Unit = { Card() }
+        val body: @Composable () -> Unit = {
+            Column(Modifier.verticalScroll(rememberScrollState())) {
+                val settings: SettingsViewModel = hiltViewModel()
+                val state = settings.state.collectAsState() as R.W_2<*>
+                for (mode in 0..2) SettingsCardContent(settings, state, mode).invoke(this, currentComposer, 0)
+                Card()
+                OutlinedButton({ onSubscribe() }, Modifier.padding(16.dp).fillMaxWidth().testTag("settings_sign_out")) { Text("Sign out") }
+            }
+        }
         @Suppress("UNCHECKED_CAST")
         (body as (Composer, Int) -> Unit)(composer, changed)
     }

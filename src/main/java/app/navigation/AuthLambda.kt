@@ -66,7 +66,7 @@ class AuthLambda(val appViewModel: AppViewModel?, val navController: L1.F_2?, va
         when {
             kind == 5 -> SignInScreen(nav, appViewModel)
             kind == 6 -> RegisterScreen(nav, appViewModel)
-            kind == 7 -> MainShell(nav, loggedIn)
+            kind == 7 -> MainShell(nav, loggedIn, appViewModel)
             !loggedIn -> SignInNeeded(nav, kind)
             kind == 0 -> CreatorScreen(nav)
             kind == 4 -> UploadScreen(onBack = { nav.navigateUp() }, vm = hiltViewModel())
@@ -185,7 +185,7 @@ private fun CreatorScreen(nav: L1.F_2) {
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-private fun MainShell(nav: L1.F_2, loggedIn: Boolean) {
+private fun MainShell(nav: L1.F_2, loggedIn: Boolean, appViewModel: AppViewModel) {
     val inner = rememberNavController()
     val route = inner.currentBackStackEntryAsState().value?.destination?.route
     val context = LocalContext.current
@@ -218,8 +218,8 @@ private fun MainShell(nav: L1.F_2, loggedIn: Boolean) {
                 // home's first two actions (HomeContent draws no control for them yet): creator dashboard, upload
                 { nav.navigate("creator") },
                 { nav.navigate("upload") },
-                // the settings tab's two callbacks (its card takes none yet) and home's third action
-                { Unit },
+                // sign out (the settings tab's first callback; also home's third action, which HomeContent draws no control for)
+                { appViewModel.logout() },
                 // a downloaded file (id, path, MIME type, name) opens in the player
                 object : G4.g_2 {
                     override fun a(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
