@@ -4,6 +4,6 @@ package graphics
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
 
-class SolidFill(color: Long) {
+open class SolidFill(color: Long) {
     val brush = SolidColor(Color(color.toULong()))
 }

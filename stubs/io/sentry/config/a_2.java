@@ -2,7 +2,9 @@
 // getter (Icons.AutoMirrored.Filled.QueueMusic, the "Playlist" icon), a0(navigators, composer) =
 // rememberNavController(*navigators) (kept across recomposition; no saved-state restore), made as the app's nav controller class (L1.F_2 = nav.NavController, which
 // the library cannot create), w(owner, composer) = the Hilt view-model factory (createHiltViewModelFactory);
-// d(x, y) = Offset(x, y) as its packed long.
+// d(x, y) = Offset(x, y) as its packed long; e(path, mimeType, modifier, …, composer, changed, defaults) = a downloaded
+// file's thumbnail from its local path (the app's FileThumbnail, 56 dp with 8 dp corners when modifier is null; the
+// file icon when there is no path).
 package io.sentry.config;
 
 import androidx.compose.material.icons.Icons;
@@ -47,6 +49,13 @@ public final class a_2 {
 
     public static ViewModelProvider.Factory w(ViewModelStoreOwner owner, Composer composer) {
         return androidx.hilt.navigation.compose.HiltViewModelKt.createHiltViewModelFactory(owner, composer, 0);
+    }
+
+    public static void e(String path, String mimeType, androidx.compose.ui.Modifier modifier, Object unused,
+            float unusedRadius, Composer composer, int changed, int defaults) {
+        androidx.compose.ui.Modifier size = modifier != null ? modifier
+                : androidx.compose.foundation.layout.c_2.m(androidx.compose.ui.Modifier.Companion, 56);
+        runtime.Mangled.call(I4.a_2.THUMBNAIL, path, size, 8f, composer, 0);
     }
 
     public static long d(float x, float y) {

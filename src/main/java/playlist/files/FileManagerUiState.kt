@@ -14,7 +14,7 @@ data class FileManagerUiState(
     val query: String,
     val sort: CategoryHolder,
     val type: FileTypeFilter,
-    val grid: Boolean,
+    @JvmField val grid: Boolean,
     val page: Int,
     val hasMore: Boolean,
     val message: String?,

@@ -7,6 +7,6 @@ import com.cylelia.data.api.CreatorPublicProfileDto
  */
 data class CreatorProfileUiState(
     val status: LoadStatus,
-    val profile: CreatorPublicProfileDto?,
+    @JvmField val profile: CreatorPublicProfileDto?,
     val error: String?
 )

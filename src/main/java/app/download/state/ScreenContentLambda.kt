@@ -15,7 +15,7 @@ import app.download.ui.FileHeader
 import app.playlist2.PlaylistsLambdas
 import app.playlist2.PlaylistsViewModel
 import app.report.EditingState
-import ads.DeferredInit
+import app.update.AvailableUpdate as DeferredInit
 import app.util.formatBytes
 import com.cylelia.data.api.PlaylistDetailDto
 import com.cylelia.data.api.PlaylistPublicViewDto

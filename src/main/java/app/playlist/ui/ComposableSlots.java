@@ -50,8 +50,8 @@ public final class ComposableSlots implements Function2 {
      */
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        ComposerEmptyMarker composerEmptyMarker = ComposerCompanion.empty;
-        Unit unit = Unit.INSTANCE;
+        Object composerEmptyMarker = ComposerCompanion.empty;
+        kotlin.Unit unit = Unit.INSTANCE;
         MutableState mutableState = this.state;
         switch (this.variant) {
             case 0: {

@@ -20,7 +20,7 @@ import com.cylelia.data.api.CreatorUploadItemDto
 import com.cylelia.data.api.DownloadFileInfo
 import com.cylelia.data.db.entities.DownloadedFileEntity
 import w.V_2
-import w.X_2
+import w.RowScopeInstance as X_2
 
 /**
  * Content for cards, buttons and the app bar, chosen by [caseId].

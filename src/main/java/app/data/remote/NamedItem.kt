@@ -1,0 +1,6 @@
+package app.data.remote
+
+/** Anything listed by its name. */
+interface NamedItem {
+    val name: String
+}
