@@ -11,6 +11,7 @@ import androidx.compose.material.icons.filled.Share
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.res.stringResource
 import com.cylelia.R
 
@@ -18,8 +19,9 @@ import com.cylelia.R
 object PlaylistIcons {
     /** The editor's back button. */
     @JvmField val a: @Composable () -> Unit = { Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(R.string.cd_back)) }
-    @JvmField val shareIcon: @Composable () -> Unit = { Icon(Icons.Filled.Share, stringResource(R.string.action_share)) }
-    @JvmField val menuIcon: @Composable () -> Unit = { Icon(Icons.Filled.MoreVert, stringResource(R.string.cd_more_options)) }
+    /** The editor bar's share and overflow buttons (EditorBarContent kind 1 calls them with an explicit composer). */
+    @JvmField val shareIcon: Function2<Composer, Int, Unit> = IconContent { Icon(Icons.Filled.Share, stringResource(R.string.action_share)) }
+    @JvmField val menuIcon: Function2<Composer, Int, Unit> = IconContent { Icon(Icons.Filled.MoreVert, stringResource(R.string.cd_more_options)) }
     @JvmField val moreIcon: @Composable () -> Unit = { Icon(Icons.Filled.MoreVert, stringResource(R.string.cd_more_options)) }
     @JvmField val moveUpIcon: @Composable () -> Unit = { Icon(Icons.Filled.KeyboardArrowUp, null) }
     @JvmField val moveDownIcon: @Composable () -> Unit = { Icon(Icons.Filled.KeyboardArrowDown, null) }
@@ -32,4 +34,8 @@ object PlaylistIcons {
     // Dialog button labels of the playlist screens (NavigationContent 10 and 12).
     @JvmField val v: @Composable RowScope.() -> Unit = { Text(stringResource(R.string.action_ok)) }
     @JvmField val y: @Composable RowScope.() -> Unit = { Text(stringResource(R.string.action_done)) }
+
+    private class IconContent(val content: @Composable () -> Unit) : Function2<Composer, Int, Unit> {
+        override fun invoke(composer: Composer, changed: Int) = runtime.ComposableCalls.invoke(content, composer, changed)
+    }
 }

@@ -41,7 +41,10 @@ class CardContent(
     /**
      * The three arguments are ignored; everything shown comes from the stored video.
      */
-    override fun invoke(
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any = runtime.ComposableCalls.invoke(content, p2 as androidx.compose.runtime.Composer, (p3 as Number).toInt())
+    private val content: @androidx.compose.runtime.Composable () -> Unit = { Content(null, null, null) }
+    @androidx.compose.runtime.Composable
+    fun Content(
         p1: Any?,
         p2: Any?,
         p3: Any?

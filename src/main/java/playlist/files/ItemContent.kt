@@ -11,7 +11,10 @@ class ItemContent(
     val mode: Int,
 ) : (Any?, Any?, Any?) -> Any? {
 
-    override fun invoke(
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any = runtime.ComposableCalls.invoke(content, p2 as androidx.compose.runtime.Composer, (p3 as Number).toInt())
+    private val content: @androidx.compose.runtime.Composable () -> Unit = { Content(null, null, null) }
+    @androidx.compose.runtime.Composable
+    fun Content(
         p1: Any?,
         p2: Any?,
         p3: Any?
@@ -21,12 +24,12 @@ class ItemContent(
 
             0 -> {
                 // Grid item
-                LoadMoreButton(state.isLoadingMore, onAction)
+                LoadMoreButton(state.loadingMore, onAction)
             }
 
             else -> {
                 // List item
-                LoadMoreButton(state.isLoadingMore, onAction)
+                LoadMoreButton(state.loadingMore, onAction)
             }
 
         }

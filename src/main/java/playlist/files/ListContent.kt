@@ -1,5 +1,8 @@
 package playlist.files
 
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
+import androidx.compose.runtime.Composable
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.grid.LazyGridScope
 import app.data.remote.FileItem
@@ -46,7 +49,7 @@ class ListContent(
                             1
                         ),
                         true
-                    )
+                    ) as @Composable LazyItemScope.(Int) -> Unit
                 )
 
 
@@ -55,7 +58,7 @@ class ListContent(
                 if (state.hasMore) {
                     // Passes ItemContent mode 1 for the list, while the grid below passes 0.
                     lazyListScope.item(
-                        content = Z.a_2(-1768951781, ItemContent(state, onLoadMore, 1), true)
+                        content = Z.a_2(-1768951781, ItemContent(state, onLoadMore, 1), true) as @Composable LazyItemScope.() -> Unit
                     )
                 }
 
@@ -85,13 +88,13 @@ class ListContent(
                             0
                         ),
                         true
-                    ),
+                    ) as @Composable LazyGridItemScope.(Int) -> Unit,
                 )
 
 
                 if (state.hasMore) {
                     lazyGridScope.item(
-                        content = Z.a_2(-1002323347, ItemContent(state, onLoadMore, 0), true)
+                        content = Z.a_2(-1002323347, ItemContent(state, onLoadMore, 0), true) as @Composable LazyGridItemScope.() -> Unit
                     )
                 }
 
