@@ -70,9 +70,8 @@ class AuthLambda(val appViewModel: AppViewModel?, val navController: L1.F_2?, va
             !loggedIn -> SignInNeeded(nav, kind)
             kind == 0 -> CreatorScreen(nav)
             kind == 4 -> UploadScreen(onBack = { nav.navigateUp() }, vm = hiltViewModel())
-            // The files manager (1) and the playlists grid and editor (2, 3) have no assembled screen in the tree
-            // yet (their bodies are pieces in playlist.files and app.playlist2): only their bar is drawn.
-            else -> TitledScreen(nav, if (kind == 1) "My files" else stringResource(R.string.creator_playlists)) {}
+            // The files manager (1), the playlists grid (2) and the playlist editor (3): FilesRouteScreens.kt.
+            else -> FilesRouteScreen(nav, kind)
         }
     }
 
