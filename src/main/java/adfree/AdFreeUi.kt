@@ -23,7 +23,6 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
-import androidx.lifecycle.viewmodel.compose.viewModel
 
 /**
  * The SETTINGS tab (AppNavGraph -> RouteContentLambda 2 -> ScreenContentLambda 3): the three settings cards on the
@@ -48,7 +47,7 @@ object AdFreeUi {
 
     @Composable
     private fun Card() {
-        val vm: AdFreeViewModel = viewModel()
+        val vm: AdFreeViewModel = hiltViewModel()
         val state = remember(vm) { mutableStateOf(vm.state.value) }
         LaunchedEffect(vm) { vm.state.collect { state.value = it } }
         RemoveAdsCard(state.value.credits > 0, vm, LocalContext.current, state)

@@ -3,6 +3,7 @@
 // move this file to src/main/java/download/ and drop both from build/excluded-sources.txt.
 package download
 
+import androidx.hilt.navigation.compose.hiltViewModel
 import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
@@ -16,7 +17,6 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
-import androidx.lifecycle.viewmodel.compose.viewModel
 import app.download.state.AnimatedStateContent
 import app.download.state.DownloadViewModel
 import app.download.state.Idle
@@ -36,7 +36,7 @@ class DownloadContent(val slug: String, val host: L1.F_2, val src: String?) : (A
 
     @Composable
     private fun Screen() {
-        val viewModel: DownloadViewModel = viewModel()
+        val viewModel: DownloadViewModel = hiltViewModel()
         val activity = LocalContext.current.activity()
         LaunchedEffect(slug) { viewModel.startDownload(slug, src ?: "", activity) }
         val state by viewModel.appState.collectAsState()

@@ -1,5 +1,6 @@
 package app.navigation
 
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import app.media.MediaKind
@@ -12,5 +13,5 @@ import runtime.ComposableCalls
  */
 class BannerPlayerContent(val kind: MediaKind, val title: String, val host: L1.F_2, val url: String, val slug: String) : (Any?, Any?) -> Unit {
     override fun invoke(composer: Any?, changed: Any?) =
-        ComposableCalls.invoke(@Composable { showPlayer(slug, url, slug, { host.popBackStack() }) }, composer as Composer, (changed as Number).toInt())
+        ComposableCalls.invoke(@Composable { showPlayer(slug, url, slug, { host.popBackStack() }, hiltViewModel()) }, composer as Composer, (changed as Number).toInt())
 }

@@ -10,7 +10,7 @@ class NavigateToDownloadSuspendLambda(
     val navController: L1.F_2,
     val slug: String,
     `sCompletion`: Continuation<Any?>?
-) : z4.i_2(2, `sCompletion`), (Any?, Any?) -> Any? {
+) : z4.i_2(2, `sCompletion`), G4.e_2 {
 
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         return NavigateToDownloadSuspendLambda(

@@ -1,5 +1,6 @@
 package app.navigation
 
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import app.media.MediaKind
@@ -12,5 +13,5 @@ import runtime.ComposableCalls
  */
 class VideoPlayerContent(val kind: MediaKind, val mediaId: String, val host: L1.F_2, val title: String) : (Any?, Any?) -> Unit {
     override fun invoke(composer: Any?, changed: Any?) =
-        ComposableCalls.invoke(@Composable { showPlayer(mediaId, null, null, { host.popBackStack() }) }, composer as Composer, (changed as Number).toInt())
+        ComposableCalls.invoke(@Composable { showPlayer(mediaId, null, null, { host.popBackStack() }, hiltViewModel()) }, composer as Composer, (changed as Number).toInt())
 }
