@@ -7,6 +7,19 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.res.StringResources_androidKt;
 
 public final class c_2 {
+    // z(value, min, max) = coerceIn, v(value, min) = coerceAtLeast, x(value, max) = coerceAtMost.
+    public static float z(float value, float min, float max) {
+        return Math.max(min, Math.min(max, value));
+    }
+
+    public static long v(long value, long min) {
+        return Math.max(value, min);
+    }
+
+    public static long x(long value, long max) {
+        return Math.min(value, max);
+    }
+
     private c_2() {
     }
 

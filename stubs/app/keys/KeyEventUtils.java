@@ -8,6 +8,10 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
 public final class KeyEventUtils {
+    // matchKey(action, composer, changed): ActionInvoker's default case; nothing shows what it draws, so it draws nothing.
+    public static void matchKey(kotlin.jvm.functions.Function0 action, Composer composer, int changed) {
+    }
+
     private KeyEventUtils() {
     }
 

@@ -22,6 +22,11 @@ public final class a_2 {
     private a_2() {
     }
 
+    // W(context, uri) = the font file at uri mapped into memory (androidx.core.graphics.TypefaceCompatUtil.mmap).
+    public static java.nio.MappedByteBuffer W(Context context, android.net.Uri uri) {
+        return (java.nio.MappedByteBuffer) androidx.core.graphics.TypefaceCompatUtil.mmap(context, null, uri);
+    }
+
     public static ImageVector G() {
         return androidx.compose.material.icons.automirrored.filled.QueueMusicKt.getQueueMusic(
                 Icons.AutoMirrored.Filled.INSTANCE);

@@ -74,4 +74,9 @@ enum class ButtonSlotContent {
      */
     @Composable
     abstract operator fun invoke(scope: RowScope)
+
+    companion object {
+        /** REPLAY_ICON as button content (PlayerIcons.repeatIcon). */
+        @JvmField val replayButton: @Composable RowScope.() -> Unit = { REPLAY_ICON(this) }
+    }
 }

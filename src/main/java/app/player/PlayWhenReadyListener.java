@@ -3,9 +3,9 @@ package app.player;
 import androidx.media3.common.Player;
 
 public final class PlayWhenReadyListener implements Player.Listener {
-    public final R.W_2 playingState;
+    public final androidx.compose.runtime.MutableState playingState;
 
-    public PlayWhenReadyListener(R.W_2 playingState) {
+    public PlayWhenReadyListener(androidx.compose.runtime.MutableState playingState) {
         this.playingState = playingState;
     }
 

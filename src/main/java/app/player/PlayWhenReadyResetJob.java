@@ -6,16 +6,16 @@ package app.player;
  */
 public final class PlayWhenReadyResetJob extends z4.i_2 implements G4.e_2 {
     public final boolean playWhenReady;
-    public final R.W_2 playingState;
+    public final androidx.compose.runtime.MutableState playingState;
 
-    public PlayWhenReadyResetJob(boolean playWhenReady, R.W_2 playingState, x4.d_2 completion) {
+    public PlayWhenReadyResetJob(boolean playWhenReady, androidx.compose.runtime.MutableState playingState, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.playWhenReady = playWhenReady;
         this.playingState = playingState;
     }
 
     @Override
-    public final x4.d_2 create(Object obj, x4.d_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation completion) {
         // Each created instance carries the same captured flag and state, so every run starts from
         // identical inputs.
         return new PlayWhenReadyResetJob(this.playWhenReady, this.playingState, completion);
@@ -23,12 +23,12 @@ public final class PlayWhenReadyResetJob extends z4.i_2 implements G4.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((PlayWhenReadyResetJob) create((S4.z_2) obj, (x4.d_2) obj2)).invokeSuspend(t4.A_2.a);
+        return ((PlayWhenReadyResetJob) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(t4.A_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        y4.a_2 suspended = y4.a_2.COROUTINE_SUSPENDED;
+        Object suspended = y4.a_2.COROUTINE_SUSPENDED;
         j3.g_2.u(obj);
         if (!this.playWhenReady) {
             this.playingState.setValue(Boolean.FALSE);

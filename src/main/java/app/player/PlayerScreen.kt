@@ -825,3 +825,7 @@ fun readMetadata(buffer: MappedByteBuffer): y1.b_2 {
     // Reached when no table tag matched or no group carried an accepted tag.
     throw IOException("Cannot read metadata.")
 }
+
+/** readMetadata under the name the copied font loader (TaskRunner) calls. */
+@Throws(IOException::class)
+fun readTableMetadata(buffer: MappedByteBuffer): y1.b_2 = readMetadata(buffer)

@@ -23,6 +23,7 @@ import app.playback.PlaybackHandoff
 import app.playback.PlaybackItem
 import app.playback.PlaybackQueue
 import app.prefs.UserPreferences
+import app.state.ControlsState
 import com.cylelia.data.api.DownloadPlayResponse
 import com.cylelia.data.api.DownloadRequestResponse
 import com.cylelia.data.db.DownloadedFileDao
@@ -372,5 +373,24 @@ class PlayerViewModel(
     /** DispatchingAction 2's pick (no caller in the tree builds it): plays the downloaded file [fileId] under [slug]. */
     fun select(fileId: String, slug: String) = startPlayback(fileId, null, slug)
 
-    private companion object
+    /** Run by ActionDispatcher tag 3: leaves the player. */
+    var onClose: (() -> Unit)? = null
+
+    /** The play response for [item]: a token requested ahead of time or a new one (resolvePlayResponse). */
+    suspend fun fetchOrMintToken(item: PlaybackItem): DownloadPlayResponse? = resolvePlayResponse(item)
+
+    /** PauseObserver's first step on pause: the download's row keeps the position (reportProgress). */
+    fun imageName(title: String?) = reportProgress(currentFileId)
+
+    /** The player (made in init, released in onCleared) and its position, as SeekOffsetAction reads them. */
+    @JvmField val playerHolder: Any = PlayerHolder(controller.getOrCreatePlayer())
+
+    /** The controls show and hide inside PlayerView's own controller (ExoPlayerControls); nothing to keep here. */
+    suspend fun onToggleControls(state: ControlsState?) {}
+
+    private companion object {
+        @JvmStatic
+        suspend fun fetchOrMintToken(viewModel: PlayerViewModel, item: PlaybackItem?): DownloadPlayResponse? =
+            item?.let { viewModel.fetchOrMintToken(it) }
+    }
 }

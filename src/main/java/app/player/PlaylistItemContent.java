@@ -34,7 +34,7 @@ public final class PlaylistItemContent implements functions.ComposeFunction2 {
         // The variable named paging holds the view model.
         PlayerViewModel paging = this.viewModel;
         int i = this.defaultFlags;
-        PlayerScreenKt.PlayerScreen(this.url, this.action, this.title, this.subtitle, this.extra, paging, composer, updatedFlags, i);
+        PlayerScreenKt.PlayerScreen(this.url, (kotlin.jvm.functions.Function0) this.action, this.title, this.subtitle, this.extra, paging, composer, updatedFlags, i);
         return core.UnitValue.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import androidx.media3.common.Player;
 /**
  * Seeks the player back (id 0) or forward by ten seconds.
  */
-public final class SeekOffsetAction implements G4.a_2 {
+public final class SeekOffsetAction implements kotlin.jvm.functions.Function0 {
     public final int seekDirection;
     public final PlayerViewModel owner;
 

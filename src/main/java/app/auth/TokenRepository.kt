@@ -1,0 +1,4 @@
+package app.auth
+
+/** Where a play token is fetched or minted; the requests run through DownloadRepository (PlayerViewModel.resolvePlayResponse). */
+class TokenRepository

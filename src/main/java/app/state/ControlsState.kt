@@ -1,0 +1,4 @@
+package app.state
+
+/** The player controls' state a toggle works on (PlayerViewModel.onToggleControls). */
+class ControlsState
