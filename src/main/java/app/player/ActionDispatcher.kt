@@ -69,3 +69,19 @@ fun lambda(receiver: Any?, tag: Int): () -> Unit {
         else -> { { (receiver as VaultViewModel).query.value = "" } }
     }
 }
+
+/**
+ * A bound reference to [receiver]'s method [name] (as ComposeSlotLambda builds it): runs the action [tag]
+ * of [lambda] on [receiver].
+ */
+class ActionDispatcher(
+    val arity: Int,
+    val receiver: Any?,
+    val owner: Class<*>,
+    val name: String,
+    val signature: String,
+    val flags: Int,
+    val tag: Int,
+) : () -> Unit {
+    override fun invoke() = lambda(receiver, tag)()
+}
