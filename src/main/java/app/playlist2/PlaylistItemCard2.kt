@@ -18,6 +18,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
+import app.playlist.ui2.SourceBadge
 import com.cylelia.data.api.PlaylistItemViewDto
 
 /** The content of one editable item's card: a thumbnail, the item's name, move up / move down
@@ -32,13 +33,13 @@ internal class PlaylistItemCard2(
     val expandedState: MutableState<Boolean>,
     val onConfirm: () -> Unit,
     val onCancel: () -> Unit
-) : @Composable ColumnScope.() -> Unit {
+) {
     /**
      * Draws one row: a 48 dp badge, the name taking the leftover width, then the up, down and
      * overflow buttons.
      */
     @Composable
-    override fun invoke(scope: ColumnScope) {
+    operator fun invoke(scope: ColumnScope) {
         Row(
             modifier = Modifier.padding(8.dp),
             verticalAlignment = Alignment.CenterVertically
