@@ -16,7 +16,7 @@ import com.google.android.ump.UserMessagingPlatform;
 
 import io.sentry.CacheFileFilter;
 import io.sentry.DataCategory;
-import io.sentry.DirectoryProcessor;
+import io.sentry.DirectoryProcessor_2;
 import io.sentry.ILogger;
 import io.sentry.ProcessedPaths;
 import io.sentry.SendCachedEnvelopeHint;
@@ -52,7 +52,7 @@ public final class AdEventHub implements ConsentInformation.OnConsentInfoUpdateS
         // the caller.
         JSONObject json = (JSONObject) this.third;
         com.applovin.impl.h0_2 source = (com.applovin.impl.h0_2) this.fourth;
-        AppLovinAdServiceImpl.d((AppLovinAdServiceImpl) this.first, (AppLovinAdLoadListener) this.second, json, source, ad);
+        com.applovin.impl.sdk.AppLovinAdServiceImpl_2.d((AppLovinAdServiceImpl) this.first, (AppLovinAdLoadListener) this.second, json, source, ad);
     }
 
     @Override // com.applovin.impl.sdk.c_2.c_3
@@ -77,8 +77,8 @@ public final class AdEventHub implements ConsentInformation.OnConsentInfoUpdateS
     public final void onConsentInfoUpdateSuccess() {
         // After consent info updates, the form is shown only when required. Its dismissal goes to
         // ConsentFormResultHandler.
-        ConsentFormResultHandler resultHandler = new ConsentFormResultHandler((RouteLambda) this.second, (ConsentGate) this.third, (ConsentInformation) this.fourth);
-        UserMessagingPlatform.loadAndShowConsentFormIfRequired((MainActivity) this.first, resultHandler);
+        ConsentFormResultHandler resultHandler = new ConsentFormResultHandler((kotlin.jvm.functions.Function1) this.second, (ConsentGate) this.third, (ConsentInformation) this.fourth);
+        UserMessagingPlatform.loadAndShowConsentFormIfRequired((Activity) this.first, resultHandler);
     }
 
     /**
@@ -91,7 +91,7 @@ public final class AdEventHub implements ConsentInformation.OnConsentInfoUpdateS
         Object path = (String) this.second;
         ILogger logger = (ILogger) this.first;
         logger.log(debugLevel, "Started processing cached files from %s", path);
-        DirectoryProcessor processor = (DirectoryProcessor) this.third;
+        DirectoryProcessor_2 processor = (DirectoryProcessor_2) this.third;
         ILogger processorLogger = processor.logger;
         try {
             processorLogger.log(debugLevel, "Processing dir. %s", directory.getAbsolutePath());

@@ -32,7 +32,7 @@ public final class DefaultConsentSupplier extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         MediaScreensKt.unwrapOrThrow(result);
-        return new AdResult2(true, null, 14);
+        return new AdShowResult(true, null, 14);
     }
 
     public DefaultConsentSupplier(int arity, Continuation completion) {
