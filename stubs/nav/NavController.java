@@ -1,6 +1,6 @@
 // Stand-in for nav.NavController: androidx.navigation's NavHostController under the name the decompiled Java
 // navigation actions use. composable(route, builder) and l(route, builder) are its R8 names for
-// navigate(route, builder); the static navigate(nc, route, options, mask) is navigate(route)'s $default form.
+// navigate(route, builder); the static navigate(nc, route, options, mask) is navigate(route)'s $default form; tryPopBackStack = popBackStack().
 // The app's nav controller (L1.F_2) is this class, so one object serves both names.
 package nav;
 
@@ -23,6 +23,11 @@ public class NavController extends NavHostController {
 
     public final void l(String route, Object builder) {
         composable(route, builder);
+    }
+
+    /** tryPopBackStack(nc): popBackStack(), whether an entry was popped (SaveAndNavigateAction). */
+    public static boolean tryPopBackStack(NavController navController) {
+        return navController.popBackStack();
     }
 
     public static void navigate(NavController navController, String route, NavOptions options, int mask) {

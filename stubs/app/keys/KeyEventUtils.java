@@ -1,6 +1,6 @@
 // Stand-in for app.keys.KeyEventUtils: the decompiler's name for an R8-merged class (= t0.c_2); the members used by
 // UI code: getString/stringResource(id, composer) = stringResource(id), L0(id, args, composer) =
-// stringResource(id, *args), menuIcon() = Icons.Filled.Share (beside "Share"); keyOf(event) = Compose's Key of an
+// stringResource(id, *args), menuIcon() = Icons.Filled.Share (beside "Share"); FileListScreen = app.home's FileListScreen; keyOf(event) = Compose's Key of an
 // android key event (the key code in the high 32 bits), typeOf(event) = its KeyEventType (1 up, 2 down, 0 other).
 package app.keys;
 
@@ -55,5 +55,14 @@ public final class KeyEventUtils {
     /** value kept within [min, max] (the upload percent). */
     public static int clamp(int value, int min, int max) {
         return Math.max(min, Math.min(max, value));
+    }
+
+    /** FileListScreen(…, composer, changed): the app's home tab over the downloaded files packed here (ViewModelScreen);
+     *  hands on to app.home's FileListScreen. */
+    @SuppressWarnings("unchecked")
+    public static void FileListScreen(boolean showBanner, functions.ComposeFunction1 onSubmit, functions.ClickAction first,
+            functions.ClickAction second, functions.ClickAction third, java.util.List files, functions.ComposeFunction1 onOpenFile,
+            functions.ComposeFunction1 onMessage, Composer composer, int changed) {
+        app.home.FileListScreenKt.FileListScreen(showBanner, onSubmit, first, second, third, files, onOpenFile, onMessage, composer, changed);
     }
 }

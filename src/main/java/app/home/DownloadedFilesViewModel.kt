@@ -17,6 +17,7 @@ class DownloadedFilesViewModel(dao: DownloadedFileDao, private val vault: CacheS
      * Starts as an empty list until the database emits, and stays subscribed for 5 s after the
      * last collector.
      */
+    @JvmField
     val files: StateFlow<List<DownloadedFileEntity>> = dao.observeAll()
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
 

@@ -19,6 +19,12 @@ class HomeViewModel(authRepo: AuthRepository, prefs: UserPreferences) : ViewMode
     val loggedIn = MutableStateFlow(authRepo.hasValidToken())
     val loggedInFlow: StateFlow<Boolean> = loggedIn.asStateFlow()
 
+    /** The names SaveAndNavigateAction (Java) uses after a sign-in: store = [authRepo] (load = hasValidToken), state = [loggedIn]. */
+    @JvmField val store: AuthRepository = authRepo
+    @Suppress("UNCHECKED_CAST")
+    @JvmField val state: flow.MutableStateFlow =
+        object : flow.MutableStateFlow, kotlinx.coroutines.flow.MutableStateFlow<Any?> by (loggedIn as kotlinx.coroutines.flow.MutableStateFlow<Any?>) {}
+
     suspend fun checkSession() {
         // Replaces that initial value with the refresh result, so a failed refresh reads as logged
         // out.

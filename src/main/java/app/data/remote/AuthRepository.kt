@@ -74,6 +74,9 @@ class AuthRepository(
     }
 
     // A token counts as valid only if it is still good for more than 30 seconds
+    /** load(): [hasValidToken], as SaveAndNavigateAction reads the session after a sign-in. */
+    fun load(): Boolean = hasValidToken()
+
     fun hasValidToken(): Boolean {
         val token = tokenStore.prefs.getString("access_token", null) ?: return false
         if (token.isBlank()) return false
