@@ -42,3 +42,5 @@ internal val androidx.compose.material3.ColorScheme.a: Long get() = primary.valu
 internal val androidx.compose.material3.ColorScheme.q: Long get() = onSurface.value.toLong()
 internal val androidx.compose.material3.ColorScheme.s: Long get() = onSurfaceVariant.value.toLong()
 internal val androidx.compose.material3.ColorScheme.w: Long get() = error.value.toLong()
+@get:JvmName("getOutlineA")
+internal val androidx.compose.material3.ColorScheme.A: Long get() = outline.value.toLong()

@@ -79,7 +79,7 @@ class DeferredInit(
             0 -> {
                 // This uses the same priority order as the delegate in AdProvider: inMobi when
                 // configured, then adMob when available, otherwise web.
-                val provider = target as AdProvider
+                val provider = target as AdMediator
                 if (provider.configurationCheck()) {
                     provider.inMobi
                 } else if (provider.availabilityCheck(provider.appContext)) {

@@ -71,4 +71,9 @@ public final class a_2 {
     public static ImageVector E() {
         return androidx.compose.material.icons.filled.InsertDriveFileKt.getInsertDriveFile(Icons.Filled.INSTANCE);
     }
+
+    // D() = Icons.Filled.Check (the mark on the current theme swatch).
+    public static ImageVector D() {
+        return androidx.compose.material.icons.filled.CheckKt.getCheck(Icons.Filled.INSTANCE);
+    }
 }

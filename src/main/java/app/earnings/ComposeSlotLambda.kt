@@ -13,10 +13,9 @@ import N.r_2
 import N.t0_2
 import N.v0_2
 import N.x2_2
-import R.W_2
 import R.p_2
 import android.content.Context
-import androidx.compose.foundation.BorderModifierNodeElement
+import foundation.BorderModifierNodeElement
 import coil.compose.AsyncImagePainter
 import com.cylelia.data.api.PlaylistDetailDto
 import app.navigation.ContentWrapperLambda
@@ -52,7 +51,7 @@ import app.theme.ThemePalettes
 import app.theme.ThemeViewModel
 import w.P_2
 import w.V_2
-import w.X_2
+import w.RowScopeInstance as X_2
 import w.m_2
 import w.x_2
 import w.z_2
@@ -68,14 +67,14 @@ class ComposeSlotLambda(
   val primary: Any?,
   val secondary: Any?,
   val tertiary: Any?,
-) : G4.f_2<Any?, Any?, Any?, A_2> {
+) : G4.f_2 {
   /**
    * kind picks the branch, and any value outside 0..7, negative ones included, reaches the image
    * branch. Each branch casts p1, p2, p3 and the needed constructor values to its own types, so
    * pairing a kind with the wrong arguments throws ClassCastException. Every normal exit returns
    * A_2.a.
    */
-  override operator fun invoke(p1: Any?, p2: Any?, p3: Any?): A_2 {
+  override operator fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
     when (kind) {
       0 -> {
         val retryContent = p1 as z_2
@@ -111,7 +110,7 @@ class ComposeSlotLambda(
           ),
           Z.b_2.b(
             -1402794152,
-            ScreenContentLambda(
+            ContentWrapperLambda(
               tertiary as Z.a_2,
               1,
             ),
@@ -902,7 +901,7 @@ class ComposeSlotLambda(
         // One item is drawn for every DropdownOption. Each item's label receives both that option
         // and the option passed in secondary.
         for (option in DropdownOption.values()) {
-          val optionText = Z.b_2.b(206596594, ContentWrapperLambda(option, secondary as DropdownOption, 13), optionsComposer)
+          val optionText = Z.b_2.b(206596594, ScreenContentLambda(option, secondary as DropdownOption, 13), optionsComposer)
           optionsComposer.R(1246561216)
           val onOptionSelected = primary as G4.c_2
           // The click action is rebuilt per option when the callback in primary or that option

@@ -8,6 +8,7 @@ import app.playlist2.PlaylistsViewModel
 import app.upload.UploadPicked
 import app.upload.UploadProgress
 import app.upload.UploadViewModel
+import importstate.ImportViewModel
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -82,6 +83,7 @@ class ActionDispatcher(
     val signature: String,
     val flags: Int,
     val tag: Int,
-) : () -> Unit {
-    override fun invoke() = lambda(receiver, tag)()
+) : () -> Unit, N4.e_2 {
+    // ImportViewModel.reset (the import screen's tags 16 and 17) is not among lambda's actions.
+    override fun invoke() = if (receiver is ImportViewModel) receiver.reset() else lambda(receiver, tag)()
 }

@@ -11,4 +11,9 @@ data class ThemePalette(
     val primary: Color,
     val primaryBright: Color,
     val onPrimary: Color
-)
+) {
+    /** The theme card's names: the label, and the swatch and mark colours as packed longs. */
+    val name: String get() = label
+    val color: Long get() = primary.value.toLong()
+    val contentColor: Long get() = onPrimary.value.toLong()
+}

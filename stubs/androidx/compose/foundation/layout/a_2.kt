@@ -1,7 +1,7 @@
 // Stand-in for androidx.compose.foundation.layout.a_2: the R8-merged PaddingKt (i = padding(all),
 // h = padding(PaddingValues), j = padding(horizontal, vertical), k and l = the $default forms of
 // padding(horizontal, vertical) and padding(start, top, end, bottom), whose mask bits mark defaulted sides;
-// d = aspectRatio, which R8 merged into the same class).
+// d = aspectRatio, which R8 merged into the same class; a = PaddingValues(horizontal, vertical)).
 package androidx.compose.foundation.layout
 
 import androidx.compose.ui.Modifier
@@ -36,4 +36,9 @@ object a_2 {
             end = if (mask and 4 != 0) 0.dp else end.toFloat().dp,
             bottom = if (mask and 8 != 0) 0.dp else bottom.toFloat().dp,
         )
+
+    /** a(horizontal, vertical, defaults) = PaddingValues(horizontal.dp, vertical.dp); defaults bit 1 leaves vertical 0. */
+    @JvmStatic
+    fun a(horizontal: Float, vertical: Float, defaults: Int): PaddingValues =
+        PaddingValues(horizontal.dp, if (defaults and 2 != 0) 0.dp else vertical.dp)
 }

@@ -1,0 +1,4 @@
+package app.progress
+
+/** Progress through [total] steps, [current] of them done. */
+class StepProgress(val current: Int, val total: Int)

@@ -1,0 +1,5 @@
+// Stand-in: the R8 field names of t4.k_2 (kotlin.Pair) as read in this package: b = first, c = second.
+package app.earnings
+
+internal val Pair<*, *>.b: Any? get() = first
+internal val Pair<*, *>.c: Any? get() = second
