@@ -19,7 +19,7 @@ public final class FontMetadataLoader {
         this.callback = callback;
     }
 
-    public fonts.FontResult fetchFonts() throws android.content.pm.PackageManager.NameNotFoundException {
+    public app.player.fonts.FontResult fetchFonts() throws android.content.pm.PackageManager.NameNotFoundException {
         FontsContractCompat.FontFamilyResult result = FontsContractCompat.fetchFonts(context, null, request);
         if (result.getStatusCode() != FontsContractCompat.FontFamilyResult.STATUS_OK) {
             throw new RuntimeException("fetchFonts failed (" + result.getStatusCode() + ")");
@@ -28,7 +28,7 @@ public final class FontMetadataLoader {
         if (fonts == null || fonts.length == 0) {
             throw new RuntimeException("fetchFonts failed (empty result)");
         }
-        return new fonts.FontResult(fonts[0]);
+        return new app.player.fonts.FontResult(fonts[0]);
     }
 
     public void cleanUp() {

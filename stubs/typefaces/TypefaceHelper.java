@@ -13,7 +13,7 @@ public final class TypefaceHelper {
     private TypefaceHelper() {
     }
 
-    public Typeface createFromFonts(Context context, fonts.FontResult[] fonts) {
+    public Typeface createFromFonts(Context context, app.player.fonts.FontResult[] fonts) {
         FontsContractCompat.FontInfo[] infos = new FontsContractCompat.FontInfo[fonts.length];
         for (int i = 0; i < fonts.length; i++) {
             infos[i] = fonts[i].info;
