@@ -1,27 +1,41 @@
 package app.navigation
 
 import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.ViewGroup
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithTag
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ApplicationProvider
+import androidx.datastore.preferences.core.edit
 import app.intro.IntroPages
+import app.prefs.userPrefsDataStore
 import com.cylelia.MainActivity
 import java.io.File
+import java.time.Duration
 import keystore.SoftwareAndroidKeyStore
+import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import server.ReplacementServer
 
 /**
  * The app start (issue 6) through the real Application, DI and MainActivity: the launcher intent goes through splash
- * to onboarding on the first start and to home after it.
+ * to onboarding on the first start and to home after it; file links (issue 8: VIEW intents, Home's paste field) open the
+ * download page, which downloads the file into the vault (issue 9).
  */
 @RunWith(RobolectricTestRunner::class)
 class StartNavigationTest {
@@ -37,6 +51,9 @@ class StartNavigationTest {
 
     @get:Rule val compose = createEmptyComposeRule()
 
+    /** Each test is a first start: the preferences DataStore is a process-wide singleton that outlives a test. */
+    @Before fun firstStart() = runBlocking { ApplicationProvider.getApplicationContext<android.content.Context>().userPrefsDataStore.edit { it.clear() }; Unit }
+
     private fun launch(intent: Intent) = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
 
     private fun launcherIntent(): Intent {
@@ -45,6 +62,28 @@ class StartNavigationTest {
     }
 
     private fun await(tag: String) = compose.waitUntil(10_000) { compose.onAllNodesWithTag(tag).fetchSemanticsNodes().isNotEmpty() }
+
+    private val looper get() = shadowOf(Looper.getMainLooper())
+
+    private fun linkIntent(slug: String) = Intent(Intent.ACTION_VIEW, Uri.parse("https://links.example/f/$slug"))
+
+    /**
+     * Waits until [found] holds, running the main looper's delayed posts (countdowns) and watching each ad the app shows
+     * meanwhile (without Play services the web ads: a dialog whose close label comes after a 12 s countdown) to its end,
+     * also in real time (the server takes a rewarded ad's viewing of >= 5 s), then closing it.
+     */
+    private fun awaitWatchingAds(found: () -> Boolean) = compose.waitUntil(60_000) {
+        looper.idleFor(Duration.ofMillis(200))
+        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { ad ->
+            repeat(12) { looper.idleFor(Duration.ofSeconds(1)); Thread.sleep(500) }
+            (ad.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(1).performClick()
+        }
+        found()
+    }
+
+    private fun awaitTag(tag: String) = awaitWatchingAds { compose.onAllNodesWithTag(tag).fetchSemanticsNodes().isNotEmpty() }
+
+    private fun awaitFile(name: String) = awaitWatchingAds { compose.onAllNodesWithText(name).fetchSemanticsNodes().isNotEmpty() }
 
     @Test
     fun firstStartGoesThroughOnboardingToHomeAndLaterStartsGoHome() {
@@ -55,5 +94,36 @@ class StartNavigationTest {
         first.pause().stop().destroy()
         launch(launcherIntent())
         await("home_paste_input")
+    }
+
+    @Test
+    fun aFileLinkOpensItsDownloadPageAtStartAndFromTheRunningApp() {
+        val app = launch(linkIntent("Clip000001"))
+        awaitFile("clip.mp4")
+        app.newIntent(linkIntent("Song000001"))
+        awaitFile("song.mp3")
+    }
+
+    @Test
+    fun aLinkPastedOnHomeOpensItsDownloadPage() {
+        launch(launcherIntent())
+        await("onboarding_next")
+        repeat(IntroPages.pages.size) { compose.onNodeWithTag("onboarding_next").performClick(); compose.waitForIdle() }
+        await("home_paste_input")
+        compose.onNodeWithTag("home_paste_input").performTextInput("https://links.example/f/Clip000001")
+        compose.onNodeWithTag("home_paste_submit").performClick()
+        awaitFile("clip.mp4")
+    }
+
+    @Test
+    fun aFileLinkIsDownloadedIntoTheVault() {
+        launch(linkIntent("Clip000001"))
+        awaitTag("confirm_download")
+        compose.onNodeWithTag("confirm_download").performClick()
+        awaitTag("download_start")
+        compose.onNodeWithTag("download_start").performClick()
+        awaitTag("download_done")
+        val vault = File(ApplicationProvider.getApplicationContext<android.content.Context>().filesDir, "download_cache")
+        assertEquals(262144L, vault.listFiles()!!.single().length())
     }
 }
