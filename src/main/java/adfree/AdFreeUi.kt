@@ -16,7 +16,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.compose.runtime.getValue
+import app.earnings.ComposeSlotLambda
 import app.settings.SettingsCardContent
+import app.theme.ThemeViewModel
+import app.theme.findPalette
 import app.settings.SettingsViewModel
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
@@ -26,7 +30,7 @@ import androidx.compose.ui.platform.LocalContext
 
 /**
  * The SETTINGS tab (AppNavGraph -> RouteContentLambda 2 -> ScreenContentLambda 3): the three settings cards on the
- * app's SettingsViewModel, the "remove ads" entry (RemoveAdsCard on the activity's AdFreeViewModel), and sign out, the
+ * app's SettingsViewModel, the gallery and theme cards, the "remove ads" entry (RemoveAdsCard on the activity's AdFreeViewModel), and sign out, the
  * shell's onLogout handed on as [AdBanner]'s first callback.
  */
 object AdFreeUi {
@@ -37,6 +41,11 @@ object AdFreeUi {
                 val settings: SettingsViewModel = hiltViewModel()
                 val state = settings.state.collectAsState() as R.W_2<*>
                 for (mode in 0..2) SettingsCardContent(settings, state, mode).invoke(this, currentComposer, 0)
+                // The gallery/safe-preview card and the theme card (ComposeSlotLambda kinds 3 and 4).
+                ComposeSlotLambda(3, settings, LocalContext.current, state).invoke(this, currentComposer, 0)
+                val theme: ThemeViewModel = hiltViewModel()
+                val paletteId by theme.paletteId.collectAsState()
+                ComposeSlotLambda(4, findPalette(paletteId), theme, theme.themeMode.collectAsState()).invoke(this, currentComposer, 0)
                 Card()
                 OutlinedButton({ onSubscribe() }, Modifier.padding(16.dp).fillMaxWidth().testTag("settings_sign_out")) { Text("Sign out") }
             }

@@ -58,7 +58,7 @@ class AdJobsTest {
      *  posts to the main thread can't deadlock a blocked test thread. */
     private fun whileMainLooperRuns(block: suspend () -> Unit) {
         val job = GlobalScope.async(Dispatchers.IO) { withTimeout(30_000) { block() } }
-        while (!job.isCompleted) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(5) }
+        while (!job.isCompleted) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)); Thread.sleep(5) }
         runBlocking { job.await() }
     }
 

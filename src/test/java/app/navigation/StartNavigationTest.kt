@@ -8,11 +8,14 @@ import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ApplicationProvider
 import androidx.datastore.preferences.core.edit
 import app.intro.IntroPages
+import app.prefs.UserPreferences
 import app.prefs.userPrefsDataStore
 import com.cylelia.MainActivity
 import java.io.File
@@ -125,5 +128,22 @@ class StartNavigationTest {
         awaitTag("download_done")
         val vault = File(ApplicationProvider.getApplicationContext<android.content.Context>().filesDir, "download_cache")
         assertEquals(262144L, vault.listFiles()!!.single().length())
+    }
+
+    @Test
+    fun signInFromTheShellThenSignOutFromSettings() {
+        runBlocking { UserPreferences(ApplicationProvider.getApplicationContext()).updatePreference(UserPreferences.onboardingCompleteKey, true) }
+        launch(launcherIntent())
+        awaitTag("main_login")
+        compose.onNodeWithTag("main_login").performClick()
+        awaitTag("login_email")
+        compose.onNodeWithTag("login_email").performTextInput("creator@example.com")
+        compose.onNodeWithTag("login_password").performTextInput("creator-pass-1")
+        compose.onNodeWithTag("login_submit").performClick()
+        awaitTag("main_files")
+        compose.onNodeWithText(NavItem.SETTINGS.label).performClick()
+        awaitTag("settings_sign_out")
+        compose.onNodeWithTag("settings_sign_out").performScrollTo().performClick()
+        awaitTag("main_login")
     }
 }
