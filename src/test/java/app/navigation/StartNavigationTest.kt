@@ -17,7 +17,10 @@ import androidx.datastore.preferences.core.edit
 import app.intro.IntroPages
 import app.prefs.UserPreferences
 import app.prefs.userPrefsDataStore
+import app.di.AppComponent
+import com.cylelia.CyleLiaApplication
 import com.cylelia.MainActivity
+import kotlinx.coroutines.flow.first
 import java.io.File
 import java.time.Duration
 import keystore.SoftwareAndroidKeyStore
@@ -128,6 +131,21 @@ class StartNavigationTest {
         awaitTag("download_done")
         val vault = File(ApplicationProvider.getApplicationContext<android.content.Context>().filesDir, "download_cache")
         assertEquals(262144L, vault.listFiles()!!.single().length())
+        val db = (ApplicationProvider.getApplicationContext<CyleLiaApplication>().generatedComponent() as AppComponent).appDatabaseProvider.get()
+        assertEquals("clip.mp4", runBlocking { db.downloadedFileDao().observeAll().first() }.single().name)
+        assertEquals("Clip000001", runBlocking { db.recentHistoryDao().observeRecentFiles(10).first() }.single().slug)
+    }
+
+    @Test
+    fun watchStreamsAPlayableFileAndAnUnknownLinkShowsTheFailure() {
+        val app = launch(linkIntent("Clip000001"))
+        awaitTag("confirm_download")
+        compose.onNodeWithTag("confirm_download").performClick()
+        awaitTag("download_watch")
+        compose.onNodeWithTag("download_watch").performClick()
+        awaitTag("video_player_root")
+        app.newIntent(linkIntent("Missing001"))
+        awaitTag("download_retry")
     }
 
     @Test
