@@ -62,7 +62,7 @@ class HomeContent(
                     style = MaterialTheme.typography.bodyMedium
                 )
                 Card(Modifier.fillMaxWidth()) {
-                    // Mode 0 form. showJumpBack becomes the card's enabled flag, which enables
+                    // Mode 0 form. A non-blank input becomes the card's enabled flag, which enables
                     // submit and hides the input error. The ColumnScope passed in is ignored.
                     HomeCardContent(
                         inputState.value.isNotBlank(),

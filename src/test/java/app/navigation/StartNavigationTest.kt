@@ -11,6 +11,7 @@ import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ApplicationProvider
 import androidx.datastore.preferences.core.edit
@@ -27,6 +28,7 @@ import keystore.SoftwareAndroidKeyStore
 import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Rule
@@ -36,6 +38,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import server.ReplacementServer
 
 /**
@@ -116,6 +119,11 @@ class StartNavigationTest {
         await("onboarding_next")
         repeat(IntroPages.pages.size) { compose.onNodeWithTag("onboarding_next").performClick(); compose.waitForIdle() }
         await("home_paste_input")
+        // Foreign text is not opened: the hint is shown instead.
+        compose.onNodeWithTag("home_paste_input").performTextInput("https://elsewhere.example/f/Clip000001")
+        compose.onNodeWithTag("home_paste_submit").performClick()
+        assertNotNull(ShadowToast.getTextOfLatestToast())
+        compose.onNodeWithTag("home_paste_input").performTextClearance()
         compose.onNodeWithTag("home_paste_input").performTextInput("https://links.example/f/Clip000001")
         compose.onNodeWithTag("home_paste_submit").performClick()
         awaitFile("clip.mp4")
