@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.Button
@@ -65,7 +66,7 @@ object HomeScreen {
                 when {
                     // A profile loaded earlier stays on screen while a reload runs.
                     profile != null && state.status != LoadStatus.NOT_FOUND -> LazyColumn(Modifier.fillMaxSize().padding(horizontal = 16.dp)) {
-                        RouteBuilderLambda(profile, null, onOpenPlaylist, onOpenFile, 1).invoke(this)
+                        RouteBuilderLambda(profile, null, onOpenPlaylist, onOpenFile, 1).invoke(object : x.g_2, LazyListScope by this {})
                     }
                     state.status == LoadStatus.LOADING -> CircularProgressIndicator()
                     state.status == LoadStatus.NOT_FOUND -> Text(stringResource(R.string.creator_not_found))

@@ -11,7 +11,9 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.automirrored.filled.QueueMusic
+import androidx.compose.material.icons.filled.Dashboard
 import androidx.compose.material.icons.filled.Folder
+import androidx.compose.material.icons.filled.Upload
 import androidx.compose.material3.Button
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
@@ -194,6 +196,8 @@ private fun MainShell(nav: L1.F_2, loggedIn: Boolean, appViewModel: AppViewModel
                 title = { Text(stringResource(R.string.app_name)) },
                 actions = {
                     if (loggedIn) {
+                        IconButton({ NavigateAction(nav, 7).invoke() }, Modifier.testTag("main_creator")) { Icon(Icons.Filled.Dashboard, "Creator dashboard") }
+                        IconButton({ NavigateAction(nav, 8).invoke() }, Modifier.testTag("main_upload")) { Icon(Icons.Filled.Upload, "Upload") }
                         IconButton({ NavigateRoute(nav, 3).invoke() }, Modifier.testTag("main_files")) { Icon(Icons.Filled.Folder, "My files") }
                         IconButton({ NavigateRoute(nav, 4).invoke() }, Modifier.testTag("main_playlists")) {
                             Icon(Icons.AutoMirrored.Filled.QueueMusic, stringResource(R.string.creator_playlists))

@@ -1,0 +1,161 @@
+package app.navigation
+
+import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.content.Context
+import android.content.Intent
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.net.Uri
+import android.os.Looper
+import android.provider.OpenableColumns
+import android.view.ViewGroup
+import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithTag
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ApplicationProvider
+import app.di.AppComponent
+import app.prefs.UserPreferences
+import com.cylelia.CyleLiaApplication
+import com.cylelia.MainActivity
+import java.io.File
+import java.time.Duration
+import keystore.SoftwareAndroidKeyStore
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import server.ReplacementServer
+
+/**
+ * The creator's screens in the started app (issues 12, 13, 14, 8): a creator's public profile (c/{handle}) from the
+ * You tab, the creator dashboard's earnings, a shared playlist link, and an upload from the shell's upload route.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CreatorScreensTest {
+    companion object {
+        private val server = ReplacementServer(File("stubs/server/data"))
+        private val picked = File.createTempFile("picked", ".mp4").apply { writeBytes(ByteArray(200_000) { it.toByte() }) }
+
+        @BeforeClass @JvmStatic
+        fun start() { SoftwareAndroidKeyStore.install(); server.start(); System.setProperty("cylelia.api.baseUrl", server.baseUrl) }
+
+        @AfterClass @JvmStatic
+        fun stop() = server.stop()
+    }
+
+    /** The picker's side: a document provider answering for the picked file. */
+    class PickedFiles : ContentProvider() {
+        override fun onCreate() = true
+        override fun getType(uri: Uri) = "video/mp4"
+        override fun query(uri: Uri, p: Array<out String>?, s: String?, a: Array<out String>?, o: String?): Cursor =
+            MatrixCursor(arrayOf(OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE)).apply { addRow(arrayOf<Any>("holiday.mp4", picked.length())) }
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, s: String?, a: Array<out String>?) = 0
+        override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<out String>?) = 0
+    }
+
+    @get:Rule val compose = createEmptyComposeRule()
+
+    private val context get() = ApplicationProvider.getApplicationContext<Context>()
+
+    @Before fun onboarded() = runBlocking { UserPreferences(context).updatePreference(UserPreferences.onboardingCompleteKey, true) }
+
+    private fun launch(intent: Intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!) =
+        Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+
+    private val looper get() = shadowOf(Looper.getMainLooper())
+
+    /** Waits for [found], watching each ad the app shows meanwhile to its end (as StartNavigationTest does). */
+    private fun awaitWatchingAds(found: () -> Boolean) = compose.waitUntil(60_000) {
+        looper.idleFor(Duration.ofMillis(200))
+        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { ad ->
+            repeat(12) { looper.idleFor(Duration.ofSeconds(1)); Thread.sleep(500) }
+            (ad.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(1).performClick()
+        }
+        found()
+    }
+
+    private fun awaitTag(tag: String) = awaitWatchingAds { compose.onAllNodesWithTag(tag).fetchSemanticsNodes().isNotEmpty() }
+
+    private fun awaitText(text: String) = awaitWatchingAds { compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty() }
+
+    private fun signIn() {
+        awaitTag("main_login")
+        compose.onNodeWithTag("main_login").performClick()
+        awaitTag("login_email")
+        compose.onNodeWithTag("login_email").performTextInput("creator@example.com")
+        compose.onNodeWithTag("login_password").performTextInput("creator-pass-1")
+        compose.onNodeWithTag("login_submit").performClick()
+        awaitTag("main_creator")
+    }
+
+    @Test
+    fun aRecentCreatorOpensTheirProfileWithTheirFiles() {
+        val c = ApplicationProvider.getApplicationContext<CyleLiaApplication>().generatedComponent() as AppComponent
+        runBlocking { c.recentHistoryRepositoryProvider.get().recordCreator("ann", "Ann", "") }
+        launch()
+        awaitText(NavItem.YOU.label)
+        compose.onNodeWithText(NavItem.YOU.label).performClick()
+        awaitTag("you_creator_ann")
+        compose.onNodeWithTag("you_creator_ann").performClick()
+        awaitTag("creator_back")
+        awaitText("@ann")
+        awaitText("Starter mix")
+        compose.onNode(hasScrollAction()).performScrollToNode(hasText("clip.mp4"))
+    }
+
+    @Test
+    fun theCreatorDashboardShowsEarnings() {
+        launch()
+        signIn()
+        compose.onNodeWithTag("main_creator").performClick()
+        awaitText("Lifetime: 1.75 USD")
+        awaitText("Available: 1.50 USD")
+    }
+
+    @Test
+    fun aSharedPlaylistLinkOpensThePlaylist() {
+        launch(Intent(Intent.ACTION_VIEW, Uri.parse("https://links.example/p/Mix0000001")))
+        awaitText("Starter mix")
+        awaitText("clip.mp4")
+    }
+
+    @Test
+    fun aFilePickedOnTheUploadRouteUploadsAndShowsItsLink() {
+        val app = launch()
+        signIn()
+        compose.onNodeWithTag("main_upload").performClick()
+        awaitText("Choose")
+        Robolectric.setupContentProvider(PickedFiles::class.java, "picker.test")
+        val uri = Uri.parse("content://picker.test/docs/1")
+        shadowOf(context.contentResolver).registerInputStream(uri, picked.inputStream())
+        compose.onNodeWithText("Choose", substring = true).performClick()
+        compose.waitForIdle()
+        val request = shadowOf(app.get()).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, request.intent.action)
+        shadowOf(app.get()).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(uri))
+        awaitText("holiday.mp4")
+        compose.onNode(hasText("Upload") and hasClickAction()).performClick()
+        awaitWatchingAds { synchronized(server.store) { server.store.files.values.any { it.name == "holiday.mp4" } } }
+        val slug = synchronized(server.store) { server.store.files.values.single { it.name == "holiday.mp4" }.slug }
+        awaitText(slug)
+    }
+}
