@@ -5,6 +5,7 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -45,6 +46,7 @@ import app.earnings.CreatorScreenLambda
 import app.earnings.CreatorViewModel
 import app.media.MediaKind
 import app.player.UploadScreen
+import app.playlist.ui.DispatchingComposable
 import app.playlist.ui.LoginContent
 import app.playlist.ui.RegisterContent
 import com.cylelia.R
@@ -153,11 +155,12 @@ private fun SignInNeeded(nav: L1.F_2, kind: Int) {
 /** A screen with a title bar and a back button over [body]. */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-private fun TitledScreen(nav: L1.F_2, title: String, body: @Composable (PaddingValues) -> Unit) {
+private fun TitledScreen(nav: L1.F_2, title: String, actions: @Composable RowScope.() -> Unit = {}, body: @Composable (PaddingValues) -> Unit) {
     Scaffold(
         topBar = {
             TopAppBar(
                 title = { Text(title) },
+                actions = actions,
                 navigationIcon = {
                     IconButton({ nav.navigateUp() }, Modifier.testTag("gate_back")) {
                         Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(R.string.action_back))
@@ -174,7 +177,8 @@ private fun CreatorScreen(nav: L1.F_2) {
     val viewModel: CreatorViewModel = hiltViewModel()
     val state = remember(viewModel) { mutableStateOf(viewModel.state.value) }
     LaunchedEffect(viewModel) { viewModel.state.collect { state.value = it } }
-    TitledScreen(nav, stringResource(R.string.creator_fallback_name)) { padding ->
+    // the top bar's refresh button (DispatchingComposable 1)
+    TitledScreen(nav, stringResource(R.string.creator_fallback_name), { DispatchingComposable(viewModel, 1)(this, currentComposer, 0) }) { padding ->
         val body = remember(state) { CreatorScreenLambda(state, { nav.navigate("files") }, { nav.navigate("playlists") }) }
         body(PaddingValues(0.dp), currentComposer, 0)
     }

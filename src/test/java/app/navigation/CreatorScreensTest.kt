@@ -14,6 +14,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.hasClickAction
@@ -24,6 +25,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ApplicationProvider
 import app.di.AppComponent
+import app.di.DeepLinkParser
 import app.prefs.UserPreferences
 import com.cylelia.CyleLiaApplication
 import com.cylelia.MainActivity
@@ -123,12 +125,15 @@ class CreatorScreensTest {
     }
 
     @Test
-    fun theCreatorDashboardShowsEarnings() {
+    fun theCreatorDashboardShowsEarningsAndRefreshes() {
         launch()
         signIn()
         compose.onNodeWithTag("main_creator").performClick()
         awaitText("Lifetime: 1.75 USD")
         awaitText("Available: 1.50 USD")
+        synchronized(server.store) { server.store.userByEmail("creator@example.com")!!.earnings.lifetime = 2.5 }
+        compose.onNodeWithContentDescription("Refresh").performClick()
+        awaitText("Lifetime: 2.50 USD")
     }
 
     @Test
@@ -139,7 +144,7 @@ class CreatorScreensTest {
     }
 
     @Test
-    fun aFilePickedOnTheUploadRouteUploadsAndShowsItsLink() {
+    fun aFilePickedOnTheUploadRouteUploadsAndItsSharedLinkOpensInTheApp() {
         val app = launch()
         signIn()
         compose.onNodeWithTag("main_upload").performClick()
@@ -157,5 +162,9 @@ class CreatorScreensTest {
         awaitWatchingAds { synchronized(server.store) { server.store.files.values.any { it.name == "holiday.mp4" } } }
         val slug = synchronized(server.store) { server.store.files.values.single { it.name == "holiday.mp4" }.slug }
         awaitText(slug)
+        compose.onNodeWithText("Share link").performClick()
+        @Suppress("DEPRECATION")
+        val shared = shadowOf(app.get()).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)
+        assertEquals(slug, DeepLinkParser.parseFileSlug(Intent(Intent.ACTION_VIEW, Uri.parse(shared))))
     }
 }
