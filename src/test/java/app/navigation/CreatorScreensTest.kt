@@ -137,10 +137,12 @@ class CreatorScreensTest {
     }
 
     @Test
-    fun aSharedPlaylistLinkOpensThePlaylist() {
+    fun aSharedPlaylistLinkOpensThePlaylistAndItsItems() {
         launch(Intent(Intent.ACTION_VIEW, Uri.parse("https://links.example/p/Mix0000001")))
         awaitText("Starter mix")
         awaitText("clip.mp4")
+        compose.onAllNodesWithText("clip.mp4")[0].performClick()
+        awaitTag("confirm_download")
     }
 
     @Test
