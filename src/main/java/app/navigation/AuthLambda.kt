@@ -5,13 +5,16 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.automirrored.filled.QueueMusic
+import androidx.compose.material.icons.filled.Dashboard
 import androidx.compose.material.icons.filled.Folder
+import androidx.compose.material.icons.filled.Upload
 import androidx.compose.material3.Button
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
@@ -43,6 +46,7 @@ import app.earnings.CreatorScreenLambda
 import app.earnings.CreatorViewModel
 import app.media.MediaKind
 import app.player.UploadScreen
+import app.playlist.ui.DispatchingComposable
 import app.playlist.ui.LoginContent
 import app.playlist.ui.RegisterContent
 import com.cylelia.R
@@ -151,11 +155,12 @@ private fun SignInNeeded(nav: L1.F_2, kind: Int) {
 /** A screen with a title bar and a back button over [body]. */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-private fun TitledScreen(nav: L1.F_2, title: String, body: @Composable (PaddingValues) -> Unit) {
+private fun TitledScreen(nav: L1.F_2, title: String, actions: @Composable RowScope.() -> Unit = {}, body: @Composable (PaddingValues) -> Unit) {
     Scaffold(
         topBar = {
             TopAppBar(
                 title = { Text(title) },
+                actions = actions,
                 navigationIcon = {
                     IconButton({ nav.navigateUp() }, Modifier.testTag("gate_back")) {
                         Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(R.string.action_back))
@@ -172,7 +177,8 @@ private fun CreatorScreen(nav: L1.F_2) {
     val viewModel: CreatorViewModel = hiltViewModel()
     val state = remember(viewModel) { mutableStateOf(viewModel.state.value) }
     LaunchedEffect(viewModel) { viewModel.state.collect { state.value = it } }
-    TitledScreen(nav, stringResource(R.string.creator_fallback_name)) { padding ->
+    // the top bar's refresh button (DispatchingComposable 1)
+    TitledScreen(nav, stringResource(R.string.creator_fallback_name), { DispatchingComposable(viewModel, 1)(this, currentComposer, 0) }) { padding ->
         val body = remember(state) { CreatorScreenLambda(state, { nav.navigate("files") }, { nav.navigate("playlists") }) }
         body(PaddingValues(0.dp), currentComposer, 0)
     }
@@ -194,6 +200,8 @@ private fun MainShell(nav: L1.F_2, loggedIn: Boolean, appViewModel: AppViewModel
                 title = { Text(stringResource(R.string.app_name)) },
                 actions = {
                     if (loggedIn) {
+                        IconButton({ NavigateAction(nav, 7).invoke() }, Modifier.testTag("main_creator")) { Icon(Icons.Filled.Dashboard, "Creator dashboard") }
+                        IconButton({ NavigateAction(nav, 8).invoke() }, Modifier.testTag("main_upload")) { Icon(Icons.Filled.Upload, "Upload") }
                         IconButton({ NavigateRoute(nav, 3).invoke() }, Modifier.testTag("main_files")) { Icon(Icons.Filled.Folder, "My files") }
                         IconButton({ NavigateRoute(nav, 4).invoke() }, Modifier.testTag("main_playlists")) {
                             Icon(Icons.AutoMirrored.Filled.QueueMusic, stringResource(R.string.creator_playlists))
