@@ -1,0 +1,120 @@
+package app.navigation
+
+import android.graphics.Bitmap
+import android.os.Looper
+import android.view.ViewGroup
+import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithTag
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.hasTestTag
+import androidx.test.core.app.ApplicationProvider
+import app.di.AppComponent
+import app.player.ExoPlaybackController
+import app.prefs.UserPreferences
+import com.cylelia.CyleLiaApplication
+import com.cylelia.MainActivity
+import com.cylelia.data.db.entities.DownloadedFileEntity
+import java.io.File
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
+import java.time.Duration
+import keystore.SoftwareAndroidKeyStore
+import kotlinx.coroutines.runBlocking
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** J11/J12 (issues 10, 11): vault rows on the DOWNLOADS tab open in the player or the image viewer; J21: the YOU tab lists recent history. */
+@RunWith(RobolectricTestRunner::class)
+class VaultScreensTest {
+    @get:Rule val compose = createEmptyComposeRule()
+
+    private val app get() = ApplicationProvider.getApplicationContext<CyleLiaApplication>()
+    private val component get() = app.generatedComponent() as AppComponent
+    private val looper get() = shadowOf(Looper.getMainLooper())
+
+    @Before fun start() = runBlocking {
+        SoftwareAndroidKeyStore.install()
+        UserPreferences(app).updatePreference(UserPreferences.onboardingCompleteKey, true)
+    }
+
+    /** Waits until [found] holds, closing (after its countdown) any web ad the app shows meanwhile. */
+    private fun awaitWatchingAds(found: () -> Boolean) = compose.waitUntil(60_000) {
+        looper.idleFor(Duration.ofMillis(200))
+        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { ad ->
+            repeat(12) { looper.idleFor(Duration.ofSeconds(1)); Thread.sleep(500) }
+            (ad.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(1).performClick()
+        }
+        found()
+    }
+
+    private fun awaitTag(tag: String) = awaitWatchingAds { compose.onAllNodesWithTag(tag).fetchSemanticsNodes().isNotEmpty() }
+
+    private fun awaitText(text: String) = awaitWatchingAds { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+
+    private fun launch() = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)!!).setup()
+
+    /** One second of 8 kHz mono 16-bit silence as a WAV file. */
+    private fun wav(file: File) = file.apply {
+        val samples = 8000
+        val b = ByteBuffer.allocate(44 + samples * 2).order(ByteOrder.LITTLE_ENDIAN)
+        b.put("RIFF".toByteArray()).putInt(36 + samples * 2).put("WAVEfmt ".toByteArray()).putInt(16)
+            .putShort(1).putShort(1).putInt(8000).putInt(16000).putShort(2).putShort(16)
+            .put("data".toByteArray()).putInt(samples * 2)
+        writeBytes(b.array())
+    }
+
+    private fun png(file: File) = file.apply { outputStream().use { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) } }
+
+    /** From the DOWNLOADS tab, taps the vault row of [slug] and waits for the screen tagged [root]. */
+    private fun openFromVault(slug: String, root: String) {
+        awaitText(NavItem.DOWNLOADS.label)
+        compose.onNodeWithText(NavItem.DOWNLOADS.label).performClick()
+        awaitTag("vault_search")
+        compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasTestTag("vault_file_$slug"))
+        compose.onNodeWithTag("vault_file_$slug").performClick()
+        awaitTag(root)
+    }
+
+    @Test
+    fun vaultRowsOpenInThePlayerAndTheImageViewer() {
+        val files = AppComponent.provideDownloadedFileDao(component)
+        val clip = wav(File(app.filesDir, "clip.wav"))
+        val sound = wav(File(app.filesDir, "song.wav"))
+        val picture = png(File(app.filesDir, "picture.png"))
+        runBlocking {
+            // The video row holds the WAV bytes too: the player reads the container, not the MIME type.
+            files.upsert(DownloadedFileEntity("dl0", "Clip000001", "clip.mp4", clip.absolutePath, clip.length(), "video/mp4", 1L))
+            files.upsert(DownloadedFileEntity("dl1", "Song000001", "song.wav", sound.absolutePath, sound.length(), "audio/wav", 2L))
+            files.upsert(DownloadedFileEntity("dl2", "Pic0000001", "picture.png", picture.absolutePath, picture.length(), "image/png", 3L))
+        }
+        launch()
+        val controller = component.playerControllerProvider.get() as ExoPlaybackController
+        openFromVault("Clip000001", "video_player_root")
+        awaitWatchingAds { controller.player?.isPlaying == true }
+        compose.onAllNodesWithTag("player_close")[0].performClick()
+        openFromVault("Song000001", "audio_player_root")
+        awaitWatchingAds { controller.player?.isPlaying == true }
+        compose.onAllNodesWithTag("player_close")[0].performClick()
+        openFromVault("Pic0000001", "image_viewer_root")
+    }
+
+    @Test
+    fun youTabListsRecentHistory() {
+        runBlocking { component.recentHistoryRepositoryProvider.get().recordFile("Clip000001", "clip.mp4", "video/mp4", null) }
+        launch()
+        awaitText(NavItem.YOU.label)
+        compose.onNodeWithText(NavItem.YOU.label).performClick()
+        awaitTag("you_file_Clip000001")
+    }
+}
