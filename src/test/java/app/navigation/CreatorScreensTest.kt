@@ -125,13 +125,15 @@ class CreatorScreensTest {
     }
 
     @Test
-    fun theCreatorDashboardShowsEarningsAndRefreshes() {
+    fun theCreatorDashboardShowsEarningsAndRefreshesPastAnExpiredToken() {
         launch()
         signIn()
         compose.onNodeWithTag("main_creator").performClick()
         awaitText("Lifetime: 1.75 USD")
         awaitText("Available: 1.50 USD")
         synchronized(server.store) { server.store.userByEmail("creator@example.com")!!.earnings.lifetime = 2.5 }
+        // J6: the access token has expired, so the refresh call is answered 401; the app refreshes once and retries.
+        server.expireAccessTokens()
         compose.onNodeWithContentDescription("Refresh").performClick()
         awaitText("Lifetime: 2.50 USD")
     }
