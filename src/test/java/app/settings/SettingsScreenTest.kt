@@ -1,19 +1,24 @@
 package app.settings
 
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
-import androidx.compose.foundation.layout.Column
-import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.currentComposer
+import android.os.Looper
+import android.view.ViewGroup
 import androidx.compose.ui.test.assertIsOff
 import androidx.compose.ui.test.assertIsOn
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.test.core.app.ApplicationProvider
 import app.di.AppComponent
+import app.navigation.NavItem
+import app.prefs.UserPreferences
 import com.cylelia.CyleLiaApplication
+import com.cylelia.MainActivity
 import java.io.File
+import java.time.Duration
 import keystore.SoftwareAndroidKeyStore
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -25,11 +30,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
-import android.os.Looper
+import org.robolectric.shadows.ShadowDialog
 import server.ReplacementServer
 
-/** J23: the three settings cards' switches (SettingsViewModel from the app's component) store their preference, kept after the activity restarts. */
+/** J23 from the started app's SETTINGS tab: each switch stores its preference, shown again after the activity restarts. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsScreenTest {
     companion object {
@@ -42,37 +46,45 @@ class SettingsScreenTest {
         fun stop() = server.stop()
     }
 
-    @get:Rule
-    val rule = createEmptyComposeRule()
+    @get:Rule val compose = createEmptyComposeRule()
 
-    private fun showSettings(c: AppComponent): ActivityController<ComponentActivity> {
-        val vm = SettingsViewModel(c.userPreferencesProvider.get(), c.cacheSpecProvider.get() as app.download.CacheSpec, c.freeSpaceProbeProvider.get(), AppComponent.provideDownloadedFileDao(c))
-        val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
-        controller.get().setContent {
-            val state = vm.state.collectAsState() as R.W_2<*>
-            Column { for (mode in 0..2) SettingsCardContent(vm, state, mode).invoke(this, currentComposer, 0) }
+    private val looper get() = shadowOf(Looper.getMainLooper())
+
+    /** Waits until [found] holds, watching any web ad dialog the app shows meanwhile to its close button (as StartNavigationTest). */
+    private fun awaitWatchingAds(found: () -> Boolean) = compose.waitUntil(60_000) {
+        looper.idleFor(Duration.ofMillis(200))
+        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { ad ->
+            repeat(12) { looper.idleFor(Duration.ofSeconds(1)); Thread.sleep(500) }
+            (ad.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(1).performClick()
         }
-        return controller
+        found()
+    }
+
+    /** Starts MainActivity and opens the SETTINGS tab until the switch described [shown] is there. */
+    private fun openSettings(shown: String) = Robolectric.buildActivity(MainActivity::class.java).setup().also {
+        awaitWatchingAds { compose.onAllNodesWithText(NavItem.SETTINGS.label).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText(NavItem.SETTINGS.label).performClick()
+        awaitWatchingAds { compose.onAllNodesWithContentDescription(shown).fetchSemanticsNodes().isNotEmpty() }
     }
 
     @Test
-    fun eachSwitchStoresItsPreference() {
+    fun eachSwitchStoresItsPreferenceAndIsShownAfterARestart() {
         val app = ApplicationProvider.getApplicationContext<CyleLiaApplication>()
-        val c = app.generatedComponent() as AppComponent
-        val prefs = c.userPreferencesProvider.get()
+        val prefs = (app.generatedComponent() as AppComponent).userPreferencesProvider.get()
+        runBlocking { prefs.updatePreference(UserPreferences.onboardingCompleteKey, true) }
         val autoplay = app.getString(2131820964)
         val wifi = app.getString(2131820994)
         val notifications = app.getString(2131820981)
-        val first = showSettings(c)
-        rule.onNodeWithContentDescription(autoplay).assertIsOn().performClick()
-        rule.onNodeWithContentDescription(wifi).assertIsOff().performClick()
-        rule.onNodeWithContentDescription(notifications).assertIsOn().performClick()
-        rule.waitUntil(5000) { shadowOf(Looper.getMainLooper()).idle(); runBlocking { !prefs.autoplayNext.first() && prefs.downloadWifiOnly.first() && !prefs.notificationsEnabled.first() } }
+        val first = openSettings(autoplay)
+        compose.onNodeWithContentDescription(autoplay).performScrollTo().assertIsOn().performClick()
+        compose.onNodeWithContentDescription(wifi).performScrollTo().assertIsOff().performClick()
+        compose.onNodeWithContentDescription(notifications).performScrollTo().assertIsOn().performClick()
+        compose.waitUntil(5000) { looper.idle(); runBlocking { !prefs.autoplayNext.first() && prefs.downloadWifiOnly.first() && !prefs.notificationsEnabled.first() } }
         first.pause().stop().destroy()
 
-        showSettings(c)
-        rule.onNodeWithContentDescription(autoplay).assertIsOff()
-        rule.onNodeWithContentDescription(wifi).assertIsOn()
-        rule.onNodeWithContentDescription(notifications).assertIsOff()
+        openSettings(autoplay)
+        compose.onNodeWithContentDescription(autoplay).performScrollTo().assertIsOff()
+        compose.onNodeWithContentDescription(wifi).performScrollTo().assertIsOn()
+        compose.onNodeWithContentDescription(notifications).performScrollTo().assertIsOff()
     }
 }

@@ -1,21 +1,29 @@
 package app.theme
 
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
-import androidx.compose.material3.MaterialTheme
+import android.os.Looper
+import android.view.ViewGroup
 import androidx.compose.material3.darkColorScheme
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.graphics.Color
-import androidx.lifecycle.ViewModelProvider
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithTag
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.text.TextLayoutResult
 import androidx.test.core.app.ApplicationProvider
-import app.navigation.DispatchAction
+import app.navigation.NavItem
+import app.prefs.UserPreferences
 import com.cylelia.CyleLiaApplication
+import com.cylelia.MainActivity
 import java.io.File
+import java.time.Duration
 import keystore.SoftwareAndroidKeyStore
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import kotlinx.coroutines.runBlocking
 import org.junit.AfterClass
-import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
@@ -23,12 +31,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
-import android.os.Looper
+import org.robolectric.shadows.ShadowDialog
 import server.ReplacementServer
-import theme.ThemeComposables
 
-/** J24: the theme card's actions (DispatchAction 25 and 26) make AppTheme dark with the chosen palette, kept after a restart. */
+/**
+ * J24 from the started app's SETTINGS tab: choosing dark mode and the indigo palette on the theme card re-themes the app,
+ * kept after the activity restarts. The colours are read from the screen's labels.
+ */
 @RunWith(RobolectricTestRunner::class)
 class ThemeChoiceTest {
     companion object {
@@ -41,39 +50,54 @@ class ThemeChoiceTest {
         fun stop() = server.stop()
     }
 
-    @get:Rule
-    val rule = createEmptyComposeRule()
+    @get:Rule val compose = createEmptyComposeRule()
 
-    private var primary = Color.Unspecified
-    private var background = Color.Unspecified
+    private val looper get() = shadowOf(Looper.getMainLooper())
 
-    private fun showThemed(): ActivityController<ComponentActivity> {
-        val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
-        val activity = controller.get()
-        val body: @Composable () -> Unit = {
-            primary = MaterialTheme.colorScheme.primary
-            background = MaterialTheme.colorScheme.background
+    /** Waits until [found] holds, watching any web ad dialog the app shows meanwhile to its close button (as StartNavigationTest). */
+    private fun awaitWatchingAds(found: () -> Boolean) = compose.waitUntil(60_000) {
+        looper.idleFor(Duration.ofMillis(200))
+        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { ad ->
+            repeat(12) { looper.idleFor(Duration.ofSeconds(1)); Thread.sleep(500) }
+            (ad.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(1).performClick()
         }
-        activity.setContent { ThemeComposables.AppTheme(Z.b_2.b(1, body, currentComposer), currentComposer, 6) }
-        rule.waitForIdle()
-        return controller
+        found()
+    }
+
+    private fun openSettings() = Robolectric.buildActivity(MainActivity::class.java).setup().also {
+        awaitWatchingAds { compose.onAllNodesWithText(NavItem.SETTINGS.label).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText(NavItem.SETTINGS.label).performClick()
+        awaitWatchingAds { compose.onAllNodesWithTag("theme_mode_dark").fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    /** The colour the label [text] is drawn in. */
+    private fun colourOf(text: String): Color {
+        val layouts = mutableListOf<TextLayoutResult>()
+        compose.onNodeWithText(text, useUnmergedTree = true).fetchSemanticsNode().config[SemanticsActions.GetTextLayoutResult].action!!(layouts)
+        return layouts.single().layoutInput.style.color
+    }
+
+    /** Dark mode shows in the unselected (outlined) Light chip's label colour, the palette in the selected Dark chip's label: its onPrimary. */
+    private fun awaitDarkIndigo(light: String, dark: String) = compose.waitUntil(5000) {
+        looper.idle()
+        colourOf(light) == darkColorScheme().onSurfaceVariant && colourOf(dark) == palettes.first { it.id == "indigo" }.onPrimary
     }
 
     @Test
-    fun darkModeAndPaletteAreAppliedAndKept() {
-        ApplicationProvider.getApplicationContext<CyleLiaApplication>()
-        val rose = palettes.first { it.id == "rose" }
-        val first = showThemed()
-        val vm = ViewModelProvider(first.get())[ThemeViewModel::class.java]
-        DispatchAction(vm, "dark", 25)()
-        DispatchAction(vm, rose, 26)()
-        rule.waitUntil(5000) { shadowOf(Looper.getMainLooper()).idle(); primary == rose.primaryBright }
-        assertEquals(darkColorScheme().background, background)
+    fun darkModeAndPaletteChosenOnTheThemeCardReThemeTheAppAndAreKept() {
+        val app = ApplicationProvider.getApplicationContext<CyleLiaApplication>()
+        runBlocking { UserPreferences(app).updatePreference(UserPreferences.onboardingCompleteKey, true) }
+        val light = app.getString(2131820989)
+        val dark = app.getString(2131820988)
+        val first = openSettings()
+        compose.onNodeWithTag("theme_mode_dark").performScrollTo().performClick()
+        // The swatch is laid out with empty bounds under the test (a touch misses it), so its click action is run.
+        compose.onNodeWithTag("theme_swatch_indigo").performSemanticsAction(SemanticsActions.OnClick)
+        awaitDarkIndigo(light, dark)
         first.pause().stop().destroy()
 
-        primary = Color.Unspecified
-        showThemed()
-        rule.waitUntil(5000) { shadowOf(Looper.getMainLooper()).idle(); primary == rose.primaryBright }
-        assertEquals(darkColorScheme().background, background)
+        openSettings()
+        compose.onNodeWithTag("theme_mode_dark").performScrollTo()
+        awaitDarkIndigo(light, dark)
     }
 }
