@@ -12,6 +12,18 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.longClick
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.performTextClearance
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTouchInput
+import android.net.Uri
+import android.provider.MediaStore
+import java.io.ByteArrayOutputStream
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import androidx.test.core.app.ApplicationProvider
 import app.di.AppComponent
 import app.player.ExoPlaybackController
@@ -109,12 +121,63 @@ class VaultScreensTest {
         openFromVault("Pic0000001", "image_viewer_root")
     }
 
+    private fun tagged(prefix: String) = SemanticsMatcher(prefix) { it.config.getOrNull(SemanticsProperties.TestTag)?.startsWith(prefix) == true }
+
+    private fun rows() = compose.onAllNodes(tagged("vault_file_")).fetchSemanticsNodes().size
+
     @Test
-    fun youTabListsRecentHistory() {
-        runBlocking { component.recentHistoryRepositoryProvider.get().recordFile("Clip000001", "clip.mp4", "video/mp4", null) }
+    fun downloadsTabSearchesDeletesAndSavesToTheGallery() {
+        val files = AppComponent.provideDownloadedFileDao(component)
+        val clip = File(app.filesDir, "clip.mp4").apply { writeText("clip") }
+        val song = File(app.filesDir, "song.mp3").apply { writeText("song") }
+        runBlocking {
+            files.upsert(DownloadedFileEntity("dl0", "Clip000001", "clip.mp4", clip.path, 4, "video/mp4", 1L))
+            files.upsert(DownloadedFileEntity("dl1", "Song000001", "song.mp3", song.path, 4, "audio/mpeg", 2L))
+        }
+        launch()
+        awaitText(NavItem.DOWNLOADS.label)
+        compose.onNodeWithText(NavItem.DOWNLOADS.label).performClick()
+        awaitWatchingAds { rows() == 2 }
+        compose.onNodeWithTag("vault_search").performTextInput("SONG")
+        awaitWatchingAds { rows() == 1 && compose.onAllNodesWithTag("vault_file_Song000001").fetchSemanticsNodes().size == 1 }
+        compose.onNodeWithTag("vault_search").performTextClearance()
+        compose.onNodeWithTag("vault_search").performTextInput("nothing")
+        awaitWatchingAds { rows() == 0 }
+        compose.onNodeWithTag("vault_search").performTextClearance()
+        awaitWatchingAds { rows() == 2 }
+
+        val videos = MediaStore.Video.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY)
+        val written = ByteArrayOutputStream()
+        shadowOf(app.contentResolver).registerOutputStream(Uri.withAppendedPath(videos, "1"), written)
+        compose.onNodeWithTag("vault_save_Clip000001").performClick()
+        awaitWatchingAds { written.toString() == "clip" }
+        assertEquals(videos, shadowOf(app.contentResolver).insertStatements.single().uri)
+
+        compose.onNodeWithTag("vault_file_Clip000001").performTouchInput { longClick() }
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Delete").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Delete").performClick()
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Delete").fetchSemanticsNodes().isEmpty() }
+        awaitWatchingAds { rows() == 1 }
+        assertFalse(clip.exists())
+    }
+
+    @Test
+    fun youTabListsRemovesAndClearsRecentHistory() {
+        val recent = component.recentHistoryRepositoryProvider.get()
+        runBlocking {
+            recent.recordCreator("maker", "Maker", "")
+            recent.recordFile("Clip000001", "clip.mp4", "video/mp4", null)
+            recent.recordFile("Song000001", "song.mp3", "audio/mpeg", null)
+        }
         launch()
         awaitText(NavItem.YOU.label)
         compose.onNodeWithText(NavItem.YOU.label).performClick()
         awaitTag("you_file_Clip000001")
+        awaitTag("you_creator_maker")
+        compose.onNodeWithTag("you_creator_remove_maker").performClick()
+        awaitWatchingAds { compose.onAllNodesWithTag("you_creator_maker").fetchSemanticsNodes().isEmpty() }
+        awaitTag("you_file_Song000001")
+        compose.onNodeWithTag("you_clear_all").performClick()
+        awaitWatchingAds { compose.onAllNodes(tagged("you_file_")).fetchSemanticsNodes().isEmpty() }
     }
 }
