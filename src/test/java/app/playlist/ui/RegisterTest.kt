@@ -1,9 +1,8 @@
 package app.playlist.ui
 
 import android.os.Looper
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performClick
@@ -12,7 +11,10 @@ import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ApplicationProvider
 import app.data.remote.AuthRepository
 import app.di.AppComponent
+import app.prefs.UserPreferences
 import com.cylelia.CyleLiaApplication
+import com.cylelia.MainActivity
+import kotlinx.coroutines.runBlocking
 import java.io.File
 import keystore.SoftwareAndroidKeyStore
 import org.junit.AfterClass
@@ -28,7 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.ReplacementServer
 
-/** J4: the register form refuses an empty field, then makes an account with a date of birth and signs it in. */
+/** J4: from the started app's shell, the register form refuses an empty field, then makes an account with a date of birth and signs it in. */
 @RunWith(RobolectricTestRunner::class)
 class RegisterTest {
     companion object {
@@ -44,15 +46,21 @@ class RegisterTest {
     @get:Rule
     val rule = createEmptyComposeRule()
 
+    private fun awaitTag(tag: String) =
+        rule.waitUntil(10_000) { shadowOf(Looper.getMainLooper()).idle(); rule.onAllNodesWithTag(tag).fetchSemanticsNodes().isNotEmpty() }
+
     private fun type(tag: String, text: String) = rule.onNodeWithTag(tag).performScrollTo().performTextInput(text)
 
     @Test
     fun registersWithDateOfBirth() {
         val c = ApplicationProvider.getApplicationContext<CyleLiaApplication>().generatedComponent() as AppComponent
         val auth = c.authRepositoryProvider.get() as AuthRepository
-        val store = AccountSettingsStore(auth)
-        var registered = false
-        Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent { RegisterContent.Form(store) { registered = true } }
+        runBlocking { UserPreferences(ApplicationProvider.getApplicationContext()).updatePreference(UserPreferences.onboardingCompleteKey, true) }
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        Robolectric.buildActivity(MainActivity::class.java, context.packageManager.getLaunchIntentForPackage(context.packageName)).setup()
+        awaitTag("main_register")
+        rule.onNodeWithTag("main_register").performClick()
+        awaitTag("register_email")
 
         type("register_email", "new@example.com")
         type("register_password", "new-pass-123")
@@ -66,7 +74,7 @@ class RegisterTest {
 
         type("register_name", "New Person")
         rule.onNodeWithTag("register_submit").performScrollTo().performClick()
-        rule.waitUntil(10_000) { shadowOf(Looper.getMainLooper()).idle(); registered }
+        awaitTag("main_files")
         assertTrue(auth.hasValidToken())
         synchronized(server.store) { assertEquals("1995-02-03", server.store.userByEmail("new@example.com")!!.dateOfBirth) }
     }
