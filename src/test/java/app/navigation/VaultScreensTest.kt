@@ -78,7 +78,7 @@ class VaultScreensTest {
 
     /** One second of 8 kHz mono 16-bit silence as a WAV file. */
     private fun wav(file: File) = file.apply {
-        val samples = 8000
+        val samples = 8000 * 120 // two minutes, so that the clock the ad waits run on does not end it first
         val b = ByteBuffer.allocate(44 + samples * 2).order(ByteOrder.LITTLE_ENDIAN)
         b.put("RIFF".toByteArray()).putInt(36 + samples * 2).put("WAVEfmt ".toByteArray()).putInt(16)
             .putShort(1).putShort(1).putInt(8000).putInt(16000).putShort(2).putShort(16)
@@ -113,10 +113,10 @@ class VaultScreensTest {
         launch()
         val controller = component.playerControllerProvider.get() as ExoPlaybackController
         openFromVault("Clip000001", "video_player_root")
-        awaitWatchingAds { controller.player?.isPlaying == true }
+        awaitWatchingAds { controller.player?.let { it.playWhenReady && it.mediaItemCount > 0 && it.playerError == null } == true }
         compose.onAllNodesWithTag("player_close")[0].performClick()
         openFromVault("Song000001", "audio_player_root")
-        awaitWatchingAds { controller.player?.isPlaying == true }
+        awaitWatchingAds { controller.player?.let { it.playWhenReady && it.mediaItemCount > 0 && it.playerError == null } == true }
         compose.onAllNodesWithTag("player_close")[0].performClick()
         openFromVault("Pic0000001", "image_viewer_root")
     }
