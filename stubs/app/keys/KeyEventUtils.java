@@ -15,6 +15,24 @@ public final class KeyEventUtils {
     private KeyEventUtils() {
     }
 
+    // HomeScreen / HomeItemsGridContent(content, composer, changed): merged composables whose bodies are not in the tree
+    // and that only their restart lambda (app.navigation.ScreenAction) calls; they draw the content they are handed.
+    public static void HomeScreen(ui.ModifierHolder content, Composer composer, int changed) {
+        content.invoke(composer, changed & 14);
+    }
+
+    public static void HomeItemsGridContent(ui.ModifierHolder content, Composer composer, int changed) {
+        content.invoke(composer, changed & 14);
+    }
+
+    // ContentScreen(…): likewise only called by its restart lambda (app.navigation.ScreenContent); nothing shows what
+    // it draws, so it draws nothing.
+    public static void ContentScreen(boolean opened, functions.ComposeFunction1 onOpenFile, functions.Function1 onOpen,
+            functions.ClickAction onBack, functions.ClickAction onOpenImport, functions.ClickAction onClose,
+            functions.ClickAction onRefresh, functions.ComposeFunction1 onImport, functions.ComposeFunction1 onMergePlaylists,
+            Composer composer, int changed) {
+    }
+
     public static long keyOf(android.view.KeyEvent event) {
         return ((long) event.getKeyCode()) << 32;
     }

@@ -263,11 +263,11 @@ fun UploadPickedContent(state: UploadPicked, vm: UploadViewModel) {
 @Composable
 fun ReportForm(
     state: EditingState,
-    onCategorySelected: (ReportCategory) -> Unit,
-    onDetailsChange: (String) -> Unit,
-    onEmailChange: (String) -> Unit,
-    onSubmit: () -> Unit,
-    onCancel: () -> Unit,
+    onCategorySelected: (ReportCategory) -> Any?,
+    onDetailsChange: (String) -> Any?,
+    onEmailChange: (String) -> Any?,
+    onSubmit: () -> Any?,
+    onCancel: () -> Any?,
 ) {
     Text(stringResource(2131820954), style = MaterialTheme.typography.titleLarge)
     Spacer(Modifier.height(4.dp))
@@ -298,7 +298,7 @@ fun ReportForm(
 
     OutlinedTextField(
         value = state.details,
-        onValueChange = onDetailsChange,
+        onValueChange = { onDetailsChange(it) },
         label = { Text("Details") },
         supportingText = { Text(state.details.length.toString()) },
         minLines = 2,
@@ -311,7 +311,7 @@ fun ReportForm(
 
     OutlinedTextField(
         value = state.email,
-        onValueChange = onEmailChange,
+        onValueChange = { onEmailChange(it) },
         label = { Text(stringResource(R.string.report_email)) },
         singleLine = true,
         modifier = Modifier
@@ -321,7 +321,7 @@ fun ReportForm(
 
     Spacer(Modifier.height(16.dp))
 
-    val debounced = rememberDebouncedClick(onSubmit)
+    val debounced = rememberDebouncedClick { onSubmit() }
     // Submit stays disabled until a category is chosen. Details and email are not required here.
     Button(
         onClick = debounced,
@@ -332,7 +332,7 @@ fun ReportForm(
             .testTag("report_submit"),
     ) { Text(stringResource(R.string.report_submit), Modifier.size(40.dp)) }
 
-    TextButton(onClick = onCancel, modifier = Modifier.fillMaxWidth()) {
+    TextButton(onClick = { onCancel() }, modifier = Modifier.fillMaxWidth()) {
         Text(
             stringResource(R.string.report_cancel),
             Modifier.size(40.dp)
