@@ -10,9 +10,9 @@ import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onParent
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
-import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.test.core.app.ApplicationProvider
 import app.navigation.NavItem
@@ -91,8 +91,8 @@ class ThemeChoiceTest {
         val dark = app.getString(2131820988)
         val first = openSettings()
         compose.onNodeWithTag("theme_mode_dark").performScrollTo().performClick()
-        // The swatch is laid out with empty bounds under the test (a touch misses it), so its click action is run.
-        compose.onNodeWithTag("theme_swatch_indigo").performSemanticsAction(SemanticsActions.OnClick)
+        compose.onNodeWithTag("theme_swatch_indigo").onParent().performScrollTo()
+        compose.onNodeWithTag("theme_swatch_indigo").performClick()
         awaitDarkIndigo(light, dark)
         first.pause().stop().destroy()
 
