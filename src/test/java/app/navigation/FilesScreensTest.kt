@@ -11,6 +11,8 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
+import com.cylelia.R
 import androidx.test.core.app.ApplicationProvider
 import app.prefs.UserPreferences
 import com.cylelia.MainActivity
@@ -85,7 +87,7 @@ class FilesScreensTest {
     }
 
     @Test
-    fun myFilesListedSearchedAndOneDeleted() {
+    fun myFilesListedSearchedRenamedAndOneDeleted() {
         signInAndOpen("main_files")
         awaitText("notes.txt")
         listOf("clip.mp4", "song.mp3", "dot.png").forEach { assert(shown(it)) { it } }
@@ -94,6 +96,18 @@ class FilesScreensTest {
         assert(shown("song.mp3"))
         compose.onNodeWithTag("files_search").performTextClearance()
         awaitText("clip.mp4")
+        compose.onNodeWithTag("file_menu_f_song").performClick()
+        compose.onNodeWithTag("file_menu_rename", useUnmergedTree = true).performClick()
+        // While the dialog's text field is up, Compose never reports idle under Robolectric: the frames are run by hand.
+        compose.mainClock.autoAdvance = false
+        frames()
+        compose.onNodeWithTag("rename_field").performTextReplacement("tune.mp3")
+        frames()
+        compose.onNodeWithText(ApplicationProvider.getApplicationContext<android.content.Context>().getString(R.string.action_ok)).performClick()
+        frames()
+        compose.mainClock.autoAdvance = true
+        awaitWatchingAds { synchronized(server.store) { server.store.files["f_song"]!!.name == "tune.mp3" } }
+        assert(shown("tune.mp3"))
         compose.onNodeWithTag("file_menu_f_notes").performClick()
         compose.onNodeWithTag("file_menu_delete", useUnmergedTree = true).performClick()
         frames()
