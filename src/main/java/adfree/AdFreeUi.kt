@@ -22,6 +22,12 @@ import app.settings.SettingsCardContent
 import app.theme.ThemeViewModel
 import app.theme.findPalette
 import app.settings.SettingsViewModel
+import app.settings.SettingsState
+import app.settings.VaultStats
+import app.downloads.VaultViewModel
+import app.navigation.ScreenBlocks
+import app.navigation.ScreenContentLambda
+import androidx.compose.material3.AlertDialog
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
@@ -46,6 +52,11 @@ object AdFreeUi {
                 val theme: ThemeViewModel = hiltViewModel()
                 val paletteId by theme.paletteId.collectAsState()
                 ComposeSlotLambda(4, findPalette(paletteId), theme, theme.themeMode.collectAsState()).invoke(this, currentComposer, 0)
+                // The storage section (ScreenBlocks 6) and its confirm dialog (ScreenContentLambda 11 clears the vault).
+                val vault by hiltViewModel<VaultViewModel>().uiState.collectAsState()
+                val confirm = remember { mutableStateOf(false) }
+                ScreenBlocks(mutableStateOf(VaultStats(vault.files.size.toLong(), (state.value as SettingsState).totalBytes)), confirm, 6).invoke(this, currentComposer, 0)
+                if (confirm.value) AlertDialog({ confirm.value = false }, { ScreenContentLambda(settings, confirm, 11).invoke(currentComposer, 0) })
                 Card()
                 OutlinedButton({ onSubscribe() }, Modifier.padding(16.dp).fillMaxWidth().testTag("settings_sign_out")) { Text("Sign out") }
             }

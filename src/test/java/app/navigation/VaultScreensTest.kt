@@ -12,6 +12,10 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.isEnabled
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.longClick
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -36,6 +40,7 @@ import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import java.time.Duration
 import keystore.SoftwareAndroidKeyStore
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Before
 import org.junit.Rule
@@ -159,6 +164,16 @@ class VaultScreensTest {
         compose.waitUntil(10_000) { compose.onAllNodesWithText("Delete").fetchSemanticsNodes().isEmpty() }
         awaitWatchingAds { rows() == 1 }
         assertFalse(clip.exists())
+
+        compose.onNodeWithText(NavItem.SETTINGS.label).performClick()
+        awaitWatchingAds { compose.onAllNodes(hasTestTag("clear_vault") and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithTag("clear_vault").performScrollTo().performClick()
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Clear").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Clear").performClick()
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Clear").fetchSemanticsNodes().isEmpty() }
+        compose.onNode(hasText(NavItem.DOWNLOADS.label) and hasClickAction()).performClick()
+        awaitTag("vault_search")
+        awaitWatchingAds { rows() == 0 && !song.exists() && runBlocking { files.observeAll().first() }.isEmpty() }
     }
 
     @Test
@@ -176,6 +191,8 @@ class VaultScreensTest {
         awaitTag("you_creator_maker")
         compose.onNodeWithTag("you_creator_remove_maker").performClick()
         awaitWatchingAds { compose.onAllNodesWithTag("you_creator_maker").fetchSemanticsNodes().isEmpty() }
+        compose.onNodeWithTag("you_file_remove_Clip000001").performClick()
+        awaitWatchingAds { compose.onAllNodesWithTag("you_file_Clip000001").fetchSemanticsNodes().isEmpty() }
         awaitTag("you_file_Song000001")
         compose.onNodeWithTag("you_clear_all").performClick()
         awaitWatchingAds { compose.onAllNodes(tagged("you_file_")).fetchSemanticsNodes().isEmpty() }
