@@ -96,7 +96,7 @@ class VaultScreensTest {
     /** From the DOWNLOADS tab, taps the vault row of [slug] and waits for the screen tagged [root]. */
     private fun openFromVault(slug: String, root: String) {
         awaitText(NavItem.DOWNLOADS.label)
-        compose.onNodeWithText(NavItem.DOWNLOADS.label).performClick()
+        compose.onNode(hasText(NavItem.DOWNLOADS.label) and hasClickAction()).performClick()
         awaitTag("vault_search")
         compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasTestTag("vault_file_$slug"))
         compose.onNodeWithTag("vault_file_$slug").performClick()
@@ -120,6 +120,7 @@ class VaultScreensTest {
         openFromVault("Clip000001", "video_player_root")
         awaitWatchingAds { controller.player?.let { it.playWhenReady && it.mediaItemCount > 0 && it.playerError == null } == true }
         compose.onAllNodesWithTag("player_close")[0].performClick()
+        awaitTag("vault_search")
         openFromVault("Song000001", "audio_player_root")
         awaitWatchingAds { controller.player?.let { it.playWhenReady && it.mediaItemCount > 0 && it.playerError == null } == true }
         compose.onAllNodesWithTag("player_close")[0].performClick()
