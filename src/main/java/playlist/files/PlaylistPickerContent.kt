@@ -75,10 +75,10 @@ internal class PlaylistPickerContent(
                         // gets a new click action.
                         val onClick = remember(onPlaylistSelected, pl) { DispatchAction(onPlaylistSelected, pl, 7) }
                         ListItem(
-                            headlineContent = PlaylistRowContent(pl, 0),
+                            headlineContent = { PlaylistRowContent(pl, 0)() },
                             modifier = Modifier.fillMaxWidth()
                                 .clickable(onClick = onClick),
-                            supportingContent = PlaylistRowContent(pl, 1),
+                            supportingContent = { PlaylistRowContent(pl, 1)() },
                             leadingContent = { Icon(Icons.Default.List, contentDescription = null) },
                         )
                     }

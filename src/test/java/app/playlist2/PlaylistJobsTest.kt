@@ -25,12 +25,9 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import playlist.files.AddToPlaylist
-import playlist.files.CreatePlaylistAndAdd
-import playlist.files.PlaylistPickerViewModel
 import server.ReplacementServer
 
-/** J15-J18 through the playlist view models of the started app, against the replacement server. */
+/** J16-J18 through the playlist view models of the started app, against the replacement server. */
 @OptIn(ExperimentalCoroutinesApi::class)
 @RunWith(RobolectricTestRunner::class)
 class PlaylistJobsTest {
@@ -64,22 +61,6 @@ class PlaylistJobsTest {
     private val files get() = component.filesRepositoryProvider.get()
     private fun items(id: String) = synchronized(server.store) { server.store.playlists[id]!!.items.toList() }
     private suspend fun <T> await(flow: kotlinx.coroutines.flow.Flow<T>, test: (T) -> Boolean) = withTimeout(10_000) { flow.first(test) }
-
-    @Test
-    fun j15AddsAFileToAPlaylistAndToANewOne() = runBlocking {
-        val vm = PlaylistPickerViewModel(files, playlists)
-        vm.selectFile("f_song")
-        val picker = await(vm.pickerState) { !it.loading && it.playlists.isNotEmpty() }
-        val drafts = picker.playlists.single { it.title == "Drafts" }
-        AddToPlaylist(vm, drafts.id, picker.forFileId!!)()
-        assertEquals("Added to playlist", vm.uiState.value.message)
-        assertEquals(listOf("f_notes", "f_song"), items(drafts.id))
-
-        CreatePlaylistAndAdd(vm, "Road trip", picker.forFileId!!)()
-        assertEquals("Added to “Road trip”", vm.uiState.value.message)
-        val created = synchronized(server.store) { server.store.playlists.values.single { it.title == "Road trip" } }
-        assertEquals(listOf("f_song"), created.items)
-    }
 
     @Test
     fun j16ListsAndCreatesPlaylists() = runBlocking {

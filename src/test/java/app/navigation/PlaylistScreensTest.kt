@@ -1,0 +1,182 @@
+package app.navigation
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentDialog
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithTag
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ApplicationProvider
+import app.prefs.UserPreferences
+import com.cylelia.MainActivity
+import java.io.File
+import java.time.Duration
+import keystore.SoftwareAndroidKeyStore
+import kotlin.math.abs
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import server.ReplacementServer
+
+/** J15 (add a file to a playlist from its menu in my files) and J17 (the playlist editor), from the started app signed in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h2000dp")
+class PlaylistScreensTest {
+    companion object {
+        private val server = ReplacementServer(File("stubs/server/data"))
+
+        @BeforeClass @JvmStatic
+        fun start() { SoftwareAndroidKeyStore.install(); server.start(); System.setProperty("cylelia.api.baseUrl", server.baseUrl) }
+
+        @AfterClass @JvmStatic
+        fun stop() = server.stop()
+    }
+
+    @get:Rule val compose = createEmptyComposeRule()
+
+    private val looper get() = shadowOf(Looper.getMainLooper())
+
+    /** Waits until [found] holds, running the main looper, watching any web ad dialog to its end (see FilesScreensTest). */
+    private fun awaitWatchingAds(found: () -> Boolean) = compose.waitUntil(60_000) {
+        looper.idleFor(Duration.ofMillis(200))
+        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it !is ComponentDialog }?.let { ad ->
+            repeat(12) { looper.idleFor(Duration.ofSeconds(1)); Thread.sleep(500) }
+            (ad.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(1).performClick()
+        }
+        found()
+    }
+
+    /** Runs Compose frames and the main looper's clock, on which a Compose dialog or menu window lays out. */
+    private fun frames() = repeat(20) { compose.mainClock.advanceTimeByFrame(); looper.idleFor(Duration.ofMillis(100)) }
+
+    private fun awaitTag(tag: String) = awaitWatchingAds { compose.onAllNodesWithTag(tag).fetchSemanticsNodes().isNotEmpty() }
+
+    private fun shown(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+
+    private fun click(text: String) { awaitWatchingAds { shown(text) }; compose.onNodeWithText(text).performClick(); frames() }
+
+    private fun items(id: String) = synchronized(server.store) { server.store.playlists[id]?.items?.toList() }
+
+    private fun awaitServer(test: () -> Boolean) = awaitWatchingAds { synchronized(server.store) { test() } }
+
+    /** Onboarding done, the app started, signed in from the shell as the seed creator, then [button] pressed. */
+    private fun signInAndOpen(button: String) {
+        val ctx = ApplicationProvider.getApplicationContext<android.content.Context>()
+        runBlocking { UserPreferences(ctx).updatePreference(UserPreferences.onboardingCompleteKey, true) }
+        Robolectric.buildActivity(MainActivity::class.java, ctx.packageManager.getLaunchIntentForPackage(ctx.packageName)!!).setup()
+        awaitTag("main_login")
+        compose.onNodeWithTag("main_login").performClick()
+        awaitTag("login_email")
+        compose.onNodeWithTag("login_email").performTextInput("creator@example.com")
+        compose.onNodeWithTag("login_password").performTextInput("creator-pass-1")
+        compose.onNodeWithTag("login_submit").performClick()
+        awaitTag(button)
+        compose.onNodeWithTag(button).performClick()
+    }
+
+    /**
+     * A Compose dialog holding a text field never gets idle under Robolectric (its root keeps a pending layout), so the
+     * compose rule's finders, which wait for idle, hang there: the latest dialog's semantics are read directly instead.
+     */
+    private fun dialogNode(found: (SemanticsNode) -> Boolean): SemanticsNode {
+        fun walk(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { walk(g.getChildAt(it)) } } ?: emptyList())
+        val root = walk(ShadowDialog.getLatestDialog()!!.window!!.decorView).filterIsInstance<ViewRootForTest>().single()
+        return root.semanticsOwner.getAllSemanticsNodes(false).single(found)
+    }
+
+    /** Runs the click of [this] node or of the nearest clickable node around it. */
+    private fun SemanticsNode.click() {
+        generateSequence(this) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
+        frames()
+    }
+
+    private fun openPicker(fileId: String) {
+        compose.onNodeWithTag("file_menu_$fileId").performClick()
+        compose.onNodeWithTag("file_menu_playlist", useUnmergedTree = true).performClick()
+        frames()
+    }
+
+    @Test
+    fun j15AFileIsAddedToAPlaylistAndToANewOne() {
+        signInAndOpen("main_files")
+        awaitWatchingAds { shown("song.mp3") }
+        openPicker("f_song")
+        click("Drafts")
+        awaitServer { items("p_drafts") == listOf("f_notes", "f_song") }
+
+        openPicker("f_song")
+        awaitTag("picker_new")
+        compose.onNodeWithTag("picker_new").performClick()
+        frames()
+        dialogNode { it.config.getOrNull(SemanticsProperties.TestTag) == "new_playlist_field" }.config[SemanticsActions.SetText].action!!(AnnotatedString("Road trip"))
+        frames()
+        dialogNode { it.config.getOrNull(SemanticsProperties.TestTag) == "picker_create" }.click()
+        awaitServer { server.store.playlists.values.any { it.title == "Road trip" && it.items == listOf("f_song") } }
+    }
+
+    @Test
+    fun j17APlaylistIsFilledRenamedPublishedReorderedTrimmedAndDeleted() {
+        signInAndOpen("main_playlists")
+        awaitTag("playlists_new")
+        compose.onNodeWithTag("playlists_new").performClick()
+        awaitTag("editor_add_files")
+        val id = synchronized(server.store) { server.store.playlists.values.single { it.title == "Untitled playlist" }.id }
+
+        compose.onNodeWithTag("editor_add_files").performClick()
+        frames()
+        listOf("clip.mp4", "song.mp3", "dot.png").forEach {
+            awaitWatchingAds { shown(it) }
+            val y = compose.onNodeWithText(it).fetchSemanticsNode().boundsInRoot.center.y
+            val boxes = compose.onAllNodes(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Checkbox))
+            boxes[boxes.fetchSemanticsNodes().indexOfFirst { b -> abs(b.boundsInRoot.center.y - y) < 4 }].performClick()
+            frames()
+        }
+        click("Add (3)")
+        awaitServer { items(id) == listOf("f_clip", "f_song", "f_pic") }
+
+        compose.onNodeWithTag("editor_visibility").performClick()
+        awaitServer { server.store.playlists[id]!!.visibility == "PUBLIC" }
+
+        compose.onAllNodesWithText("↓")[0].performClick()
+        awaitServer { items(id) == listOf("f_song", "f_clip", "f_pic") }
+        compose.onAllNodesWithText("…")[0].performClick()
+        frames()
+        click("Remove")
+        awaitServer { items(id) == listOf("f_clip", "f_pic") }
+
+        click("⋮")
+        click("Rename")
+        dialogNode { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString("Road mix"))
+        frames()
+        dialogNode { it.config.getOrNull(SemanticsProperties.Text)?.firstOrNull()?.text == "Save" }.click()
+        awaitServer { server.store.playlists[id]!!.title == "Road mix" }
+
+        click("⋮")
+        click("Delete")
+        click("Delete")
+        awaitServer { items(id) == null }
+        awaitTag("playlists_new")
+    }
+}
