@@ -33,7 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import server.ReplacementServer
 
-/** My files (J14) and the playlists grid and editor (J15-J17), reached from the shell's top bar when signed in. */
+/** My files (J14) and the playlists list (J16), reached from the shell's top bar when signed in. */
 /** A tall screen, so that each list shows all its items at once. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h2000dp")
