@@ -7,12 +7,11 @@ import adfree.ui.AdFreeViewModel
 import adfree.ui.EarnAdFreeCoroutine
 import app.di.AppComponent
 import app.entrypoint.AdControllerEntryPoint
+import app.navigation.ServerRule
 import com.cylelia.CyleLiaApplication
 import com.google.android.ump.ConsentInformation
 import com.google.android.ump.ConsentRequestParameters
 import dagger.hilt.android.EntryPointAccessors
-import java.io.File
-import keystore.SoftwareAndroidKeyStore
 import android.os.Looper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -20,34 +19,23 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import server.ReplacementServer
 
 /** J25 (earn ad-free videos, credits skip the pre-roll) and J26 (consent first, app-open ad gap) in the started app. */
 @RunWith(RobolectricTestRunner::class)
 class AdJobsTest {
     companion object {
-        private val server = ReplacementServer(File("stubs/server/data"))
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            SoftwareAndroidKeyStore.install()
-            server.start()
-            System.setProperty("cylelia.api.baseUrl", server.baseUrl)
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
+        @ClassRule @JvmField val serving = ServerRule()
+        private val server = serving.server
     }
 
     private val app = ApplicationProvider.getApplicationContext<CyleLiaApplication>()

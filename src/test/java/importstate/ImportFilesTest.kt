@@ -23,36 +23,28 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
 import app.di.AppComponent
 import app.di.ServiceScope
+import app.navigation.ServerRule
 import app.picker.DocumentPicker
 import com.cylelia.CyleLiaApplication
 import com.cylelia.data.api.LoginRequest
 import importer.ImportContent
-import java.io.File
-import keystore.SoftwareAndroidKeyStore
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import server.ReplacementServer
 
 /** J28: two documents picked on the import screen are uploaded one after the other and appear in my files. */
 @RunWith(RobolectricTestRunner::class)
 class ImportFilesTest {
     companion object {
-        private val server = ReplacementServer(File("stubs/server/data"))
-
-        @BeforeClass @JvmStatic
-        fun start() { SoftwareAndroidKeyStore.install(); server.start(); System.setProperty("cylelia.api.baseUrl", server.baseUrl) }
-
-        @AfterClass @JvmStatic
-        fun stop() = server.stop()
+        @ClassRule @JvmField val serving = ServerRule()
+        private val server = serving.server
     }
 
     /** The picker's side: a document provider naming each picked document after its last path segment. */

@@ -6,31 +6,23 @@ import androidx.test.core.app.ApplicationProvider
 import app.data.remote.loginContinuation
 import app.di.AppComponent
 import app.di.ServiceScope
+import app.navigation.ServerRule
 import com.cylelia.CyleLiaApplication
-import java.io.File
-import keystore.SoftwareAndroidKeyStore
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import server.ReplacementServer
 
 /** J5: signing out through the session ViewModel (AuthStateCoroutine) ends the session on the server and on the device. */
 @RunWith(RobolectricTestRunner::class)
 class SignOutTest {
     companion object {
-        private val server = ReplacementServer(File("stubs/server/data"))
-
-        @BeforeClass @JvmStatic
-        fun start() { SoftwareAndroidKeyStore.install(); server.start(); System.setProperty("cylelia.api.baseUrl", server.baseUrl) }
-
-        @AfterClass @JvmStatic
-        fun stop() = server.stop()
+        @ClassRule @JvmField val serving = ServerRule()
+        private val server = serving.server
     }
 
     @Test

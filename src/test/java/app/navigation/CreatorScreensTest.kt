@@ -8,9 +8,7 @@ import android.content.Intent
 import android.database.Cursor
 import android.database.MatrixCursor
 import android.net.Uri
-import android.os.Looper
 import android.provider.OpenableColumns
-import android.view.ViewGroup
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.onAllNodesWithText
@@ -30,21 +28,16 @@ import app.prefs.UserPreferences
 import com.cylelia.CyleLiaApplication
 import com.cylelia.MainActivity
 import java.io.File
-import java.time.Duration
-import keystore.SoftwareAndroidKeyStore
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
-import server.ReplacementServer
 
 /**
  * The creator's screens in the started app (issues 12, 13, 14, 8): a creator's public profile (c/{handle}) from the
@@ -53,14 +46,9 @@ import server.ReplacementServer
 @RunWith(RobolectricTestRunner::class)
 class CreatorScreensTest {
     companion object {
-        private val server = ReplacementServer(File("stubs/server/data"))
+        @ClassRule @JvmField val serving = ServerRule()
+        private val server = serving.server
         private val picked = File.createTempFile("picked", ".mp4").apply { writeBytes(ByteArray(200_000) { it.toByte() }) }
-
-        @BeforeClass @JvmStatic
-        fun start() { SoftwareAndroidKeyStore.install(); server.start(); System.setProperty("cylelia.api.baseUrl", server.baseUrl) }
-
-        @AfterClass @JvmStatic
-        fun stop() = server.stop()
     }
 
     /** The picker's side: a document provider answering for the picked file. */
@@ -83,21 +71,9 @@ class CreatorScreensTest {
     private fun launch(intent: Intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!) =
         Robolectric.buildActivity(MainActivity::class.java, intent).setup()
 
-    private val looper get() = shadowOf(Looper.getMainLooper())
+    private fun awaitTag(tag: String) = compose.awaitWatchingAds { compose.onAllNodesWithTag(tag).fetchSemanticsNodes().isNotEmpty() }
 
-    /** Waits for [found], watching each ad the app shows meanwhile to its end (as StartNavigationTest does). */
-    private fun awaitWatchingAds(found: () -> Boolean) = compose.waitUntil(60_000) {
-        looper.idleFor(Duration.ofMillis(200))
-        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { ad ->
-            repeat(12) { looper.idleFor(Duration.ofSeconds(1)); Thread.sleep(500) }
-            (ad.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(1).performClick()
-        }
-        found()
-    }
-
-    private fun awaitTag(tag: String) = awaitWatchingAds { compose.onAllNodesWithTag(tag).fetchSemanticsNodes().isNotEmpty() }
-
-    private fun awaitText(text: String) = awaitWatchingAds { compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty() }
+    private fun awaitText(text: String) = compose.awaitWatchingAds { compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty() }
 
     private fun signIn() {
         awaitTag("main_login")
@@ -163,7 +139,7 @@ class CreatorScreensTest {
         shadowOf(app.get()).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(uri))
         awaitText("holiday.mp4")
         compose.onNode(hasText("Upload") and hasClickAction()).performClick()
-        awaitWatchingAds { synchronized(server.store) { server.store.files.values.any { it.name == "holiday.mp4" } } }
+        compose.awaitWatchingAds { synchronized(server.store) { server.store.files.values.any { it.name == "holiday.mp4" } } }
         val slug = synchronized(server.store) { server.store.files.values.single { it.name == "holiday.mp4" }.slug }
         awaitText(slug)
         compose.onNodeWithText("Share link").performClick()

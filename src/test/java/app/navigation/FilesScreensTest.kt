@@ -1,8 +1,6 @@
 package app.navigation
 
 import android.os.Looper
-import android.view.ViewGroup
-import androidx.activity.ComponentDialog
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.onAllNodesWithText
@@ -16,13 +14,10 @@ import com.cylelia.R
 import androidx.test.core.app.ApplicationProvider
 import app.prefs.UserPreferences
 import com.cylelia.MainActivity
-import java.io.File
 import java.time.Duration
-import keystore.SoftwareAndroidKeyStore
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertFalse
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,8 +25,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
-import server.ReplacementServer
 
 /** My files (J14) and the playlists list (J16), reached from the shell's top bar when signed in. */
 /** A tall screen, so that each list shows all its items at once. */
@@ -39,37 +32,22 @@ import server.ReplacementServer
 @Config(qualifiers = "w360dp-h2000dp")
 class FilesScreensTest {
     companion object {
-        private val server = ReplacementServer(File("stubs/server/data"))
-
-        @BeforeClass @JvmStatic
-        fun start() { SoftwareAndroidKeyStore.install(); server.start(); System.setProperty("cylelia.api.baseUrl", server.baseUrl) }
-
-        @AfterClass @JvmStatic
-        fun stop() = server.stop()
+        @ClassRule @JvmField val serving = ServerRule()
+        private val server = serving.server
     }
 
     @get:Rule val compose = createEmptyComposeRule()
 
     private val looper get() = shadowOf(Looper.getMainLooper())
 
-    /** Waits until [found] holds, running the main looper (Compose dialogs show through it), watching any web ad dialog the app shows meanwhile to its end (see StartNavigationTest). */
-    private fun awaitWatchingAds(found: () -> Boolean) = compose.waitUntil(60_000) {
-        looper.idleFor(Duration.ofMillis(200))
-        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it !is ComponentDialog }?.let { ad ->
-            repeat(12) { looper.idleFor(Duration.ofSeconds(1)); Thread.sleep(500) }
-            (ad.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(1).performClick()
-        }
-        found()
-    }
-
     /** Runs Compose frames and the main looper's clock: a Compose dialog's window lays out only on those, so waiting for idle first would hang. */
     private fun frames() = repeat(20) { compose.mainClock.advanceTimeByFrame(); looper.idleFor(Duration.ofMillis(100)) }
 
-    private fun awaitTag(tag: String) = awaitWatchingAds { compose.onAllNodesWithTag(tag).fetchSemanticsNodes().isNotEmpty() }
+    private fun awaitTag(tag: String) = compose.awaitWatchingAds { compose.onAllNodesWithTag(tag).fetchSemanticsNodes().isNotEmpty() }
 
     private fun shown(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
 
-    private fun awaitText(text: String) = awaitWatchingAds { shown(text) }
+    private fun awaitText(text: String) = compose.awaitWatchingAds { shown(text) }
 
     /** Onboarding done, the app started, signed in from the shell as the seed creator, then [button] pressed. */
     private fun signInAndOpen(button: String) {
@@ -92,7 +70,7 @@ class FilesScreensTest {
         awaitText("notes.txt")
         listOf("clip.mp4", "song.mp3", "dot.png").forEach { assert(shown(it)) { it } }
         compose.onNodeWithTag("files_search").performTextInput("song")
-        awaitWatchingAds { !shown("clip.mp4") }
+        compose.awaitWatchingAds { !shown("clip.mp4") }
         assert(shown("song.mp3"))
         compose.onNodeWithTag("files_search").performTextClearance()
         awaitText("clip.mp4")
@@ -106,14 +84,14 @@ class FilesScreensTest {
         compose.onNodeWithText(ApplicationProvider.getApplicationContext<android.content.Context>().getString(R.string.action_ok)).performClick()
         frames()
         compose.mainClock.autoAdvance = true
-        awaitWatchingAds { synchronized(server.store) { server.store.files["f_song"]!!.name == "tune.mp3" } }
+        compose.awaitWatchingAds { synchronized(server.store) { server.store.files["f_song"]!!.name == "tune.mp3" } }
         assert(shown("tune.mp3"))
         compose.onNodeWithTag("file_menu_f_notes").performClick()
         compose.onNodeWithTag("file_menu_delete", useUnmergedTree = true).performClick()
         frames()
         compose.onNodeWithTag("delete_confirm").performClick()
         frames()
-        awaitWatchingAds { !shown("notes.txt") }
+        compose.awaitWatchingAds { !shown("notes.txt") }
         synchronized(server.store) {
             assertFalse("f_notes" in server.store.files)
         }
@@ -125,7 +103,7 @@ class FilesScreensTest {
         awaitText("Starter mix")
         assert(shown("Drafts"))
         compose.onNodeWithTag("playlists_new").performClick()
-        awaitWatchingAds { synchronized(server.store) { server.store.playlists.size == 3 } }
+        compose.awaitWatchingAds { synchronized(server.store) { server.store.playlists.size == 3 } }
         awaitTag("editor_add_files")
     }
 }

@@ -3,7 +3,6 @@ package app.navigation
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.ComponentDialog
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
@@ -23,13 +22,10 @@ import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ApplicationProvider
 import app.prefs.UserPreferences
 import com.cylelia.MainActivity
-import java.io.File
 import java.time.Duration
-import keystore.SoftwareAndroidKeyStore
 import kotlin.math.abs
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,48 +34,32 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import server.ReplacementServer
 
 /** J15 (add a file to a playlist from its menu in my files) and J17 (the playlist editor), from the started app signed in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h2000dp")
 class PlaylistScreensTest {
     companion object {
-        private val server = ReplacementServer(File("stubs/server/data"))
-
-        @BeforeClass @JvmStatic
-        fun start() { SoftwareAndroidKeyStore.install(); server.start(); System.setProperty("cylelia.api.baseUrl", server.baseUrl) }
-
-        @AfterClass @JvmStatic
-        fun stop() = server.stop()
+        @ClassRule @JvmField val serving = ServerRule()
+        private val server = serving.server
     }
 
     @get:Rule val compose = createEmptyComposeRule()
 
     private val looper get() = shadowOf(Looper.getMainLooper())
 
-    /** Waits until [found] holds, running the main looper, watching any web ad dialog to its end (see FilesScreensTest). */
-    private fun awaitWatchingAds(found: () -> Boolean) = compose.waitUntil(60_000) {
-        looper.idleFor(Duration.ofMillis(200))
-        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it !is ComponentDialog }?.let { ad ->
-            repeat(12) { looper.idleFor(Duration.ofSeconds(1)); Thread.sleep(500) }
-            (ad.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(1).performClick()
-        }
-        found()
-    }
-
     /** Runs Compose frames and the main looper's clock, on which a Compose dialog or menu window lays out. */
     private fun frames() = repeat(20) { compose.mainClock.advanceTimeByFrame(); looper.idleFor(Duration.ofMillis(100)) }
 
-    private fun awaitTag(tag: String) = awaitWatchingAds { compose.onAllNodesWithTag(tag).fetchSemanticsNodes().isNotEmpty() }
+    private fun awaitTag(tag: String) = compose.awaitWatchingAds { compose.onAllNodesWithTag(tag).fetchSemanticsNodes().isNotEmpty() }
 
     private fun shown(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
 
-    private fun click(text: String) { awaitWatchingAds { shown(text) }; compose.onNodeWithText(text).performClick(); frames() }
+    private fun click(text: String) { compose.awaitWatchingAds { shown(text) }; compose.onNodeWithText(text).performClick(); frames() }
 
     private fun items(id: String) = synchronized(server.store) { server.store.playlists[id]?.items?.toList() }
 
-    private fun awaitServer(test: () -> Boolean) = awaitWatchingAds { synchronized(server.store) { test() } }
+    private fun awaitServer(test: () -> Boolean) = compose.awaitWatchingAds { synchronized(server.store) { test() } }
 
     /** Onboarding done, the app started, signed in from the shell as the seed creator, then [button] pressed. */
     private fun signInAndOpen(button: String) {
@@ -121,7 +101,7 @@ class PlaylistScreensTest {
     @Test
     fun j15AFileIsAddedToAPlaylistAndToANewOne() {
         signInAndOpen("main_files")
-        awaitWatchingAds { shown("song.mp3") }
+        compose.awaitWatchingAds { shown("song.mp3") }
         openPicker("f_song")
         click("Drafts")
         awaitServer { items("p_drafts") == listOf("f_notes", "f_song") }
@@ -147,7 +127,7 @@ class PlaylistScreensTest {
         compose.onNodeWithTag("editor_add_files").performClick()
         frames()
         listOf("clip.mp4", "song.mp3", "dot.png").forEach {
-            awaitWatchingAds { shown(it) }
+            compose.awaitWatchingAds { shown(it) }
             val y = compose.onNodeWithText(it).fetchSemanticsNode().boundsInRoot.center.y
             val boxes = compose.onAllNodes(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Checkbox))
             boxes[boxes.fetchSemanticsNodes().indexOfFirst { b -> abs(b.boundsInRoot.center.y - y) < 4 }].performClick()

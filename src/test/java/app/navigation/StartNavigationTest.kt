@@ -2,8 +2,6 @@ package app.navigation
 
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
-import android.view.ViewGroup
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.onAllNodesWithText
@@ -23,23 +21,17 @@ import com.cylelia.CyleLiaApplication
 import com.cylelia.MainActivity
 import kotlinx.coroutines.flow.first
 import java.io.File
-import java.time.Duration
-import keystore.SoftwareAndroidKeyStore
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import server.ReplacementServer
 
 /**
  * The app start (issue 6) through the real Application, DI and MainActivity: the launcher intent goes through splash
@@ -49,13 +41,8 @@ import server.ReplacementServer
 @RunWith(RobolectricTestRunner::class)
 class StartNavigationTest {
     companion object {
-        private val server = ReplacementServer(File("stubs/server/data"))
-
-        @BeforeClass @JvmStatic
-        fun start() { SoftwareAndroidKeyStore.install(); server.start(); System.setProperty("cylelia.api.baseUrl", server.baseUrl) }
-
-        @AfterClass @JvmStatic
-        fun stop() = server.stop()
+        @ClassRule @JvmField val serving = ServerRule()
+        private val server = serving.server
     }
 
     @get:Rule val compose = createEmptyComposeRule()
@@ -72,27 +59,11 @@ class StartNavigationTest {
 
     private fun await(tag: String) = compose.waitUntil(10_000) { compose.onAllNodesWithTag(tag).fetchSemanticsNodes().isNotEmpty() }
 
-    private val looper get() = shadowOf(Looper.getMainLooper())
-
     private fun linkIntent(slug: String) = Intent(Intent.ACTION_VIEW, Uri.parse("https://links.example/f/$slug"))
 
-    /**
-     * Waits until [found] holds, running the main looper's delayed posts (countdowns) and watching each ad the app shows
-     * meanwhile (without Play services the web ads: a dialog whose close label comes after a 12 s countdown) to its end,
-     * also in real time (the server takes a rewarded ad's viewing of >= 5 s), then closing it.
-     */
-    private fun awaitWatchingAds(found: () -> Boolean) = compose.waitUntil(60_000) {
-        looper.idleFor(Duration.ofMillis(200))
-        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { ad ->
-            repeat(12) { looper.idleFor(Duration.ofSeconds(1)); Thread.sleep(500) }
-            (ad.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(1).performClick()
-        }
-        found()
-    }
+    private fun awaitTag(tag: String) = compose.awaitWatchingAds { compose.onAllNodesWithTag(tag).fetchSemanticsNodes().isNotEmpty() }
 
-    private fun awaitTag(tag: String) = awaitWatchingAds { compose.onAllNodesWithTag(tag).fetchSemanticsNodes().isNotEmpty() }
-
-    private fun awaitFile(name: String) = awaitWatchingAds { compose.onAllNodesWithText(name).fetchSemanticsNodes().isNotEmpty() }
+    private fun awaitFile(name: String) = compose.awaitWatchingAds { compose.onAllNodesWithText(name).fetchSemanticsNodes().isNotEmpty() }
 
     @Test
     fun firstStartGoesThroughOnboardingToHomeAndLaterStartsGoHome() {

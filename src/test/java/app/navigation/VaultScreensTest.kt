@@ -1,8 +1,6 @@
 package app.navigation
 
 import android.graphics.Bitmap
-import android.os.Looper
-import android.view.ViewGroup
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.onAllNodesWithText
@@ -38,7 +36,6 @@ import com.cylelia.data.db.entities.DownloadedFileEntity
 import java.io.File
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
-import java.time.Duration
 import keystore.SoftwareAndroidKeyStore
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -49,7 +46,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 
 /** J11/J12 (issues 10, 11): vault rows on the DOWNLOADS tab open in the player or the image viewer; J21: the YOU tab lists recent history. */
 @RunWith(RobolectricTestRunner::class)
@@ -58,26 +54,15 @@ class VaultScreensTest {
 
     private val app get() = ApplicationProvider.getApplicationContext<CyleLiaApplication>()
     private val component get() = app.generatedComponent() as AppComponent
-    private val looper get() = shadowOf(Looper.getMainLooper())
 
     @Before fun start() = runBlocking {
         SoftwareAndroidKeyStore.install()
         UserPreferences(app).updatePreference(UserPreferences.onboardingCompleteKey, true)
     }
 
-    /** Waits until [found] holds, closing (after its countdown) any web ad the app shows meanwhile. */
-    private fun awaitWatchingAds(found: () -> Boolean) = compose.waitUntil(60_000) {
-        looper.idleFor(Duration.ofMillis(200))
-        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { ad ->
-            repeat(12) { looper.idleFor(Duration.ofSeconds(1)); Thread.sleep(500) }
-            (ad.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(1).performClick()
-        }
-        found()
-    }
+    private fun awaitTag(tag: String) = compose.awaitWatchingAds { compose.onAllNodesWithTag(tag).fetchSemanticsNodes().isNotEmpty() }
 
-    private fun awaitTag(tag: String) = awaitWatchingAds { compose.onAllNodesWithTag(tag).fetchSemanticsNodes().isNotEmpty() }
-
-    private fun awaitText(text: String) = awaitWatchingAds { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+    private fun awaitText(text: String) = compose.awaitWatchingAds { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
 
     private fun launch() = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)!!).setup()
 
@@ -118,11 +103,11 @@ class VaultScreensTest {
         launch()
         val controller = component.playerControllerProvider.get() as ExoPlaybackController
         openFromVault("Clip000001", "video_player_root")
-        awaitWatchingAds { controller.player?.let { it.playWhenReady && it.mediaItemCount > 0 && it.playerError == null } == true }
+        compose.awaitWatchingAds { controller.player?.let { it.playWhenReady && it.mediaItemCount > 0 && it.playerError == null } == true }
         compose.onAllNodesWithTag("player_close")[0].performClick()
         awaitTag("vault_search")
         openFromVault("Song000001", "audio_player_root")
-        awaitWatchingAds { controller.player?.let { it.playWhenReady && it.mediaItemCount > 0 && it.playerError == null } == true }
+        compose.awaitWatchingAds { controller.player?.let { it.playWhenReady && it.mediaItemCount > 0 && it.playerError == null } == true }
         compose.onAllNodesWithTag("player_close")[0].performClick()
         openFromVault("Pic0000001", "image_viewer_root")
     }
@@ -143,38 +128,38 @@ class VaultScreensTest {
         launch()
         awaitText(NavItem.DOWNLOADS.label)
         compose.onNodeWithText(NavItem.DOWNLOADS.label).performClick()
-        awaitWatchingAds { rows() == 2 }
+        compose.awaitWatchingAds { rows() == 2 }
         compose.onNodeWithTag("vault_search").performTextInput("SONG")
-        awaitWatchingAds { rows() == 1 && compose.onAllNodesWithTag("vault_file_Song000001").fetchSemanticsNodes().size == 1 }
+        compose.awaitWatchingAds { rows() == 1 && compose.onAllNodesWithTag("vault_file_Song000001").fetchSemanticsNodes().size == 1 }
         compose.onNodeWithTag("vault_search").performTextClearance()
         compose.onNodeWithTag("vault_search").performTextInput("nothing")
-        awaitWatchingAds { rows() == 0 }
+        compose.awaitWatchingAds { rows() == 0 }
         compose.onNodeWithTag("vault_search").performTextClearance()
-        awaitWatchingAds { rows() == 2 }
+        compose.awaitWatchingAds { rows() == 2 }
 
         val videos = MediaStore.Video.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY)
         val written = ByteArrayOutputStream()
         shadowOf(app.contentResolver).registerOutputStream(Uri.withAppendedPath(videos, "1"), written)
         compose.onNodeWithTag("vault_save_Clip000001").performClick()
-        awaitWatchingAds { written.toString() == "clip" }
+        compose.awaitWatchingAds { written.toString() == "clip" }
         assertEquals(videos, shadowOf(app.contentResolver).insertStatements.single().uri)
 
         compose.onNodeWithTag("vault_file_Clip000001").performTouchInput { longClick() }
         compose.waitUntil(10_000) { compose.onAllNodesWithText("Delete").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Delete").performClick()
         compose.waitUntil(10_000) { compose.onAllNodesWithText("Delete").fetchSemanticsNodes().isEmpty() }
-        awaitWatchingAds { rows() == 1 }
+        compose.awaitWatchingAds { rows() == 1 }
         assertFalse(clip.exists())
 
         compose.onNodeWithText(NavItem.SETTINGS.label).performClick()
-        awaitWatchingAds { compose.onAllNodes(hasTestTag("clear_vault") and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
+        compose.awaitWatchingAds { compose.onAllNodes(hasTestTag("clear_vault") and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithTag("clear_vault").performScrollTo().performClick()
         compose.waitUntil(10_000) { compose.onAllNodesWithText("Clear").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Clear").performClick()
         compose.waitUntil(10_000) { compose.onAllNodesWithText("Clear").fetchSemanticsNodes().isEmpty() }
         compose.onNode(hasText(NavItem.DOWNLOADS.label) and hasClickAction()).performClick()
         awaitTag("vault_search")
-        awaitWatchingAds { rows() == 0 && !song.exists() && runBlocking { files.observeAll().first() }.isEmpty() }
+        compose.awaitWatchingAds { rows() == 0 && !song.exists() && runBlocking { files.observeAll().first() }.isEmpty() }
     }
 
     @Test
@@ -191,11 +176,11 @@ class VaultScreensTest {
         awaitTag("you_file_Clip000001")
         awaitTag("you_creator_maker")
         compose.onNodeWithTag("you_creator_remove_maker").performClick()
-        awaitWatchingAds { compose.onAllNodesWithTag("you_creator_maker").fetchSemanticsNodes().isEmpty() }
+        compose.awaitWatchingAds { compose.onAllNodesWithTag("you_creator_maker").fetchSemanticsNodes().isEmpty() }
         compose.onNodeWithTag("you_file_remove_Clip000001").performClick()
-        awaitWatchingAds { compose.onAllNodesWithTag("you_file_Clip000001").fetchSemanticsNodes().isEmpty() }
+        compose.awaitWatchingAds { compose.onAllNodesWithTag("you_file_Clip000001").fetchSemanticsNodes().isEmpty() }
         awaitTag("you_file_Song000001")
         compose.onNodeWithTag("you_clear_all").performClick()
-        awaitWatchingAds { compose.onAllNodes(tagged("you_file_")).fetchSemanticsNodes().isEmpty() }
+        compose.awaitWatchingAds { compose.onAllNodes(tagged("you_file_")).fetchSemanticsNodes().isEmpty() }
     }
 }

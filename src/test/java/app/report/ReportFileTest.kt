@@ -3,36 +3,22 @@ package app.report
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.di.AppComponent
+import app.navigation.ServerRule
 import com.cylelia.CyleLiaApplication
 import com.cylelia.data.api.ReportCategory
-import java.io.File
-import keystore.SoftwareAndroidKeyStore
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import server.ReplacementServer
 
 /** J22: the report form's actions send a report for a file's slug to the replacement server. */
 @RunWith(RobolectricTestRunner::class)
 class ReportFileTest {
     companion object {
-        private val server = ReplacementServer(File("stubs/server/data"))
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            SoftwareAndroidKeyStore.install()
-            server.start()
-            System.setProperty("cylelia.api.baseUrl", server.baseUrl)
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = server.stop()
+        @ClassRule @JvmField val serving = ServerRule()
+        private val server = serving.server
     }
 
     private fun ReportViewModel.settled(): ReportState {

@@ -1,7 +1,6 @@
 package app.theme
 
 import android.os.Looper
-import android.view.ViewGroup
 import androidx.compose.material3.darkColorScheme
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.semantics.SemanticsActions
@@ -16,23 +15,19 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.test.core.app.ApplicationProvider
 import app.navigation.NavItem
+import app.navigation.ServerRule
+import app.navigation.awaitWatchingAds
 import app.prefs.UserPreferences
 import com.cylelia.CyleLiaApplication
 import com.cylelia.MainActivity
-import java.io.File
-import java.time.Duration
-import keystore.SoftwareAndroidKeyStore
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
-import server.ReplacementServer
 
 /**
  * J24 from the started app's SETTINGS tab: choosing dark mode and the indigo palette on the theme card re-themes the app,
@@ -41,33 +36,18 @@ import server.ReplacementServer
 @RunWith(RobolectricTestRunner::class)
 class ThemeChoiceTest {
     companion object {
-        private val server = ReplacementServer(File("stubs/server/data"))
-
-        @BeforeClass @JvmStatic
-        fun start() { SoftwareAndroidKeyStore.install(); server.start(); System.setProperty("cylelia.api.baseUrl", server.baseUrl) }
-
-        @AfterClass @JvmStatic
-        fun stop() = server.stop()
+        @ClassRule @JvmField val serving = ServerRule()
+        private val server = serving.server
     }
 
     @get:Rule val compose = createEmptyComposeRule()
 
     private val looper get() = shadowOf(Looper.getMainLooper())
 
-    /** Waits until [found] holds, watching any web ad dialog the app shows meanwhile to its close button (as StartNavigationTest). */
-    private fun awaitWatchingAds(found: () -> Boolean) = compose.waitUntil(60_000) {
-        looper.idleFor(Duration.ofMillis(200))
-        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { ad ->
-            repeat(12) { looper.idleFor(Duration.ofSeconds(1)); Thread.sleep(500) }
-            (ad.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(1).performClick()
-        }
-        found()
-    }
-
     private fun openSettings() = Robolectric.buildActivity(MainActivity::class.java).setup().also {
-        awaitWatchingAds { compose.onAllNodesWithText(NavItem.SETTINGS.label).fetchSemanticsNodes().isNotEmpty() }
+        compose.awaitWatchingAds { compose.onAllNodesWithText(NavItem.SETTINGS.label).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText(NavItem.SETTINGS.label).performClick()
-        awaitWatchingAds { compose.onAllNodesWithTag("theme_mode_dark").fetchSemanticsNodes().isNotEmpty() }
+        compose.awaitWatchingAds { compose.onAllNodesWithTag("theme_mode_dark").fetchSemanticsNodes().isNotEmpty() }
     }
 
     /** The colour the label [text] is drawn in. */

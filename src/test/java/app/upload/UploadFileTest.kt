@@ -10,39 +10,32 @@ import android.provider.OpenableColumns
 import androidx.test.core.app.ApplicationProvider
 import app.data.remote.UploadRepository
 import app.di.AppComponent
+import app.navigation.ServerRule
 import com.cylelia.CyleLiaApplication
 import com.cylelia.data.api.LoginRequest
-import java.io.File
 import java.util.Collections
-import keystore.SoftwareAndroidKeyStore
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import java.io.File
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import server.ReplacementServer
 
 /** J13: a picked content Uri uploads through UploadViewModel with progress, ending in the file's share link. */
 @RunWith(RobolectricTestRunner::class)
 class UploadFileTest {
     companion object {
-        private val server = ReplacementServer(File("stubs/server/data"))
+        @ClassRule @JvmField val serving = ServerRule()
+        private val server = serving.server
         private val picked = File.createTempFile("picked", ".mp4").apply { writeBytes(ByteArray(300_000) { it.toByte() }) }
-
-        @BeforeClass @JvmStatic
-        fun start() { SoftwareAndroidKeyStore.install(); server.start(); System.setProperty("cylelia.api.baseUrl", server.baseUrl) }
-
-        @AfterClass @JvmStatic
-        fun stop() = server.stop()
     }
 
     /** The picker's side: a document provider answering for the picked file (its bytes are registered with the resolver). */

@@ -8,38 +8,24 @@ import androidx.media3.session.DefaultMediaNotificationProvider
 import androidx.test.core.app.ApplicationProvider
 import app.data.remote.Failure
 import app.di.AppComponent
+import app.navigation.ServerRule
 import com.cylelia.data.api.LoginRequest
-import java.io.File
-import keystore.SoftwareAndroidKeyStore
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import server.ReplacementServer
 
 /** The manifest's CyleLiaApplication starts, creates its channels, and its component signs in against the server. */
 @RunWith(RobolectricTestRunner::class)
 class CyleLiaApplicationTest {
     companion object {
-        private val server = ReplacementServer(File("stubs/server/data"))
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            SoftwareAndroidKeyStore.install()
-            server.start()
-            System.setProperty("cylelia.api.baseUrl", server.baseUrl)
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = server.stop()
+        @ClassRule @JvmField val serving = ServerRule()
+        private val server = serving.server
     }
 
     @Test

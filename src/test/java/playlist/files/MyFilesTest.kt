@@ -9,10 +9,10 @@ import app.data.remote.FileTypeFilter
 import app.di.AppComponent
 import app.di.ServiceScope
 import app.download.state.ActionLambda
+import app.navigation.ServerRule
 import com.cylelia.CyleLiaApplication
 import com.cylelia.data.api.LoginRequest
 import java.io.File
-import keystore.SoftwareAndroidKeyStore
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
@@ -21,26 +21,19 @@ import kotlinx.coroutines.test.resetMain
 import kotlinx.coroutines.test.setMain
 import kotlinx.coroutines.withTimeout
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import server.ReplacementServer
 
 /** J14: my files listed, searched, filtered, one renamed and one deleted, through the file manager's view model. */
 @RunWith(RobolectricTestRunner::class)
 class MyFilesTest {
     companion object {
-        private val server = ReplacementServer(File("stubs/server/data"))
-
-        @BeforeClass @JvmStatic
-        fun start() { SoftwareAndroidKeyStore.install(); server.start(); System.setProperty("cylelia.api.baseUrl", server.baseUrl) }
-
-        @AfterClass @JvmStatic
-        fun stop() = server.stop()
+        @ClassRule @JvmField val serving = ServerRule()
+        private val server = serving.server
     }
 
     @After fun tearDown() = Dispatchers.resetMain()

@@ -11,36 +11,28 @@ import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ApplicationProvider
 import app.data.remote.AuthRepository
 import app.di.AppComponent
+import app.navigation.ServerRule
 import app.prefs.UserPreferences
 import com.cylelia.CyleLiaApplication
 import com.cylelia.MainActivity
 import kotlinx.coroutines.runBlocking
-import java.io.File
-import keystore.SoftwareAndroidKeyStore
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import server.ReplacementServer
 
 /** J4: from the started app's shell, the register form refuses an empty field, then makes an account with a date of birth and signs it in. */
 @RunWith(RobolectricTestRunner::class)
 class RegisterTest {
     companion object {
-        private val server = ReplacementServer(File("stubs/server/data"))
-
-        @BeforeClass @JvmStatic
-        fun start() { SoftwareAndroidKeyStore.install(); server.start(); System.setProperty("cylelia.api.baseUrl", server.baseUrl) }
-
-        @AfterClass @JvmStatic
-        fun stop() = server.stop()
+        @ClassRule @JvmField val serving = ServerRule()
+        private val server = serving.server
     }
 
     @get:Rule

@@ -2,31 +2,23 @@ package com.cylelia.data.push
 
 import androidx.test.core.app.ApplicationProvider
 import app.di.AppComponent
+import app.navigation.ServerRule
 import com.cylelia.CyleLiaApplication
 import com.cylelia.data.api.LoginRequest
-import java.io.File
-import keystore.SoftwareAndroidKeyStore
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import server.ReplacementServer
 
 /** J27: a new push token reaches the service's registry and is registered with the server for the signed-in user. */
 @RunWith(RobolectricTestRunner::class)
 class PushTokenTest {
     companion object {
-        private val server = ReplacementServer(File("stubs/server/data"))
-
-        @BeforeClass @JvmStatic
-        fun start() { SoftwareAndroidKeyStore.install(); server.start(); System.setProperty("cylelia.api.baseUrl", server.baseUrl) }
-
-        @AfterClass @JvmStatic
-        fun stop() = server.stop()
+        @ClassRule @JvmField val serving = ServerRule()
+        private val server = serving.server
     }
 
     @Test

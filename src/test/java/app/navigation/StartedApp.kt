@@ -1,0 +1,38 @@
+package app.navigation
+
+import android.os.Looper
+import android.view.ViewGroup
+import androidx.activity.ComponentDialog
+import androidx.compose.ui.test.junit4.ComposeTestRule
+import java.io.File
+import java.time.Duration
+import keystore.SoftwareAndroidKeyStore
+import org.junit.rules.ExternalResource
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import server.ReplacementServer
+
+/** A test class's replacement server (`@ClassRule`): the keystore stand-in installed, the server started, the app pointed at it. */
+class ServerRule : ExternalResource() {
+    val server = ReplacementServer(File("stubs/server/data"))
+
+    override fun before() { SoftwareAndroidKeyStore.install(); server.start(); System.setProperty("cylelia.api.baseUrl", server.baseUrl) }
+
+    override fun after() = server.stop()
+}
+
+/**
+ * Waits until [found] holds, running the main looper's delayed posts (countdowns) and watching each ad the app shows
+ * meanwhile (without Play services the web ads: a dialog whose close label comes after a 12 s countdown) to its end,
+ * also in real time (the server takes a rewarded ad's viewing of >= 5 s), then closing it. The app's own Compose
+ * dialogs are left alone.
+ */
+fun ComposeTestRule.awaitWatchingAds(found: () -> Boolean) = waitUntil(60_000) {
+    val looper = shadowOf(Looper.getMainLooper())
+    looper.idleFor(Duration.ofMillis(200))
+    ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it !is ComponentDialog }?.let { ad ->
+        repeat(12) { looper.idleFor(Duration.ofSeconds(1)); Thread.sleep(500) }
+        (ad.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(1).performClick()
+    }
+    found()
+}
