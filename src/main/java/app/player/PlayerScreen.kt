@@ -59,6 +59,7 @@ import androidx.compose.ui.viewinterop.AndroidView
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import app.playback.PlaybackStateContent
 import app.report.EditingState
 import app.report.ErrorState
@@ -342,7 +343,7 @@ fun ReportForm(
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun ReportSheet(fileName: String, onDismiss: () -> Unit, vm: ReportViewModel = viewModel()) {
+fun ReportSheet(fileName: String, onDismiss: () -> Unit, vm: ReportViewModel = hiltViewModel()) {
     // Opens fully expanded, with no half-height stop.
     val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
     val uiState by vm.uiState.collectAsState()
