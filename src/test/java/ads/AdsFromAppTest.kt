@@ -1,0 +1,165 @@
+package ads
+
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.PackageInfo
+import android.net.Uri
+import android.os.Looper
+import android.view.ViewGroup
+import android.webkit.WebView
+import androidx.compose.ui.test.filterToOne
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithTag
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performScrollToNode
+import androidx.test.core.app.ApplicationProvider
+import app.di.AppComponent
+import app.navigation.NavItem
+import app.prefs.UserPreferences
+import app.prefs.userPrefsDataStore
+import androidx.datastore.preferences.core.edit
+import com.cylelia.CyleLiaApplication
+import com.cylelia.MainActivity
+import com.cylelia.data.db.entities.DownloadedFileEntity
+import com.google.android.ump.ConsentInformation
+import com.google.android.ump.ConsentRequestParameters
+import java.io.File
+import java.time.Duration
+import keystore.SoftwareAndroidKeyStore
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import server.ReplacementServer
+
+/** J25 (earn ad-free videos from the SETTINGS tab; credits skip the pre-roll) and J26 (consent first, app-open ad) from the started app. */
+@RunWith(RobolectricTestRunner::class)
+class AdsFromAppTest {
+    companion object {
+        private val server = ReplacementServer(File("stubs/server/data"))
+
+        @BeforeClass @JvmStatic
+        fun start() { SoftwareAndroidKeyStore.install(); server.start(); System.setProperty("cylelia.api.baseUrl", server.baseUrl) }
+
+        @AfterClass @JvmStatic
+        fun stop() = server.stop()
+    }
+
+    @get:Rule val compose = createEmptyComposeRule()
+
+    private val app get() = ApplicationProvider.getApplicationContext<CyleLiaApplication>()
+    private val component get() = app.generatedComponent() as AppComponent
+    private val looper get() = shadowOf(Looper.getMainLooper())
+
+    /** Each test starts from fresh preferences (the DataStore outlives a test), past onboarding. */
+    @Before fun onboarded() = runBlocking {
+        app.userPrefsDataStore.edit { it.clear() }
+        UserPreferences(app).updatePreference(UserPreferences.onboardingCompleteKey, true)
+    }
+
+    /** The web ads shown so far: full-screen dialogs over a WebView. */
+    private fun webAds() = ShadowDialog.getShownDialogs().filter {
+        (it.findViewById<ViewGroup>(android.R.id.content)?.getChildAt(0) as? ViewGroup)?.getChildAt(0) is WebView
+    }
+
+    /** Waits until [found] holds, watching each web ad shown meanwhile through its countdown (in real time too: the
+     *  rewarded ad's viewing must last), then closing it. */
+    private fun awaitWatchingAds(found: () -> Boolean) = compose.waitUntil(60_000) {
+        looper.idleFor(Duration.ofMillis(200))
+        webAds().lastOrNull()?.takeIf { it.isShowing }?.let { ad ->
+            repeat(12) { looper.idleFor(Duration.ofSeconds(1)); Thread.sleep(500) }
+            (ad.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(1).performClick()
+        }
+        found()
+    }
+
+    private fun awaitText(text: String) = awaitWatchingAds { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+
+    private fun launch(intent: Intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!) =
+        Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+
+    @Test
+    fun rewardedAdFromSettingsAddsCreditsAndTheNextPrerollSpendsOne() {
+        val clip = File(app.filesDir, "clip.mp4").apply { writeText("clip") }
+        runBlocking { AppComponent.provideDownloadedFileDao(component).upsert(DownloadedFileEntity("dl0", "Clip000001", "clip.mp4", clip.path, 4, "video/mp4", 1L)) }
+        launch()
+        awaitText(NavItem.SETTINGS.label)
+        compose.onNodeWithText(NavItem.SETTINGS.label).performClick()
+        awaitText("Watch ad → +2 ad-free videos")
+        val shown = webAds().size
+        compose.onNodeWithText("Watch ad → +2 ad-free videos").performScrollTo().performClick()
+        awaitText("Earned 2 ad-free videos")
+        assertEquals(shown + 1, webAds().size)
+        compose.onNodeWithText("2 ad-free videos left", substring = true).assertExists()
+        assertEquals(2, runBlocking { component.userPreferences.get().adFreeCredits.first() })
+
+        // The player's pre-roll is skipped (no ad shown) and one credit spent.
+        compose.onAllNodesWithText(NavItem.DOWNLOADS.label).filterToOne(hasClickAction()).performClick()
+        awaitWatchingAds { compose.onAllNodesWithTag("vault_search").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasTestTag("vault_file_Clip000001"))
+        compose.onNodeWithTag("vault_file_Clip000001").performClick()
+        awaitWatchingAds { runBlocking { component.userPreferences.get().adFreeCredits.first() } == 1 }
+        assertEquals(shown + 1, webAds().size)
+    }
+
+    @Test
+    fun theAppOpenAdIsShownOnceAtALauncherStartAndNotFromALink() {
+        val first = launch()
+        awaitText(NavItem.SETTINGS.label)
+        awaitWatchingAds { webAds().size == 1 && !webAds()[0].isShowing }
+        first.pause().stop().destroy()
+        // Within the gap: no second app-open ad.
+        launch()
+        awaitText(NavItem.SETTINGS.label)
+        looper.idleFor(Duration.ofSeconds(5))
+        assertEquals(1, webAds().size)
+        // Past the gap, but opened from a link: none either (the app-open ad saves its time before it loads; the
+        // download page's own rewarded ad may show).
+        val prefs = component.userPreferences.get()
+        runBlocking { prefs.saveAppOpenAdLastShownAt(0L) }
+        launch(Intent(Intent.ACTION_VIEW, Uri.parse("https://links.example/f/Clip000001")))
+        awaitText("clip.mp4")
+        looper.idleFor(Duration.ofSeconds(5))
+        assertEquals(0L, runBlocking { prefs.appOpenAdLastShownAt.first() })
+    }
+
+    @Test
+    fun consentIsAskedBeforeTheFirstAd() {
+        // Play services present: the app's ads come from the AdMob network, whose consent the app asks through UMP.
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.google.android.gms" })
+        val asked = ArrayList<String>()
+        component.consentGate.get().consentInformation = object : ConsentInformation {
+            var status = ConsentInformation.ConsentStatus.REQUIRED
+            override fun getConsentStatus() = status.also { asked += "status" }
+            override fun canRequestAds() = status == ConsentInformation.ConsentStatus.OBTAINED
+            override fun requestConsentInfoUpdate(
+                activity: Activity, parameters: ConsentRequestParameters,
+                onSuccess: ConsentInformation.OnConsentInfoUpdateSuccessListener,
+                onFailure: ConsentInformation.OnConsentInfoUpdateFailureListener,
+            ) { asked += "request"; status = ConsentInformation.ConsentStatus.OBTAINED; onSuccess.onConsentInfoUpdateSuccess() }
+        }
+        launch()
+        awaitText(NavItem.SETTINGS.label)
+        // The app-open ad's load checks consent (AdMobProvider.canShowAds) only after consent was asked.
+        awaitWatchingAds { runBlocking { component.userPreferences.get().appOpenAdLastShownAt.first() } != 0L && "status" in asked }
+        assertEquals("request", asked.first())
+        assertTrue(asked.indexOf("status") > 0)
+    }
+}
