@@ -5,8 +5,6 @@ import android.content.Intent
 import android.content.pm.PackageInfo
 import android.net.Uri
 import android.os.Looper
-import android.view.ViewGroup
-import android.webkit.WebView
 import androidx.compose.ui.test.filterToOne
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasScrollToNodeAction
@@ -22,6 +20,9 @@ import androidx.compose.ui.test.performScrollToNode
 import androidx.test.core.app.ApplicationProvider
 import app.di.AppComponent
 import app.navigation.NavItem
+import app.navigation.ServerRule
+import app.navigation.awaitWatchingAds
+import app.navigation.webAds
 import app.prefs.UserPreferences
 import app.prefs.userPrefsDataStore
 import androidx.datastore.preferences.core.edit
@@ -32,34 +33,25 @@ import com.google.android.ump.ConsentInformation
 import com.google.android.ump.ConsentRequestParameters
 import java.io.File
 import java.time.Duration
-import keystore.SoftwareAndroidKeyStore
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
-import server.ReplacementServer
 
 /** J25 (earn ad-free videos from the SETTINGS tab; credits skip the pre-roll) and J26 (consent first, app-open ad) from the started app. */
 @RunWith(RobolectricTestRunner::class)
 class AdsFromAppTest {
     companion object {
-        private val server = ReplacementServer(File("stubs/server/data"))
-
-        @BeforeClass @JvmStatic
-        fun start() { SoftwareAndroidKeyStore.install(); server.start(); System.setProperty("cylelia.api.baseUrl", server.baseUrl) }
-
-        @AfterClass @JvmStatic
-        fun stop() = server.stop()
+        @ClassRule @JvmField val serving = ServerRule()
+        private val server = serving.server
     }
 
     @get:Rule val compose = createEmptyComposeRule()
@@ -74,23 +66,7 @@ class AdsFromAppTest {
         UserPreferences(app).updatePreference(UserPreferences.onboardingCompleteKey, true)
     }
 
-    /** The web ads shown so far: full-screen dialogs over a WebView. */
-    private fun webAds() = ShadowDialog.getShownDialogs().filter {
-        (it.findViewById<ViewGroup>(android.R.id.content)?.getChildAt(0) as? ViewGroup)?.getChildAt(0) is WebView
-    }
-
-    /** Waits until [found] holds, watching each web ad shown meanwhile through its countdown (in real time too: the
-     *  rewarded ad's viewing must last), then closing it. */
-    private fun awaitWatchingAds(found: () -> Boolean) = compose.waitUntil(60_000) {
-        looper.idleFor(Duration.ofMillis(200))
-        webAds().lastOrNull()?.takeIf { it.isShowing }?.let { ad ->
-            repeat(12) { looper.idleFor(Duration.ofSeconds(1)); Thread.sleep(500) }
-            (ad.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(1).performClick()
-        }
-        found()
-    }
-
-    private fun awaitText(text: String) = awaitWatchingAds { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+    private fun awaitText(text: String) = compose.awaitWatchingAds { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
 
     private fun launch(intent: Intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!) =
         Robolectric.buildActivity(MainActivity::class.java, intent).setup()
@@ -112,10 +88,10 @@ class AdsFromAppTest {
 
         // The player's pre-roll is skipped (no ad shown) and one credit spent.
         compose.onAllNodesWithText(NavItem.DOWNLOADS.label).filterToOne(hasClickAction()).performClick()
-        awaitWatchingAds { compose.onAllNodesWithTag("vault_search").fetchSemanticsNodes().isNotEmpty() }
+        compose.awaitWatchingAds { compose.onAllNodesWithTag("vault_search").fetchSemanticsNodes().isNotEmpty() }
         compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasTestTag("vault_file_Clip000001"))
         compose.onNodeWithTag("vault_file_Clip000001").performClick()
-        awaitWatchingAds { runBlocking { component.userPreferences.get().adFreeCredits.first() } == 1 }
+        compose.awaitWatchingAds { runBlocking { component.userPreferences.get().adFreeCredits.first() } == 1 }
         assertEquals(shown + 1, webAds().size)
     }
 
@@ -123,7 +99,7 @@ class AdsFromAppTest {
     fun theAppOpenAdIsShownOnceAtALauncherStartAndNotFromALink() {
         val first = launch()
         awaitText(NavItem.SETTINGS.label)
-        awaitWatchingAds { webAds().size == 1 && !webAds()[0].isShowing }
+        compose.awaitWatchingAds { webAds().size == 1 && !webAds()[0].isShowing }
         first.pause().stop().destroy()
         // Within the gap: no second app-open ad.
         launch()
@@ -158,7 +134,7 @@ class AdsFromAppTest {
         launch()
         awaitText(NavItem.SETTINGS.label)
         // The app-open ad's load checks consent (AdMobProvider.canShowAds) only after consent was asked.
-        awaitWatchingAds { runBlocking { component.userPreferences.get().appOpenAdLastShownAt.first() } != 0L && "status" in asked }
+        compose.awaitWatchingAds { runBlocking { component.userPreferences.get().appOpenAdLastShownAt.first() } != 0L && "status" in asked }
         assertEquals("request", asked.first())
         assertTrue(asked.indexOf("status") > 0)
     }

@@ -2,7 +2,7 @@ package app.navigation
 
 import android.os.Looper
 import android.view.ViewGroup
-import androidx.activity.ComponentDialog
+import android.webkit.WebView
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import java.io.File
 import java.time.Duration
@@ -21,16 +21,20 @@ class ServerRule : ExternalResource() {
     override fun after() = server.stop()
 }
 
+/** The web ads shown so far: full-screen dialogs over a WebView (the app's own dialogs and sheets are not ads). */
+fun webAds() = ShadowDialog.getShownDialogs().filter {
+    (it.findViewById<ViewGroup>(android.R.id.content)?.getChildAt(0) as? ViewGroup)?.getChildAt(0) is WebView
+}
+
 /**
  * Waits until [found] holds, running the main looper's delayed posts (countdowns) and watching each ad the app shows
  * meanwhile (without Play services the web ads: a dialog whose close label comes after a 12 s countdown) to its end,
- * also in real time (the server takes a rewarded ad's viewing of >= 5 s), then closing it. The app's own Compose
- * dialogs are left alone.
+ * also in real time (the server takes a rewarded ad's viewing of >= 5 s), then closing it.
  */
 fun ComposeTestRule.awaitWatchingAds(found: () -> Boolean) = waitUntil(60_000) {
     val looper = shadowOf(Looper.getMainLooper())
     looper.idleFor(Duration.ofMillis(200))
-    ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && it !is ComponentDialog }?.let { ad ->
+    webAds().lastOrNull()?.takeIf { it.isShowing }?.let { ad ->
         repeat(12) { looper.idleFor(Duration.ofSeconds(1)); Thread.sleep(500) }
         (ad.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(1).performClick()
     }

@@ -1,8 +1,5 @@
 package app.player
 
-import android.os.Looper
-import android.view.ViewGroup
-import android.webkit.WebView
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasTestTag
@@ -21,56 +18,35 @@ import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ApplicationProvider
 import app.di.AppComponent
 import app.navigation.NavItem
+import app.navigation.ServerRule
+import app.navigation.awaitWatchingAds
 import app.prefs.UserPreferences
 import com.cylelia.CyleLiaApplication
 import com.cylelia.MainActivity
 import com.cylelia.data.db.entities.DownloadedFileEntity
 import java.io.File
-import java.time.Duration
-import keystore.SoftwareAndroidKeyStore
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
-import org.junit.BeforeClass
+import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
-import server.ReplacementServer
 
 /** J22 (issue 10): a file opened in the player from its vault row is reported from the player's report button. */
 @RunWith(RobolectricTestRunner::class)
 class ReportFromPlayerTest {
     companion object {
-        private val server = ReplacementServer(File("stubs/server/data"))
-
-        @BeforeClass @JvmStatic
-        fun start() { SoftwareAndroidKeyStore.install(); server.start(); System.setProperty("cylelia.api.baseUrl", server.baseUrl) }
-
-        @AfterClass @JvmStatic
-        fun stop() = server.stop()
+        @ClassRule @JvmField val serving = ServerRule()
+        private val server = serving.server
     }
 
     @get:Rule val compose = createEmptyComposeRule()
 
     private val app get() = ApplicationProvider.getApplicationContext<CyleLiaApplication>()
-    private val looper get() = shadowOf(Looper.getMainLooper())
 
-    /** Waits until [found] holds, closing (after its countdown) any web ad (a dialog over a WebView, unlike the report sheet) shown meanwhile. */
-    private fun awaitWatchingAds(found: () -> Boolean) = compose.waitUntil(60_000) {
-        looper.idleFor(Duration.ofMillis(200))
-        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<ViewGroup>(android.R.id.content)?.let { it.getChildAt(0) as? ViewGroup }
-            ?.takeIf { it.getChildAt(0) is WebView }?.let { ad ->
-            repeat(12) { looper.idleFor(Duration.ofSeconds(1)); Thread.sleep(500) }
-            ad.getChildAt(1).performClick()
-        }
-        found()
-    }
-
-    private fun awaitTag(tag: String) = awaitWatchingAds { compose.onAllNodesWithTag(tag).fetchSemanticsNodes().isNotEmpty() }
+    private fun awaitTag(tag: String) = compose.awaitWatchingAds { compose.onAllNodesWithTag(tag).fetchSemanticsNodes().isNotEmpty() }
 
     /** Fills and sends the report sheet (its nodes are pressed through their click actions: the sheet is a window of its own). */
     private fun report(category: String, email: String) {
@@ -90,7 +66,7 @@ class ReportFromPlayerTest {
                 .upsert(DownloadedFileEntity("dl0", "Clip000001", "clip.mp4", clip.path, 4, "video/mp4", 1L))
         }
         Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)!!).setup()
-        awaitWatchingAds { compose.onAllNodesWithText(NavItem.DOWNLOADS.label).fetchSemanticsNodes().isNotEmpty() }
+        compose.awaitWatchingAds { compose.onAllNodesWithText(NavItem.DOWNLOADS.label).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText(NavItem.DOWNLOADS.label).performClick()
         awaitTag("vault_search")
         compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasTestTag("vault_file_Clip000001"))
@@ -100,7 +76,7 @@ class ReportFromPlayerTest {
         compose.onNodeWithTag("player_report").performClick()
         // The server refuses a malformed email: its error is shown, not the confirmation, and nothing is stored.
         report("SPAM", "not-an-email")
-        awaitWatchingAds { compose.onAllNodesWithText("HTTP 400").fetchSemanticsNodes().isNotEmpty() }
+        compose.awaitWatchingAds { compose.onAllNodesWithText("HTTP 400").fetchSemanticsNodes().isNotEmpty() }
         assertEquals(0, compose.onAllNodesWithTag("report_submitted").fetchSemanticsNodes().size)
         assertEquals(0, synchronized(server.store) { server.store.reports.size })
         compose.onNode(hasText("Retry") and hasAnyAncestor(hasTestTag("report_sheet"))).performSemanticsAction(SemanticsActions.OnClick)
