@@ -13,21 +13,23 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.compose.setContent
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.compose.runtime.collectAsState
+import androidx.compose.material3.Scaffold
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.key
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performClick
 import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
 import app.di.AppComponent
+import app.earnings.ComposeSlotLambda
 import app.di.ServiceScope
 import app.navigation.ServerRule
 import app.picker.DocumentPicker
 import com.cylelia.CyleLiaApplication
 import com.cylelia.data.api.LoginRequest
-import importer.ImportContent
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -70,17 +72,11 @@ class ImportFilesTest {
         val vm = ServiceScope(c, SavedStateHandle()).hiltViewModelMap[ImportViewModel::class.java]!!.get() as ImportViewModel
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent {
+            // The import screen's body (ComposeSlotLambda kind 5) in a scaffold, with its picker, view model and state.
             val picker = DocumentPicker(rememberLauncherForActivityResult(ActivityResultContracts.OpenMultipleDocuments(), vm::onDocumentsPicked))
-            val state = vm.uiState.collectAsState().value
-            key(state::class) {
-                when (state) {
-                    IdleImportState -> ImportContent.IdleContent({ picker.launch(arrayOf("*/*")) }, currentComposer, 0)
-                    is ReadyImportState -> ImportContent.ReadyContent(state, vm, currentComposer, 0)
-                    is ProgressImportState -> ImportContent.ProgressContent(state, currentComposer, 0)
-                    is FinishedImportState -> ImportContent.FinishedContent(state, vm::reset, currentComposer, 0)
-                    is FailedImportState -> ImportContent.FailedContent(state, vm::reset, currentComposer, 0)
-                }
-            }
+            val state = remember { mutableStateOf<ImportUiState>(IdleImportState) }
+            LaunchedEffect(vm) { vm.uiState.collect { state.value = it } }
+            Scaffold { padding -> ComposeSlotLambda(5, picker, vm, state)(padding, currentComposer, 0) }
         }
 
         rule.onNodeWithTag("import_pick").performClick()
