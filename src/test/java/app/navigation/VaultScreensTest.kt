@@ -100,10 +100,14 @@ class VaultScreensTest {
             files.upsert(DownloadedFileEntity("dl1", "Song000001", "song.wav", sound.absolutePath, sound.length(), "audio/wav", 2L))
             files.upsert(DownloadedFileEntity("dl2", "Pic0000001", "picture.png", picture.absolutePath, picture.length(), "image/png", 3L))
         }
-        launch()
+        val activity = launch()
         val controller = component.playerControllerProvider.get() as ExoPlaybackController
         openFromVault("Clip000001", "video_player_root")
         compose.awaitWatchingAds { controller.player?.let { it.playWhenReady && it.mediaItemCount > 0 && it.playerError == null } == true }
+        // Leaving the app keeps the watch progress in the file's vault row.
+        activity.pause()
+        compose.awaitWatchingAds { runBlocking { files.get("dl0")!!.lastPlayedAt } != null }
+        activity.resume()
         compose.onAllNodesWithTag("player_close")[0].performClick()
         awaitTag("vault_search")
         openFromVault("Song000001", "audio_player_root")
