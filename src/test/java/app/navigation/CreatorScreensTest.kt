@@ -10,7 +10,6 @@ import android.database.MatrixCursor
 import android.net.Uri
 import android.provider.OpenableColumns
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
-import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithTag
@@ -20,7 +19,6 @@ import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ApplicationProvider
 import app.di.AppComponent
 import app.di.DeepLinkParser
@@ -71,19 +69,7 @@ class CreatorScreensTest {
     private fun launch(intent: Intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!) =
         Robolectric.buildActivity(MainActivity::class.java, intent).setup()
 
-    private fun awaitTag(tag: String) = compose.awaitWatchingAds { compose.onAllNodesWithTag(tag).fetchSemanticsNodes().isNotEmpty() }
-
     private fun awaitText(text: String) = compose.awaitWatchingAds { compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty() }
-
-    private fun signIn() {
-        awaitTag("main_login")
-        compose.onNodeWithTag("main_login").performClick()
-        awaitTag("login_email")
-        compose.onNodeWithTag("login_email").performTextInput("creator@example.com")
-        compose.onNodeWithTag("login_password").performTextInput("creator-pass-1")
-        compose.onNodeWithTag("login_submit").performClick()
-        awaitTag("main_creator")
-    }
 
     @Test
     fun aRecentCreatorOpensTheirProfileWithTheirFiles() {
@@ -92,9 +78,9 @@ class CreatorScreensTest {
         launch()
         awaitText(NavItem.YOU.label)
         compose.onNodeWithText(NavItem.YOU.label).performClick()
-        awaitTag("you_creator_ann")
+        compose.awaitTag("you_creator_ann")
         compose.onNodeWithTag("you_creator_ann").performClick()
-        awaitTag("creator_back")
+        compose.awaitTag("creator_back")
         awaitText("@ann")
         awaitText("Starter mix")
         compose.onNode(hasScrollAction()).performScrollToNode(hasText("clip.mp4"))
@@ -103,7 +89,7 @@ class CreatorScreensTest {
     @Test
     fun theCreatorDashboardShowsEarningsAndRefreshesPastAnExpiredToken() {
         launch()
-        signIn()
+        compose.signInFromTheShell()
         compose.onNodeWithTag("main_creator").performClick()
         awaitText("Lifetime: 1.75 USD")
         awaitText("Available: 1.50 USD")
@@ -120,13 +106,13 @@ class CreatorScreensTest {
         awaitText("Starter mix")
         awaitText("clip.mp4")
         compose.onAllNodesWithText("clip.mp4")[0].performClick()
-        awaitTag("confirm_download")
+        compose.awaitTag("confirm_download")
     }
 
     @Test
     fun aFilePickedOnTheUploadRouteUploadsAndItsSharedLinkOpensInTheApp() {
         val app = launch()
-        signIn()
+        compose.signInFromTheShell()
         compose.onNodeWithTag("main_upload").performClick()
         awaitText("Choose")
         Robolectric.setupContentProvider(PickedFiles::class.java, "picker.test")

@@ -1,8 +1,6 @@
 package app.navigation
 
-import android.os.Looper
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
-import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
@@ -14,7 +12,6 @@ import com.cylelia.R
 import androidx.test.core.app.ApplicationProvider
 import app.prefs.UserPreferences
 import com.cylelia.MainActivity
-import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertFalse
 import org.junit.ClassRule
@@ -24,7 +21,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.Shadows.shadowOf
 
 /** My files (J14) and the playlists list (J16), reached from the shell's top bar when signed in. */
 /** A tall screen, so that each list shows all its items at once. */
@@ -38,13 +34,6 @@ class FilesScreensTest {
 
     @get:Rule val compose = createEmptyComposeRule()
 
-    private val looper get() = shadowOf(Looper.getMainLooper())
-
-    /** Runs Compose frames and the main looper's clock: a Compose dialog's window lays out only on those, so waiting for idle first would hang. */
-    private fun frames() = repeat(20) { compose.mainClock.advanceTimeByFrame(); looper.idleFor(Duration.ofMillis(100)) }
-
-    private fun awaitTag(tag: String) = compose.awaitWatchingAds { compose.onAllNodesWithTag(tag).fetchSemanticsNodes().isNotEmpty() }
-
     private fun shown(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
 
     private fun awaitText(text: String) = compose.awaitWatchingAds { shown(text) }
@@ -54,13 +43,7 @@ class FilesScreensTest {
         val ctx = ApplicationProvider.getApplicationContext<android.content.Context>()
         runBlocking { UserPreferences(ctx).updatePreference(UserPreferences.onboardingCompleteKey, true) }
         Robolectric.buildActivity(MainActivity::class.java, ctx.packageManager.getLaunchIntentForPackage(ctx.packageName)!!).setup()
-        awaitTag("main_login")
-        compose.onNodeWithTag("main_login").performClick()
-        awaitTag("login_email")
-        compose.onNodeWithTag("login_email").performTextInput("creator@example.com")
-        compose.onNodeWithTag("login_password").performTextInput("creator-pass-1")
-        compose.onNodeWithTag("login_submit").performClick()
-        awaitTag(button)
+        compose.signInFromTheShell(button)
         compose.onNodeWithTag(button).performClick()
     }
 
@@ -78,19 +61,19 @@ class FilesScreensTest {
         compose.onNodeWithTag("file_menu_rename", useUnmergedTree = true).performClick()
         // While the dialog's text field is up, Compose never reports idle under Robolectric: the frames are run by hand.
         compose.mainClock.autoAdvance = false
-        frames()
+        compose.frames()
         compose.onNodeWithTag("rename_field").performTextReplacement("tune.mp3")
-        frames()
+        compose.frames()
         compose.onNodeWithText(ApplicationProvider.getApplicationContext<android.content.Context>().getString(R.string.action_ok)).performClick()
-        frames()
+        compose.frames()
         compose.mainClock.autoAdvance = true
         compose.awaitWatchingAds { synchronized(server.store) { server.store.files["f_song"]!!.name == "tune.mp3" } }
         assert(shown("tune.mp3"))
         compose.onNodeWithTag("file_menu_f_notes").performClick()
         compose.onNodeWithTag("file_menu_delete", useUnmergedTree = true).performClick()
-        frames()
+        compose.frames()
         compose.onNodeWithTag("delete_confirm").performClick()
-        frames()
+        compose.frames()
         compose.awaitWatchingAds { !shown("notes.txt") }
         synchronized(server.store) {
             assertFalse("f_notes" in server.store.files)
@@ -104,6 +87,6 @@ class FilesScreensTest {
         assert(shown("Drafts"))
         compose.onNodeWithTag("playlists_new").performClick()
         compose.awaitWatchingAds { synchronized(server.store) { server.store.playlists.size == 3 } }
-        awaitTag("editor_add_files")
+        compose.awaitTag("editor_add_files")
     }
 }

@@ -1,6 +1,5 @@
 package app.navigation
 
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
@@ -13,16 +12,13 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
-import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ApplicationProvider
 import app.prefs.UserPreferences
 import com.cylelia.MainActivity
-import java.time.Duration
 import kotlin.math.abs
 import kotlinx.coroutines.runBlocking
 import org.junit.ClassRule
@@ -32,7 +28,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** J15 (add a file to a playlist from its menu in my files) and J17 (the playlist editor), from the started app signed in. */
@@ -46,16 +41,9 @@ class PlaylistScreensTest {
 
     @get:Rule val compose = createEmptyComposeRule()
 
-    private val looper get() = shadowOf(Looper.getMainLooper())
-
-    /** Runs Compose frames and the main looper's clock, on which a Compose dialog or menu window lays out. */
-    private fun frames() = repeat(20) { compose.mainClock.advanceTimeByFrame(); looper.idleFor(Duration.ofMillis(100)) }
-
-    private fun awaitTag(tag: String) = compose.awaitWatchingAds { compose.onAllNodesWithTag(tag).fetchSemanticsNodes().isNotEmpty() }
-
     private fun shown(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
 
-    private fun click(text: String) { compose.awaitWatchingAds { shown(text) }; compose.onNodeWithText(text).performClick(); frames() }
+    private fun click(text: String) { compose.awaitWatchingAds { shown(text) }; compose.onNodeWithText(text).performClick(); compose.frames() }
 
     private fun items(id: String) = synchronized(server.store) { server.store.playlists[id]?.items?.toList() }
 
@@ -66,13 +54,7 @@ class PlaylistScreensTest {
         val ctx = ApplicationProvider.getApplicationContext<android.content.Context>()
         runBlocking { UserPreferences(ctx).updatePreference(UserPreferences.onboardingCompleteKey, true) }
         Robolectric.buildActivity(MainActivity::class.java, ctx.packageManager.getLaunchIntentForPackage(ctx.packageName)!!).setup()
-        awaitTag("main_login")
-        compose.onNodeWithTag("main_login").performClick()
-        awaitTag("login_email")
-        compose.onNodeWithTag("login_email").performTextInput("creator@example.com")
-        compose.onNodeWithTag("login_password").performTextInput("creator-pass-1")
-        compose.onNodeWithTag("login_submit").performClick()
-        awaitTag(button)
+        compose.signInFromTheShell(button)
         compose.onNodeWithTag(button).performClick()
     }
 
@@ -89,13 +71,13 @@ class PlaylistScreensTest {
     /** Runs the click of [this] node or of the nearest clickable node around it. */
     private fun SemanticsNode.click() {
         generateSequence(this) { it.parent }.first { SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
-        frames()
+        compose.frames()
     }
 
     private fun openPicker(fileId: String) {
         compose.onNodeWithTag("file_menu_$fileId").performClick()
         compose.onNodeWithTag("file_menu_playlist", useUnmergedTree = true).performClick()
-        frames()
+        compose.frames()
     }
 
     @Test
@@ -107,11 +89,11 @@ class PlaylistScreensTest {
         awaitServer { items("p_drafts") == listOf("f_notes", "f_song") }
 
         openPicker("f_song")
-        awaitTag("picker_new")
+        compose.awaitTag("picker_new")
         compose.onNodeWithTag("picker_new").performClick()
-        frames()
+        compose.frames()
         dialogNode { it.config.getOrNull(SemanticsProperties.TestTag) == "new_playlist_field" }.config[SemanticsActions.SetText].action!!(AnnotatedString("Road trip"))
-        frames()
+        compose.frames()
         dialogNode { it.config.getOrNull(SemanticsProperties.TestTag) == "picker_create" }.click()
         awaitServer { server.store.playlists.values.any { it.title == "Road trip" && it.items == listOf("f_song") } }
     }
@@ -119,19 +101,19 @@ class PlaylistScreensTest {
     @Test
     fun j17APlaylistIsFilledRenamedPublishedReorderedTrimmedAndDeleted() {
         signInAndOpen("main_playlists")
-        awaitTag("playlists_new")
+        compose.awaitTag("playlists_new")
         compose.onNodeWithTag("playlists_new").performClick()
-        awaitTag("editor_add_files")
+        compose.awaitTag("editor_add_files")
         val id = synchronized(server.store) { server.store.playlists.values.single { it.title == "Untitled playlist" }.id }
 
         compose.onNodeWithTag("editor_add_files").performClick()
-        frames()
+        compose.frames()
         listOf("clip.mp4", "song.mp3", "dot.png").forEach {
             compose.awaitWatchingAds { shown(it) }
             val y = compose.onNodeWithText(it).fetchSemanticsNode().boundsInRoot.center.y
             val boxes = compose.onAllNodes(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Checkbox))
             boxes[boxes.fetchSemanticsNodes().indexOfFirst { b -> abs(b.boundsInRoot.center.y - y) < 4 }].performClick()
-            frames()
+            compose.frames()
         }
         click("Add (3)")
         awaitServer { items(id) == listOf("f_clip", "f_song", "f_pic") }
@@ -142,14 +124,14 @@ class PlaylistScreensTest {
         compose.onAllNodesWithText("↓")[0].performClick()
         awaitServer { items(id) == listOf("f_song", "f_clip", "f_pic") }
         compose.onAllNodesWithText("…")[0].performClick()
-        frames()
+        compose.frames()
         click("Remove")
         awaitServer { items(id) == listOf("f_clip", "f_pic") }
 
         click("⋮")
         click("Rename")
         dialogNode { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!(AnnotatedString("Road mix"))
-        frames()
+        compose.frames()
         dialogNode { it.config.getOrNull(SemanticsProperties.Text)?.firstOrNull()?.text == "Save" }.click()
         awaitServer { server.store.playlists[id]!!.title == "Road mix" }
 
@@ -157,6 +139,6 @@ class PlaylistScreensTest {
         click("Delete")
         click("Delete")
         awaitServer { items(id) == null }
-        awaitTag("playlists_new")
+        compose.awaitTag("playlists_new")
     }
 }

@@ -61,8 +61,6 @@ class StartNavigationTest {
 
     private fun linkIntent(slug: String) = Intent(Intent.ACTION_VIEW, Uri.parse("https://links.example/f/$slug"))
 
-    private fun awaitTag(tag: String) = compose.awaitWatchingAds { compose.onAllNodesWithTag(tag).fetchSemanticsNodes().isNotEmpty() }
-
     private fun awaitFile(name: String) = compose.awaitWatchingAds { compose.onAllNodesWithText(name).fetchSemanticsNodes().isNotEmpty() }
 
     @Test
@@ -103,11 +101,11 @@ class StartNavigationTest {
     @Test
     fun aFileLinkIsDownloadedIntoTheVault() {
         launch(linkIntent("Clip000001"))
-        awaitTag("confirm_download")
+        compose.awaitTag("confirm_download")
         compose.onNodeWithTag("confirm_download").performClick()
-        awaitTag("download_start")
+        compose.awaitTag("download_start")
         compose.onNodeWithTag("download_start").performClick()
-        awaitTag("download_done")
+        compose.awaitTag("download_done")
         val vault = File(ApplicationProvider.getApplicationContext<android.content.Context>().filesDir, "download_cache")
         assertEquals(262144L, vault.listFiles()!!.single().length())
         val db = (ApplicationProvider.getApplicationContext<CyleLiaApplication>().generatedComponent() as AppComponent).appDatabaseProvider.get()
@@ -118,29 +116,23 @@ class StartNavigationTest {
     @Test
     fun watchStreamsAPlayableFileAndAnUnknownLinkShowsTheFailure() {
         val app = launch(linkIntent("Clip000001"))
-        awaitTag("confirm_download")
+        compose.awaitTag("confirm_download")
         compose.onNodeWithTag("confirm_download").performClick()
-        awaitTag("download_watch")
+        compose.awaitTag("download_watch")
         compose.onNodeWithTag("download_watch").performClick()
-        awaitTag("video_player_root")
+        compose.awaitTag("video_player_root")
         app.newIntent(linkIntent("Missing001"))
-        awaitTag("download_retry")
+        compose.awaitTag("download_retry")
     }
 
     @Test
     fun signInFromTheShellThenSignOutFromSettings() {
         runBlocking { UserPreferences(ApplicationProvider.getApplicationContext()).updatePreference(UserPreferences.onboardingCompleteKey, true) }
         launch(launcherIntent())
-        awaitTag("main_login")
-        compose.onNodeWithTag("main_login").performClick()
-        awaitTag("login_email")
-        compose.onNodeWithTag("login_email").performTextInput("creator@example.com")
-        compose.onNodeWithTag("login_password").performTextInput("creator-pass-1")
-        compose.onNodeWithTag("login_submit").performClick()
-        awaitTag("main_files")
+        compose.signInFromTheShell("main_files")
         compose.onNodeWithText(NavItem.SETTINGS.label).performClick()
-        awaitTag("settings_sign_out")
+        compose.awaitTag("settings_sign_out")
         compose.onNodeWithTag("settings_sign_out").performScrollTo().performClick()
-        awaitTag("main_login")
+        compose.awaitTag("main_login")
     }
 }

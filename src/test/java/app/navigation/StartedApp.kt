@@ -4,6 +4,10 @@ import android.os.Looper
 import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.onAllNodesWithTag
+import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
 import java.io.File
 import java.time.Duration
 import keystore.SoftwareAndroidKeyStore
@@ -39,4 +43,21 @@ fun ComposeTestRule.awaitWatchingAds(found: () -> Boolean) = waitUntil(60_000) {
         (ad.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(1).performClick()
     }
     found()
+}
+
+/** Waits for the node tagged [tag], watching the ads shown meanwhile. */
+fun ComposeTestRule.awaitTag(tag: String) = awaitWatchingAds { onAllNodesWithTag(tag).fetchSemanticsNodes().isNotEmpty() }
+
+/** Runs Compose frames and the main looper's clock: a Compose dialog's or menu's window lays out only on those. */
+fun ComposeTestRule.frames() = repeat(20) { mainClock.advanceTimeByFrame(); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+
+/** Signs in from the shell's top bar as the seed creator, then waits for [shown], a control of the signed-in shell. */
+fun ComposeTestRule.signInFromTheShell(shown: String = "main_creator") {
+    awaitTag("main_login")
+    onNodeWithTag("main_login").performClick()
+    awaitTag("login_email")
+    onNodeWithTag("login_email").performTextInput("creator@example.com")
+    onNodeWithTag("login_password").performTextInput("creator-pass-1")
+    onNodeWithTag("login_submit").performClick()
+    awaitTag(shown)
 }

@@ -60,8 +60,6 @@ class VaultScreensTest {
         UserPreferences(app).updatePreference(UserPreferences.onboardingCompleteKey, true)
     }
 
-    private fun awaitTag(tag: String) = compose.awaitWatchingAds { compose.onAllNodesWithTag(tag).fetchSemanticsNodes().isNotEmpty() }
-
     private fun awaitText(text: String) = compose.awaitWatchingAds { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
 
     private fun launch() = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)!!).setup()
@@ -82,10 +80,10 @@ class VaultScreensTest {
     private fun openFromVault(slug: String, root: String) {
         awaitText(NavItem.DOWNLOADS.label)
         compose.onNode(hasText(NavItem.DOWNLOADS.label) and hasClickAction()).performClick()
-        awaitTag("vault_search")
+        compose.awaitTag("vault_search")
         compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasTestTag("vault_file_$slug"))
         compose.onNodeWithTag("vault_file_$slug").performClick()
-        awaitTag(root)
+        compose.awaitTag(root)
     }
 
     @Test
@@ -109,7 +107,7 @@ class VaultScreensTest {
         compose.awaitWatchingAds { runBlocking { files.get("dl0")!!.lastPlayedAt } != null }
         activity.resume()
         compose.onAllNodesWithTag("player_close")[0].performClick()
-        awaitTag("vault_search")
+        compose.awaitTag("vault_search")
         openFromVault("Song000001", "audio_player_root")
         compose.awaitWatchingAds { controller.player?.let { it.playWhenReady && it.mediaItemCount > 0 && it.playerError == null } == true }
         compose.onAllNodesWithTag("player_close")[0].performClick()
@@ -162,7 +160,7 @@ class VaultScreensTest {
         compose.onNodeWithText("Clear").performClick()
         compose.waitUntil(10_000) { compose.onAllNodesWithText("Clear").fetchSemanticsNodes().isEmpty() }
         compose.onNode(hasText(NavItem.DOWNLOADS.label) and hasClickAction()).performClick()
-        awaitTag("vault_search")
+        compose.awaitTag("vault_search")
         compose.awaitWatchingAds { rows() == 0 && !song.exists() && runBlocking { files.observeAll().first() }.isEmpty() }
     }
 
@@ -177,13 +175,13 @@ class VaultScreensTest {
         launch()
         awaitText(NavItem.YOU.label)
         compose.onNodeWithText(NavItem.YOU.label).performClick()
-        awaitTag("you_file_Clip000001")
-        awaitTag("you_creator_maker")
+        compose.awaitTag("you_file_Clip000001")
+        compose.awaitTag("you_creator_maker")
         compose.onNodeWithTag("you_creator_remove_maker").performClick()
         compose.awaitWatchingAds { compose.onAllNodesWithTag("you_creator_maker").fetchSemanticsNodes().isEmpty() }
         compose.onNodeWithTag("you_file_remove_Clip000001").performClick()
         compose.awaitWatchingAds { compose.onAllNodesWithTag("you_file_Clip000001").fetchSemanticsNodes().isEmpty() }
-        awaitTag("you_file_Song000001")
+        compose.awaitTag("you_file_Song000001")
         compose.onNodeWithTag("you_clear_all").performClick()
         compose.awaitWatchingAds { compose.onAllNodes(tagged("you_file_")).fetchSemanticsNodes().isEmpty() }
     }

@@ -19,6 +19,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.di.AppComponent
 import app.navigation.NavItem
 import app.navigation.ServerRule
+import app.navigation.awaitTag
 import app.navigation.awaitWatchingAds
 import app.prefs.UserPreferences
 import com.cylelia.CyleLiaApplication
@@ -46,11 +47,9 @@ class ReportFromPlayerTest {
 
     private val app get() = ApplicationProvider.getApplicationContext<CyleLiaApplication>()
 
-    private fun awaitTag(tag: String) = compose.awaitWatchingAds { compose.onAllNodesWithTag(tag).fetchSemanticsNodes().isNotEmpty() }
-
     /** Fills and sends the report sheet (its nodes are pressed through their click actions: the sheet is a window of its own). */
     private fun report(category: String, email: String) {
-        awaitTag("report_category_$category")
+        compose.awaitTag("report_category_$category")
         compose.onNodeWithTag("report_category_$category").performSemanticsAction(SemanticsActions.OnClick)
         compose.onNodeWithTag("report_email").performTextClearance()
         compose.onNodeWithTag("report_email").performTextInput(email)
@@ -68,11 +67,11 @@ class ReportFromPlayerTest {
         Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)!!).setup()
         compose.awaitWatchingAds { compose.onAllNodesWithText(NavItem.DOWNLOADS.label).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText(NavItem.DOWNLOADS.label).performClick()
-        awaitTag("vault_search")
+        compose.awaitTag("vault_search")
         compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasTestTag("vault_file_Clip000001"))
         compose.onNodeWithTag("vault_file_Clip000001").performClick()
 
-        awaitTag("player_report")
+        compose.awaitTag("player_report")
         compose.onNodeWithTag("player_report").performClick()
         // The server refuses a malformed email: its error is shown, not the confirmation, and nothing is stored.
         report("SPAM", "not-an-email")
@@ -81,7 +80,7 @@ class ReportFromPlayerTest {
         assertEquals(0, synchronized(server.store) { server.store.reports.size })
         compose.onNode(hasText("Retry") and hasAnyAncestor(hasTestTag("report_sheet"))).performSemanticsAction(SemanticsActions.OnClick)
         report("PRIVACY", "viewer@example.com")
-        awaitTag("report_submitted")
+        compose.awaitTag("report_submitted")
         val stored = synchronized(server.store) { server.store.reports.single() }
         assertEquals("Clip000001" to "PRIVACY", stored.slug to stored.category)
     }
