@@ -18,17 +18,20 @@ import androidx.compose.material3.TextButton
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import app.di.DownloadScreenLambda
 import app.downloads.DownloadedFileItem
+import app.downloads.FlowCollectorCoroutine
 import app.downloads.VaultViewModel
 import com.cylelia.R
 import com.cylelia.data.db.entities.DownloadedFileEntity
@@ -49,6 +52,9 @@ object DownloadScreens {
         val state by viewModel.uiState.collectAsState()
         // The long-pressed file waiting for its delete confirm; the confirm button clears it.
         val selectedFile = remember { mutableStateOf<DownloadedFileEntity?>(null) }
+        // The view model's messages (save to gallery, a file no longer there) show as toasts.
+        val context = LocalContext.current
+        LaunchedEffect(viewModel) { FlowCollectorCoroutine(viewModel, context).run(this) }
         Scaffold(
             modifier,
             topBar = {

@@ -46,6 +46,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /** J11/J12 (issues 10, 11): vault rows on the DOWNLOADS tab open in the player or the image viewer; J21: the YOU tab lists recent history. */
 @RunWith(RobolectricTestRunner::class)
@@ -143,7 +144,7 @@ class VaultScreensTest {
         val written = ByteArrayOutputStream()
         shadowOf(app.contentResolver).registerOutputStream(Uri.withAppendedPath(videos, "1"), written)
         compose.onNodeWithTag("vault_save_Clip000001").performClick()
-        compose.awaitWatchingAds { written.toString() == "clip" }
+        compose.awaitWatchingAds { written.toString() == "clip" && ShadowToast.getTextOfLatestToast() == "Saved to your phone's gallery." }
         assertEquals(videos, shadowOf(app.contentResolver).insertStatements.single().uri)
 
         compose.onNodeWithTag("vault_file_Clip000001").performTouchInput { longClick() }
