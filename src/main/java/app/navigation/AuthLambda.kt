@@ -191,6 +191,8 @@ private fun CreatorScreen(nav: L1.F_2) {
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 private fun MainShell(nav: L1.F_2, loggedIn: Boolean, appViewModel: AppViewModel) {
+    // The launch's session check (J1): an expired access token is refreshed before the shell reads as signed out.
+    LaunchedEffect(appViewModel) { appViewModel.checkSession() }
     val inner = rememberNavController()
     val route = inner.currentBackStackEntryAsState().value?.destination?.route
     val context = LocalContext.current

@@ -126,10 +126,16 @@ class StartNavigationTest {
     }
 
     @Test
-    fun signInFromTheShellThenSignOutFromSettings() {
+    fun signInFromTheShellKeptPastTheAccessTokenThenSignOutFromSettings() {
         runBlocking { UserPreferences(ApplicationProvider.getApplicationContext()).updatePreference(UserPreferences.onboardingCompleteKey, true) }
-        launch(launcherIntent())
+        val first = launch(launcherIntent())
         compose.signInFromTheShell("main_files")
+        first.pause().stop().destroy()
+        // The next launch finds the access token expired: its session check refreshes it, and the shell is signed in.
+        val component = ApplicationProvider.getApplicationContext<CyleLiaApplication>().generatedComponent() as AppComponent
+        component.tokenStore.get().prefs.edit().putLong("token_expiry", 0L).commit()
+        launch(launcherIntent())
+        compose.awaitTag("main_files")
         compose.onNodeWithText(NavItem.SETTINGS.label).performClick()
         compose.awaitTag("settings_sign_out")
         compose.onNodeWithTag("settings_sign_out").performScrollTo().performClick()
