@@ -171,12 +171,11 @@ class PlayerViewModel(
             updateNav()
         }
         title.value = slug
+        // Loaded anew (a retry too) from the item's unfinished watch progress, with the download page's handed-off play
+        // response (captions).
         viewModelScope.launch {
-            (controller as DefaultPlayerController).getOrCreatePlayer().apply {
-                setMediaItem(MediaItem.fromUri(url))
-                prepare()
-                play()
-            }
+            (controller as DefaultPlayerController).currentUri = null
+            resumePlayback(slug, url)
         }
     }
 

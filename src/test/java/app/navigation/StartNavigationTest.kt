@@ -17,8 +17,10 @@ import app.intro.IntroPages
 import app.prefs.UserPreferences
 import app.prefs.userPrefsDataStore
 import app.di.AppComponent
+import app.player.ExoPlaybackController
 import com.cylelia.CyleLiaApplication
 import com.cylelia.MainActivity
+import com.cylelia.data.db.entities.WatchProgressEntity
 import kotlinx.coroutines.flow.first
 import java.io.File
 import kotlinx.coroutines.runBlocking
@@ -114,13 +116,17 @@ class StartNavigationTest {
     }
 
     @Test
-    fun watchStreamsAPlayableFileAndAnUnknownLinkShowsTheFailure() {
+    fun watchStreamsAPlayableFileFromItsProgressAndAnUnknownLinkShowsTheFailure() {
+        val component = ApplicationProvider.getApplicationContext<CyleLiaApplication>().generatedComponent() as AppComponent
+        runBlocking { component.appDatabaseProvider.get().watchProgressDao().upsert(WatchProgressEntity("Clip000001", 60_000, 120_000, 1L, false)) }
         val app = launch(linkIntent("Clip000001"))
         compose.awaitTag("confirm_download")
         compose.onNodeWithTag("confirm_download").performClick()
         compose.awaitTag("download_watch")
         compose.onNodeWithTag("download_watch").performClick()
         compose.awaitTag("video_player_root")
+        val player = component.playerControllerProvider.get() as ExoPlaybackController
+        compose.awaitWatchingAds { (player.player?.currentPosition ?: 0) >= 60_000 }
         app.newIntent(linkIntent("Missing001"))
         compose.awaitTag("download_retry")
     }
