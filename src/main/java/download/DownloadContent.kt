@@ -21,6 +21,7 @@ import app.download.state.AnimatedStateContent
 import app.download.state.DownloadViewModel
 import app.download.state.Idle
 import app.download.state.Loading
+import app.di.RouteLambda
 import app.media.MediaKind
 import app.navigation.NavigateArgsAction
 import runtime.ComposableCalls
@@ -45,7 +46,7 @@ class DownloadContent(val slug: String, val host: L1.F_2, val src: String?) : (A
             AnimatedStateContent(
                 viewModel, { host.popBackStack() }, slug, { kind, url, name, slug, _ -> onStream(kind, url, name, slug) },
                 { fileId: Any?, mimeType: Any?, name: Any? ->
-                    host.navigate("player/${MediaKind.fromMimeType(mimeType as String?)}/$fileId/${Uri.encode(name as String)}")
+                    host.navigate("player/${MediaKind.fromMimeType(mimeType as String?)}/$fileId/${Uri.encode(name as String)}") { RouteLambda(20)(this) }
                 },
                 src ?: "", activity,
             )

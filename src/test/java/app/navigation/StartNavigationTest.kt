@@ -127,6 +127,9 @@ class StartNavigationTest {
         compose.awaitTag("video_player_root")
         val player = component.playerControllerProvider.get() as ExoPlaybackController
         compose.awaitWatchingAds { (player.player?.currentPosition ?: 0) >= 60_000 }
+        // Closing the stream goes back past the download page (which would open the stream again) to home.
+        compose.onAllNodesWithTag("player_close")[0].performClick()
+        compose.awaitTag("home_paste_input")
         app.newIntent(linkIntent("Missing001"))
         compose.awaitTag("download_retry")
     }
