@@ -343,9 +343,9 @@ class PlayerViewModel(
         if (view.player != controller.getOrCreatePlayer()) view.player = controller.getOrCreatePlayer()
     }
 
-    fun seekBack() = controller.getOrCreatePlayer().seekBack()
+    fun seekBack() = SeekOffsetAction(this, 0).invoke()
 
-    fun seekForward() = controller.getOrCreatePlayer().seekForward()
+    fun seekForward() = SeekOffsetAction(this, 1).invoke()
 
     fun enterPictureInPicture(context: Context) {
         (context as? Activity)?.enterPictureInPictureMode(PictureInPictureParams.Builder().build())

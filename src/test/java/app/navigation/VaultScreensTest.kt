@@ -1,6 +1,8 @@
 package app.navigation
 
 import android.graphics.Bitmap
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.test.doubleClick
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.onAllNodesWithText
@@ -103,6 +105,10 @@ class VaultScreensTest {
         val controller = component.playerControllerProvider.get() as ExoPlaybackController
         openFromVault("Clip000001", "video_player_root")
         compose.awaitWatchingAds { controller.player?.let { it.playWhenReady && it.mediaItemCount > 0 && it.playerError == null } == true }
+        // A double tap on the right half seeks ten seconds on (the player held still at 30 s).
+        controller.player!!.run { pause(); seekTo(30_000) }
+        compose.onAllNodesWithTag("player_gestures")[0].performTouchInput { doubleClick(centerRight - Offset(10f, 0f)) }
+        compose.awaitWatchingAds { controller.player!!.currentPosition == 40_000L }
         // Leaving the app keeps the watch progress in the file's vault row.
         activity.pause()
         compose.awaitWatchingAds { runBlocking { files.get("dl0")!!.lastPlayedAt } != null }
