@@ -1,14 +1,9 @@
 package app.navigation
 
 import android.app.Activity
-import android.content.ContentProvider
-import android.content.ContentValues
 import android.content.Context
 import android.content.Intent
-import android.database.Cursor
-import android.database.MatrixCursor
 import android.net.Uri
-import android.provider.OpenableColumns
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -25,7 +20,6 @@ import app.di.DeepLinkParser
 import app.prefs.UserPreferences
 import com.cylelia.CyleLiaApplication
 import com.cylelia.MainActivity
-import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -46,19 +40,8 @@ class CreatorScreensTest {
     companion object {
         @ClassRule @JvmField val serving = ServerRule()
         private val server = serving.server
-        private val picked = File.createTempFile("picked", ".mp4").apply { writeBytes(ByteArray(200_000) { it.toByte() }) }
     }
 
-    /** The picker's side: a document provider answering for the picked file. */
-    class PickedFiles : ContentProvider() {
-        override fun onCreate() = true
-        override fun getType(uri: Uri) = "video/mp4"
-        override fun query(uri: Uri, p: Array<out String>?, s: String?, a: Array<out String>?, o: String?): Cursor =
-            MatrixCursor(arrayOf(OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE)).apply { addRow(arrayOf<Any>("holiday.mp4", picked.length())) }
-        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
-        override fun delete(uri: Uri, s: String?, a: Array<out String>?) = 0
-        override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<out String>?) = 0
-    }
 
     @get:Rule val compose = createEmptyComposeRule()
 
@@ -115,9 +98,7 @@ class CreatorScreensTest {
         compose.signInFromTheShell()
         compose.onNodeWithTag("main_upload").performClick()
         awaitText("Choose")
-        Robolectric.setupContentProvider(PickedFiles::class.java, "picker.test")
-        val uri = Uri.parse("content://picker.test/docs/1")
-        shadowOf(context.contentResolver).registerInputStream(uri, picked.inputStream())
+        val uri = PickedFiles.install(context.contentResolver)
         compose.onNodeWithText("Choose", substring = true).performClick()
         compose.waitForIdle()
         val request = shadowOf(app.get()).nextStartedActivityForResult

@@ -10,9 +10,6 @@ import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import com.cylelia.R
 import androidx.test.core.app.ApplicationProvider
-import app.prefs.UserPreferences
-import com.cylelia.MainActivity
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertFalse
 import org.junit.ClassRule
 import org.junit.Rule
@@ -38,18 +35,10 @@ class FilesScreensTest {
 
     private fun awaitText(text: String) = compose.awaitWatchingAds { shown(text) }
 
-    /** Onboarding done, the app started, signed in from the shell as the seed creator, then [button] pressed. */
-    private fun signInAndOpen(button: String) {
-        val ctx = ApplicationProvider.getApplicationContext<android.content.Context>()
-        runBlocking { UserPreferences(ctx).updatePreference(UserPreferences.onboardingCompleteKey, true) }
-        Robolectric.buildActivity(MainActivity::class.java, ctx.packageManager.getLaunchIntentForPackage(ctx.packageName)!!).setup()
-        compose.signInFromTheShell(button)
-        compose.onNodeWithTag(button).performClick()
-    }
 
     @Test
     fun myFilesListedSearchedRenamedAndOneDeleted() {
-        signInAndOpen("main_files")
+        compose.signInAndOpen("main_files")
         awaitText("notes.txt")
         listOf("clip.mp4", "song.mp3", "dot.png").forEach { assert(shown(it)) { it } }
         compose.onNodeWithTag("files_search").performTextInput("song")
@@ -82,7 +71,7 @@ class FilesScreensTest {
 
     @Test
     fun playlistsListedAndANewOneOpensInTheEditor() {
-        signInAndOpen("main_playlists")
+        compose.signInAndOpen("main_playlists")
         awaitText("Starter mix")
         assert(shown("Drafts"))
         compose.onNodeWithTag("playlists_new").performClick()

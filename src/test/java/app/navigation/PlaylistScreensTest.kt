@@ -16,11 +16,7 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.test.core.app.ApplicationProvider
-import app.prefs.UserPreferences
-import com.cylelia.MainActivity
 import kotlin.math.abs
-import kotlinx.coroutines.runBlocking
 import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.Test
@@ -49,14 +45,6 @@ class PlaylistScreensTest {
 
     private fun awaitServer(test: () -> Boolean) = compose.awaitWatchingAds { synchronized(server.store) { test() } }
 
-    /** Onboarding done, the app started, signed in from the shell as the seed creator, then [button] pressed. */
-    private fun signInAndOpen(button: String) {
-        val ctx = ApplicationProvider.getApplicationContext<android.content.Context>()
-        runBlocking { UserPreferences(ctx).updatePreference(UserPreferences.onboardingCompleteKey, true) }
-        Robolectric.buildActivity(MainActivity::class.java, ctx.packageManager.getLaunchIntentForPackage(ctx.packageName)!!).setup()
-        compose.signInFromTheShell(button)
-        compose.onNodeWithTag(button).performClick()
-    }
 
     /**
      * A Compose dialog holding a text field never gets idle under Robolectric (its root keeps a pending layout), so the
@@ -82,7 +70,7 @@ class PlaylistScreensTest {
 
     @Test
     fun j15AFileIsAddedToAPlaylistAndToANewOne() {
-        signInAndOpen("main_files")
+        compose.signInAndOpen("main_files")
         compose.awaitWatchingAds { shown("song.mp3") }
         openPicker("f_song")
         click("Drafts")
@@ -100,7 +88,7 @@ class PlaylistScreensTest {
 
     @Test
     fun j17APlaylistIsFilledRenamedPublishedReorderedTrimmedAndDeleted() {
-        signInAndOpen("main_playlists")
+        compose.signInAndOpen("main_playlists")
         compose.awaitTag("playlists_new")
         compose.onNodeWithTag("playlists_new").performClick()
         compose.awaitTag("editor_add_files")

@@ -1,6 +1,13 @@
 package app.navigation
 
+import android.content.ContentProvider
+import android.content.ContentResolver
+import android.content.ContentValues
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.net.Uri
 import android.os.Looper
+import android.provider.OpenableColumns
 import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.compose.ui.test.junit4.ComposeTestRule
@@ -8,10 +15,15 @@ import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ApplicationProvider
+import app.prefs.UserPreferences
+import com.cylelia.MainActivity
 import java.io.File
 import java.time.Duration
 import keystore.SoftwareAndroidKeyStore
+import kotlinx.coroutines.runBlocking
 import org.junit.rules.ExternalResource
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import server.ReplacementServer
@@ -60,4 +72,34 @@ fun ComposeTestRule.signInFromTheShell(shown: String = "main_creator") {
     onNodeWithTag("login_password").performTextInput("creator-pass-1")
     onNodeWithTag("login_submit").performClick()
     awaitTag(shown)
+}
+
+/** Onboarding done, the app started from the launcher, signed in from the shell as the seed creator, then [button] pressed. */
+fun ComposeTestRule.signInAndOpen(button: String) {
+    val ctx = ApplicationProvider.getApplicationContext<android.content.Context>()
+    runBlocking { UserPreferences(ctx).updatePreference(UserPreferences.onboardingCompleteKey, true) }
+    Robolectric.buildActivity(MainActivity::class.java, ctx.packageManager.getLaunchIntentForPackage(ctx.packageName)!!).setup()
+    signInFromTheShell(button)
+    onNodeWithTag(button).performClick()
+}
+
+/** The system picker's side in the upload tests: a document provider answering for one picked video, [file]. */
+class PickedFiles : ContentProvider() {
+    companion object {
+        val file: File = File.createTempFile("picked", ".mp4").apply { writeBytes(ByteArray(300_000) { it.toByte() }) }
+
+        /** Installs the provider and registers the file's bytes with [resolver]; returns the Uri the picker hands back. */
+        fun install(resolver: ContentResolver): Uri {
+            Robolectric.setupContentProvider(PickedFiles::class.java, "picker.test")
+            return Uri.parse("content://picker.test/docs/1").also { shadowOf(resolver).registerInputStream(it, file.inputStream()) }
+        }
+    }
+
+    override fun onCreate() = true
+    override fun getType(uri: Uri) = "video/mp4"
+    override fun query(uri: Uri, p: Array<out String>?, s: String?, a: Array<out String>?, o: String?): Cursor =
+        MatrixCursor(arrayOf(OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE)).apply { addRow(arrayOf<Any>("holiday.mp4", file.length())) }
+    override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+    override fun delete(uri: Uri, s: String?, a: Array<out String>?) = 0
+    override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<out String>?) = 0
 }
