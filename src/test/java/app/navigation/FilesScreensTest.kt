@@ -10,7 +10,6 @@ import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import com.cylelia.R
 import androidx.test.core.app.ApplicationProvider
-import org.junit.Assert.assertFalse
 import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.Test
@@ -63,10 +62,8 @@ class FilesScreensTest {
         compose.frames()
         compose.onNodeWithTag("delete_confirm").performClick()
         compose.frames()
-        compose.awaitWatchingAds { !shown("notes.txt") }
-        synchronized(server.store) {
-            assertFalse("f_notes" in server.store.files)
-        }
+        // The row goes at once; the server's delete follows in the background.
+        compose.awaitWatchingAds { !shown("notes.txt") && synchronized(server.store) { "f_notes" !in server.store.files } }
     }
 
     @Test
