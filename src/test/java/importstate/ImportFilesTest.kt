@@ -7,32 +7,18 @@ import android.content.ContentValues
 import android.content.Intent
 import android.database.MatrixCursor
 import android.net.Uri
-import android.os.Looper
 import android.provider.OpenableColumns
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.rememberLauncherForActivityResult
-import androidx.activity.compose.setContent
-import androidx.activity.result.contract.ActivityResultContracts
-import androidx.compose.material3.Scaffold
-import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithTag
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performClick
-import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
-import app.di.AppComponent
-import app.earnings.ComposeSlotLambda
-import app.di.ServiceScope
 import app.navigation.ServerRule
-import app.picker.DocumentPicker
-import com.cylelia.CyleLiaApplication
-import com.cylelia.data.api.LoginRequest
-import kotlinx.coroutines.runBlocking
+import app.navigation.awaitTag
+import app.navigation.awaitWatchingAds
+import app.navigation.signInAndOpen
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.Test
@@ -40,9 +26,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
-/** J28: two documents picked on the import screen are uploaded one after the other and appear in my files. */
+/** J28: two documents picked on the import screen, opened from my files, are uploaded one after the other and appear in my files. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h2000dp")
 class ImportFilesTest {
     companion object {
         @ClassRule @JvmField val serving = ServerRule()
@@ -60,42 +48,34 @@ class ImportFilesTest {
         override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<out String>?) = 0
     }
 
-    @get:Rule
-    val rule = createEmptyComposeRule()
+    @get:Rule val compose = createEmptyComposeRule()
+
+    private fun shown(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
 
     @Test
-    fun twoPickedFilesAreImported() {
-        val c = ApplicationProvider.getApplicationContext<CyleLiaApplication>().generatedComponent() as AppComponent
-        val auth = c.authRepositoryProvider.get()
-        runBlocking { auth.login { auth.authApi.login(LoginRequest("creator@example.com", "creator-pass-1")) } }
-        Robolectric.setupContentProvider(Docs::class.java, "docs.test")
-        val vm = ServiceScope(c, SavedStateHandle()).hiltViewModelMap[ImportViewModel::class.java]!!.get() as ImportViewModel
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent {
-            // The import screen's body (ComposeSlotLambda kind 5) in a scaffold, with its picker, view model and state.
-            val picker = DocumentPicker(rememberLauncherForActivityResult(ActivityResultContracts.OpenMultipleDocuments(), vm::onDocumentsPicked))
-            val state = remember { mutableStateOf<ImportUiState>(IdleImportState) }
-            LaunchedEffect(vm) { vm.uiState.collect { state.value = it } }
-            Scaffold { padding -> ComposeSlotLambda(5, picker, vm, state)(padding, currentComposer, 0) }
-        }
-
-        rule.onNodeWithTag("import_pick").performClick()
+    fun twoPickedFilesAreImportedFromMyFiles() {
+        val activity = compose.signInAndOpen("main_files")
+        compose.awaitTag("files_import")
+        compose.onNodeWithTag("files_import").performClick()
+        compose.awaitTag("import_pick")
+        compose.onNodeWithTag("import_pick").performClick()
+        compose.waitForIdle()
         val asked = shadowOf(activity).nextStartedActivityForResult
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, asked.intent.action)
+        Robolectric.setupContentProvider(Docs::class.java, "docs.test")
+        val resolver = ApplicationProvider.getApplicationContext<android.content.Context>().contentResolver
         val picked = listOf("minutes.txt", "agenda.txt").map { Uri.parse("content://docs.test/$it") }
-        picked.forEach { shadowOf(c.contentResolverProvider.get()).registerInputStream(it, ByteArray(2000) { 'a'.code.toByte() }.inputStream()) }
+        picked.forEach { shadowOf(resolver).registerInputStream(it, ByteArray(2000) { 'a'.code.toByte() }.inputStream()) }
         val answer = Intent().apply { clipData = ClipData.newRawUri("", picked[0]).apply { addItem(ClipData.Item(picked[1])) } }
         shadowOf(activity).receiveResult(asked.intent, Activity.RESULT_OK, answer)
-        rule.onNodeWithTag("import_start").performClick()
-        rule.waitUntil(10_000) { shadowOf(Looper.getMainLooper()).idle(); vm.uiState.value is FinishedImportState }
-
-        assertEquals(listOf("minutes.txt", "agenda.txt"), (vm.uiState.value as FinishedImportState).uploaded.map { it.name })
-        rule.waitForIdle()
-        assertEquals(2, rule.onAllNodesWithTagCount("import_done"))
-        val mine = runBlocking { c.filesRepositoryProvider.get().listFiles(1, 60, null, null, null) }.getOrThrow().items.map { it.name }
-        assertTrue(mine.toString(), mine.containsAll(listOf("minutes.txt", "agenda.txt")))
+        compose.awaitTag("import_start")
+        compose.onNodeWithTag("import_start").performClick()
+        compose.awaitWatchingAds { compose.onAllNodesWithTag("import_done").fetchSemanticsNodes().size == 2 }
+        synchronized(server.store) {
+            assertEquals(2, server.store.files.values.count { it.name in listOf("minutes.txt", "agenda.txt") })
+        }
+        // back in my files, the list has reloaded with both
+        compose.onNodeWithTag("gate_back").performClick()
+        compose.awaitWatchingAds { shown("minutes.txt") && shown("agenda.txt") && shown("notes.txt") }
     }
-
-    private fun androidx.compose.ui.test.junit4.ComposeTestRule.onAllNodesWithTagCount(tag: String) =
-        onAllNodes(androidx.compose.ui.test.hasTestTag(tag)).fetchSemanticsNodes().size
 }

@@ -1,6 +1,8 @@
 package app.navigation
 
 import android.widget.Toast
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -42,9 +44,11 @@ import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.compose.currentBackStackEntryAsState
+import app.earnings.ComposeSlotLambda
 import app.earnings.CreatorScreenLambda
 import app.earnings.CreatorViewModel
 import app.media.MediaKind
+import app.picker.DocumentPicker
 import app.player.UploadScreen
 import app.playlist.ui.DispatchingComposable
 import app.playlist.ui.LoginContent
@@ -52,6 +56,7 @@ import app.playlist.ui.RegisterContent
 import com.cylelia.R
 import com.cylelia.data.db.entities.RecentCreatorEntity
 import com.cylelia.data.db.entities.RecentFileEntity
+import importstate.ImportViewModel
 import nav.rememberNavController
 import runtime.ComposableCalls
 import viewmodel.AppViewModel
@@ -60,7 +65,7 @@ import viewmodel.AppViewModel
  * The content of the outer graph's signed-in routes (RouteBuilderLambda kind 0). [kind] 5 is the sign-in screen,
  * 6 the register screen, 7 the main shell (bottom bar over the tabs of AppNavGraph; its top bar offers files and
  * playlists when signed in, sign in and register when not). 0 creator, 1 files, 2 playlists, 3 playlists/{id} and
- * 4 upload need a session: without one (appViewModel.loggedIn false) they show a sign-in prompt whose buttons open
+ * 4 upload and 8 import (opened from my files) need a session: without one (appViewModel.loggedIn false) they show a sign-in prompt whose buttons open
  * the login and register routes.
  */
 class AuthLambda(val appViewModel: AppViewModel?, val navController: L1.F_2?, val kind: Int) : (Any?, Any?, Any?, Any?) -> Unit {
@@ -74,6 +79,7 @@ class AuthLambda(val appViewModel: AppViewModel?, val navController: L1.F_2?, va
             !loggedIn -> SignInNeeded(nav, kind)
             kind == 0 -> CreatorScreen(nav)
             kind == 4 -> UploadScreen(onBack = { nav.navigateUp() }, vm = hiltViewModel())
+            kind == 8 -> ImportScreen(nav)
             // The files manager (1), the playlists grid (2) and the playlist editor (3): FilesRouteScreens.kt.
             else -> FilesRouteScreen(nav, kind)
         }
@@ -169,6 +175,17 @@ private fun TitledScreen(nav: L1.F_2, title: String, actions: @Composable RowSco
             )
         },
     ) { padding -> Column(Modifier.padding(padding)) { body(padding) } }
+}
+
+/** Import files (route import): the document picker (DeferredInit 26), ImportViewModel's state and its body, ComposeSlotLambda kind 5. */
+@Composable
+private fun ImportScreen(nav: L1.F_2) {
+    val viewModel: ImportViewModel = hiltViewModel()
+    val launcher = rememberLauncherForActivityResult(ActivityResultContracts.OpenMultipleDocuments(), viewModel::onDocumentsPicked)
+    val picker = remember(launcher) { DocumentPicker(launcher) }
+    val state = remember(viewModel) { mutableStateOf(viewModel.uiState.value) }
+    LaunchedEffect(viewModel) { viewModel.uiState.collect { state.value = it } }
+    TitledScreen(nav, "Import files") { ComposeSlotLambda(5, picker, viewModel, state)(PaddingValues(0.dp), currentComposer, 0) }
 }
 
 /** The creator dashboard (route creator): CreatorScreenLambda variant 0 over CreatorViewModel's state. */

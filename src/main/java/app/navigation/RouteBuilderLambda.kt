@@ -212,6 +212,13 @@ class RouteBuilderLambda : (Any?) -> Any? {
                     Z.a_2(-1715342381, AuthLambda(appViewModel, navController, 4), true),
                     254
                 )
+                i2.q_2.y(
+                    navGraph,
+                    "import",
+                    null,
+                    Z.a_2(-1715342382, AuthLambda(appViewModel, navController, 8), true),
+                    254
+                )
 
                 val playerKindBuilder = f2.j_2(7)
                 playerKindBuilder.D()

@@ -74,13 +74,14 @@ fun ComposeTestRule.signInFromTheShell(shown: String = "main_creator") {
     awaitTag(shown)
 }
 
-/** Onboarding done, the app started from the launcher, signed in from the shell as the seed creator, then [button] pressed. */
-fun ComposeTestRule.signInAndOpen(button: String) {
+/** Onboarding done, the app started from the launcher, signed in from the shell as the seed creator, then [button] pressed; returns the activity. */
+fun ComposeTestRule.signInAndOpen(button: String): MainActivity {
     val ctx = ApplicationProvider.getApplicationContext<android.content.Context>()
     runBlocking { UserPreferences(ctx).updatePreference(UserPreferences.onboardingCompleteKey, true) }
-    Robolectric.buildActivity(MainActivity::class.java, ctx.packageManager.getLaunchIntentForPackage(ctx.packageName)!!).setup()
+    val app = Robolectric.buildActivity(MainActivity::class.java, ctx.packageManager.getLaunchIntentForPackage(ctx.packageName)!!).setup()
     signInFromTheShell(button)
     onNodeWithTag(button).performClick()
+    return app.get()
 }
 
 /** The system picker's side in the upload tests: a document provider answering for one picked video, [file]. */
