@@ -1,7 +1,15 @@
-// Stand-in for material.ExpiryPredicate: a library callback interface (no reading in the tree beyond its one
-// method) that tells whether a timestamp has expired.
+// Stand-in for material.ExpiryPredicate: material3's SelectableDates under the name the tree gives it. isExpired is
+// its isSelectableDate (the date of birth picker's ExpiryCheck lets past days only); every year stays selectable.
 package material;
 
-public interface ExpiryPredicate {
+import androidx.compose.material3.SelectableDates;
+
+public interface ExpiryPredicate extends SelectableDates {
     boolean isExpired(long timestamp);
+
+    @Override
+    default boolean isSelectableDate(long utcTimeMillis) { return isExpired(utcTimeMillis); }
+
+    @Override
+    default boolean isSelectableYear(int year) { return true; }
 }

@@ -8,6 +8,14 @@ import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasScrollToIndexAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.test.core.app.ApplicationProvider
 import app.data.remote.AuthRepository
 import app.di.AppComponent
@@ -27,7 +35,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J4: from the started app's shell, the register form refuses an empty field, then makes an account with a date of birth and signs it in. */
+/** J4: from the started app's shell, the register form refuses an empty field, then makes an account with a date of birth from its picker (future days disabled) and signs it in. */
 @RunWith(RobolectricTestRunner::class)
 class RegisterTest {
     companion object {
@@ -57,7 +65,16 @@ class RegisterTest {
         type("register_email", "new@example.com")
         type("register_password", "new-pass-123")
         type("register_confirm", "new-pass-123")
-        type("register_dob", "1995-02-03")
+        // the date picker: past days only; to 1995 through the year list, a day of the shown month, OK
+        rule.onNodeWithTag("register_dob").performScrollTo().performClick()
+        val days = rule.onAllNodes(hasText(", " + java.time.Year.now(), substring = true) and hasClickAction()).fetchSemanticsNodes()
+        val today = days.indexOfFirst { "Today" in it.config[SemanticsProperties.Text].first().text }
+        assertEquals(days.indices.map { it > today }, days.map { SemanticsProperties.Disabled in it.config })
+        rule.onNode(hasContentDescription("change the year", substring = true)).performClick()
+        rule.onNode(hasScrollToIndexAction() and SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange)).performScrollToNode(hasText("year 1995", substring = true))
+        rule.onNodeWithText("year 1995", substring = true).performClick()
+        rule.onAllNodes(hasText(", 1995", substring = true) and hasClickAction())[2].performClick()
+        rule.onNodeWithText("OK").performClick()
         rule.onNodeWithTag("register_age").performScrollTo().performClick()
         rule.onNodeWithTag("register_terms").performScrollTo().performClick()
         rule.onNodeWithTag("register_submit").performScrollTo().performClick()
@@ -68,6 +85,6 @@ class RegisterTest {
         rule.onNodeWithTag("register_submit").performScrollTo().performClick()
         awaitTag("main_files")
         assertTrue(auth.hasValidToken())
-        synchronized(server.store) { assertEquals("1995-02-03", server.store.userByEmail("new@example.com")!!.dateOfBirth) }
+        synchronized(server.store) { assertTrue(server.store.userByEmail("new@example.com")!!.dateOfBirth.matches(Regex("1995-\\d\\d-03"))) }
     }
 }
