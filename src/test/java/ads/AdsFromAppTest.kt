@@ -20,6 +20,7 @@ import androidx.compose.ui.test.performScrollToNode
 import androidx.test.core.app.ApplicationProvider
 import app.di.AppComponent
 import app.navigation.NavItem
+import app.navigation.awaitText
 import app.navigation.ServerRule
 import app.navigation.awaitWatchingAds
 import app.navigation.webAds
@@ -66,8 +67,6 @@ class AdsFromAppTest {
         UserPreferences(app).updatePreference(UserPreferences.onboardingCompleteKey, true)
     }
 
-    private fun awaitText(text: String) = compose.awaitWatchingAds { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
-
     private fun launch(intent: Intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!) =
         Robolectric.buildActivity(MainActivity::class.java, intent).setup()
 
@@ -76,12 +75,12 @@ class AdsFromAppTest {
         val clip = File(app.filesDir, "clip.mp4").apply { writeText("clip") }
         runBlocking { AppComponent.provideDownloadedFileDao(component).upsert(DownloadedFileEntity("dl0", "Clip000001", "clip.mp4", clip.path, 4, "video/mp4", 1L)) }
         launch()
-        awaitText(NavItem.SETTINGS.label)
+        compose.awaitText(NavItem.SETTINGS.label)
         compose.onNodeWithText(NavItem.SETTINGS.label).performClick()
-        awaitText("Watch ad → +2 ad-free videos")
+        compose.awaitText("Watch ad → +2 ad-free videos")
         val shown = webAds().size
         compose.onNodeWithText("Watch ad → +2 ad-free videos").performScrollTo().performClick()
-        awaitText("Earned 2 ad-free videos")
+        compose.awaitText("Earned 2 ad-free videos")
         assertEquals(shown + 1, webAds().size)
         compose.onNodeWithText("2 ad-free videos left", substring = true).assertExists()
         assertEquals(2, runBlocking { component.userPreferences.get().adFreeCredits.first() })
@@ -98,12 +97,12 @@ class AdsFromAppTest {
     @Test
     fun theAppOpenAdIsShownOnceAtALauncherStartAndNotFromALink() {
         val first = launch()
-        awaitText(NavItem.SETTINGS.label)
+        compose.awaitText(NavItem.SETTINGS.label)
         compose.awaitWatchingAds { webAds().size == 1 && !webAds()[0].isShowing }
         first.pause().stop().destroy()
         // Within the gap: no second app-open ad.
         launch()
-        awaitText(NavItem.SETTINGS.label)
+        compose.awaitText(NavItem.SETTINGS.label)
         looper.idleFor(Duration.ofSeconds(5))
         assertEquals(1, webAds().size)
         // Past the gap, but opened from a link: none either (the app-open ad saves its time before it loads; the
@@ -111,7 +110,7 @@ class AdsFromAppTest {
         val prefs = component.userPreferences.get()
         runBlocking { prefs.saveAppOpenAdLastShownAt(0L) }
         launch(Intent(Intent.ACTION_VIEW, Uri.parse("https://links.example/f/Clip000001")))
-        awaitText("clip.mp4")
+        compose.awaitText("clip.mp4")
         looper.idleFor(Duration.ofSeconds(5))
         assertEquals(0L, runBlocking { prefs.appOpenAdLastShownAt.first() })
     }
@@ -132,7 +131,7 @@ class AdsFromAppTest {
             ) { asked += "request"; status = ConsentInformation.ConsentStatus.OBTAINED; onSuccess.onConsentInfoUpdateSuccess() }
         }
         launch()
-        awaitText(NavItem.SETTINGS.label)
+        compose.awaitText(NavItem.SETTINGS.label)
         // The app-open ad's load checks consent (AdMobProvider.canShowAds) only after consent was asked.
         compose.awaitWatchingAds { runBlocking { component.userPreferences.get().appOpenAdLastShownAt.first() } != 0L && "status" in asked }
         assertEquals("request", asked.first())

@@ -2,18 +2,15 @@ package importstate
 
 import android.app.Activity
 import android.content.ClipData
-import android.content.ContentProvider
-import android.content.ContentValues
 import android.content.Intent
-import android.database.MatrixCursor
-import android.net.Uri
-import android.provider.OpenableColumns
 import androidx.compose.ui.test.junit4.v2.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
+import app.navigation.PickedFiles
+import app.navigation.shown
 import app.navigation.ServerRule
 import app.navigation.awaitTag
 import app.navigation.awaitWatchingAds
@@ -23,7 +20,6 @@ import org.junit.ClassRule
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -37,20 +33,7 @@ class ImportFilesTest {
         private val server = serving.server
     }
 
-    /** The picker's side: a document provider naming each picked document after its last path segment. */
-    class Docs : ContentProvider() {
-        override fun onCreate() = true
-        override fun getType(uri: Uri) = "text/plain"
-        override fun query(uri: Uri, p: Array<out String>?, s: String?, a: Array<out String>?, o: String?) =
-            MatrixCursor(arrayOf(OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE)).apply { addRow(arrayOf<Any>(uri.lastPathSegment!!, 2000L)) }
-        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
-        override fun delete(uri: Uri, s: String?, a: Array<out String>?) = 0
-        override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<out String>?) = 0
-    }
-
     @get:Rule val compose = createEmptyComposeRule()
-
-    private fun shown(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
 
     @Test
     fun twoPickedFilesAreImportedFromMyFiles() {
@@ -62,10 +45,8 @@ class ImportFilesTest {
         compose.waitForIdle()
         val asked = shadowOf(activity).nextStartedActivityForResult
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, asked.intent.action)
-        Robolectric.setupContentProvider(Docs::class.java, "docs.test")
         val resolver = ApplicationProvider.getApplicationContext<android.content.Context>().contentResolver
-        val picked = listOf("minutes.txt", "agenda.txt").map { Uri.parse("content://docs.test/$it") }
-        picked.forEach { shadowOf(resolver).registerInputStream(it, ByteArray(2000) { 'a'.code.toByte() }.inputStream()) }
+        val picked = listOf("minutes.txt", "agenda.txt").map { PickedFiles.install(resolver, it) }
         val answer = Intent().apply { clipData = ClipData.newRawUri("", picked[0]).apply { addItem(ClipData.Item(picked[1])) } }
         shadowOf(activity).receiveResult(asked.intent, Activity.RESULT_OK, answer)
         compose.awaitTag("import_start")
@@ -76,6 +57,6 @@ class ImportFilesTest {
         }
         // back in my files, the list has reloaded with both
         compose.onNodeWithTag("gate_back").performClick()
-        compose.awaitWatchingAds { shown("minutes.txt") && shown("agenda.txt") && shown("notes.txt") }
+        compose.awaitWatchingAds { compose.shown("minutes.txt") && compose.shown("agenda.txt") && compose.shown("notes.txt") }
     }
 }

@@ -52,20 +52,20 @@ class CreatorScreensTest {
     private fun launch(intent: Intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!) =
         Robolectric.buildActivity(MainActivity::class.java, intent).setup()
 
-    private fun awaitText(text: String) = compose.awaitWatchingAds { compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty() }
+    private fun awaitTextContaining(text: String) = compose.awaitWatchingAds { compose.onAllNodesWithText(text, substring = true).fetchSemanticsNodes().isNotEmpty() }
 
     @Test
     fun aRecentCreatorOpensTheirProfileWithTheirFiles() {
         val c = ApplicationProvider.getApplicationContext<CyleLiaApplication>().generatedComponent() as AppComponent
         runBlocking { c.recentHistoryRepositoryProvider.get().recordCreator("ann", "Ann", "") }
         launch()
-        awaitText(NavItem.YOU.label)
+        awaitTextContaining(NavItem.YOU.label)
         compose.onNodeWithText(NavItem.YOU.label).performClick()
         compose.awaitTag("you_creator_ann")
         compose.onNodeWithTag("you_creator_ann").performClick()
         compose.awaitTag("creator_back")
-        awaitText("@ann")
-        awaitText("Starter mix")
+        awaitTextContaining("@ann")
+        awaitTextContaining("Starter mix")
         compose.onNode(hasScrollAction()).performScrollToNode(hasText("clip.mp4"))
     }
 
@@ -74,20 +74,20 @@ class CreatorScreensTest {
         launch()
         compose.signInFromTheShell()
         compose.onNodeWithTag("main_creator").performClick()
-        awaitText("Lifetime: 1.75 USD")
-        awaitText("Available: 1.50 USD")
+        awaitTextContaining("Lifetime: 1.75 USD")
+        awaitTextContaining("Available: 1.50 USD")
         synchronized(server.store) { server.store.userByEmail("creator@example.com")!!.earnings.lifetime = 2.5 }
         // J6: the access token has expired, so the refresh call is answered 401; the app refreshes once and retries.
         server.expireAccessTokens()
         compose.onNodeWithContentDescription("Refresh").performClick()
-        awaitText("Lifetime: 2.50 USD")
+        awaitTextContaining("Lifetime: 2.50 USD")
     }
 
     @Test
     fun aSharedPlaylistLinkOpensThePlaylistAndItsItems() {
         launch(Intent(Intent.ACTION_VIEW, Uri.parse("https://links.example/p/Mix0000001")))
-        awaitText("Starter mix")
-        awaitText("clip.mp4")
+        awaitTextContaining("Starter mix")
+        awaitTextContaining("clip.mp4")
         compose.onAllNodesWithText("clip.mp4")[0].performClick()
         compose.awaitTag("confirm_download")
     }
@@ -97,18 +97,18 @@ class CreatorScreensTest {
         val app = launch()
         compose.signInFromTheShell()
         compose.onNodeWithTag("main_upload").performClick()
-        awaitText("Choose")
+        awaitTextContaining("Choose")
         val uri = PickedFiles.install(context.contentResolver)
         compose.onNodeWithText("Choose", substring = true).performClick()
         compose.waitForIdle()
         val request = shadowOf(app.get()).nextStartedActivityForResult
         assertEquals(Intent.ACTION_GET_CONTENT, request.intent.action)
         shadowOf(app.get()).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(uri))
-        awaitText("holiday.mp4")
+        awaitTextContaining("holiday.mp4")
         compose.onNode(hasText("Upload") and hasClickAction()).performClick()
         compose.awaitWatchingAds { synchronized(server.store) { server.store.files.values.any { it.name == "holiday.mp4" } } }
         val slug = synchronized(server.store) { server.store.files.values.single { it.name == "holiday.mp4" }.slug }
-        awaitText(slug)
+        awaitTextContaining(slug)
         compose.onNodeWithText("Share link").performClick()
         @Suppress("DEPRECATION")
         val shared = shadowOf(app.get()).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)

@@ -30,21 +30,17 @@ class FilesScreensTest {
 
     @get:Rule val compose = createEmptyComposeRule()
 
-    private fun shown(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
-
-    private fun awaitText(text: String) = compose.awaitWatchingAds { shown(text) }
-
 
     @Test
     fun myFilesListedSearchedRenamedAndOneDeleted() {
         compose.signInAndOpen("main_files")
-        awaitText("notes.txt")
-        listOf("clip.mp4", "song.mp3", "dot.png").forEach { assert(shown(it)) { it } }
+        compose.awaitText("notes.txt")
+        listOf("clip.mp4", "song.mp3", "dot.png").forEach { assert(compose.shown(it)) { it } }
         compose.onNodeWithTag("files_search").performTextInput("song")
-        compose.awaitWatchingAds { !shown("clip.mp4") }
-        assert(shown("song.mp3"))
+        compose.awaitWatchingAds { !compose.shown("clip.mp4") }
+        assert(compose.shown("song.mp3"))
         compose.onNodeWithTag("files_search").performTextClearance()
-        awaitText("clip.mp4")
+        compose.awaitText("clip.mp4")
         compose.onNodeWithTag("file_menu_f_song").performClick()
         compose.onNodeWithTag("file_menu_rename", useUnmergedTree = true).performClick()
         // While the dialog's text field is up, Compose never reports idle under Robolectric: the frames are run by hand.
@@ -56,21 +52,21 @@ class FilesScreensTest {
         compose.frames()
         compose.mainClock.autoAdvance = true
         compose.awaitWatchingAds { synchronized(server.store) { server.store.files["f_song"]!!.name == "tune.mp3" } }
-        assert(shown("tune.mp3"))
+        assert(compose.shown("tune.mp3"))
         compose.onNodeWithTag("file_menu_f_notes").performClick()
         compose.onNodeWithTag("file_menu_delete", useUnmergedTree = true).performClick()
         compose.frames()
         compose.onNodeWithTag("delete_confirm").performClick()
         compose.frames()
         // The row goes at once; the server's delete follows in the background.
-        compose.awaitWatchingAds { !shown("notes.txt") && synchronized(server.store) { "f_notes" !in server.store.files } }
+        compose.awaitWatchingAds { !compose.shown("notes.txt") && synchronized(server.store) { "f_notes" !in server.store.files } }
     }
 
     @Test
     fun playlistsListedAndANewOneOpensInTheEditor() {
         compose.signInAndOpen("main_playlists")
-        awaitText("Starter mix")
-        assert(shown("Drafts"))
+        compose.awaitText("Starter mix")
+        assert(compose.shown("Drafts"))
         compose.onNodeWithTag("playlists_new").performClick()
         compose.awaitWatchingAds { synchronized(server.store) { server.store.playlists.size == 3 } }
         compose.awaitTag("editor_add_files")

@@ -37,9 +37,7 @@ class PlaylistScreensTest {
 
     @get:Rule val compose = createEmptyComposeRule()
 
-    private fun shown(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
-
-    private fun click(text: String) { compose.awaitWatchingAds { shown(text) }; compose.onNodeWithText(text).performClick(); compose.frames() }
+    private fun click(text: String) { compose.awaitWatchingAds { compose.shown(text) }; compose.onNodeWithText(text).performClick(); compose.frames() }
 
     private fun items(id: String) = synchronized(server.store) { server.store.playlists[id]?.items?.toList() }
 
@@ -71,7 +69,7 @@ class PlaylistScreensTest {
     @Test
     fun j15AFileIsAddedToAPlaylistAndToANewOne() {
         compose.signInAndOpen("main_files")
-        compose.awaitWatchingAds { shown("song.mp3") }
+        compose.awaitWatchingAds { compose.shown("song.mp3") }
         openPicker("f_song")
         click("Drafts")
         awaitServer { items("p_drafts") == listOf("f_notes", "f_song") }
@@ -97,7 +95,7 @@ class PlaylistScreensTest {
         compose.onNodeWithTag("editor_add_files").performClick()
         compose.frames()
         listOf("clip.mp4", "song.mp3", "dot.png").forEach {
-            compose.awaitWatchingAds { shown(it) }
+            compose.awaitWatchingAds { compose.shown(it) }
             val y = compose.onNodeWithText(it).fetchSemanticsNode().boundsInRoot.center.y
             val boxes = compose.onAllNodes(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Checkbox))
             boxes[boxes.fetchSemanticsNodes().indexOfFirst { b -> abs(b.boundsInRoot.center.y - y) < 4 }].performClick()

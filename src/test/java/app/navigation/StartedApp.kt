@@ -12,6 +12,7 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.onAllNodesWithTag
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
@@ -57,6 +58,12 @@ fun ComposeTestRule.awaitWatchingAds(found: () -> Boolean) = waitUntil(60_000) {
     found()
 }
 
+/** Whether a node shows exactly [text]. */
+fun ComposeTestRule.shown(text: String) = onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+
+/** Waits for a node showing exactly [text], watching the ads shown meanwhile. */
+fun ComposeTestRule.awaitText(text: String) = awaitWatchingAds { shown(text) }
+
 /** Waits for the node tagged [tag], watching the ads shown meanwhile. */
 fun ComposeTestRule.awaitTag(tag: String) = awaitWatchingAds { onAllNodesWithTag(tag).fetchSemanticsNodes().isNotEmpty() }
 
@@ -84,22 +91,22 @@ fun ComposeTestRule.signInAndOpen(button: String): MainActivity {
     return app.get()
 }
 
-/** The system picker's side in the upload tests: a document provider answering for one picked video, [file]. */
+/** The system picker's side in the upload and import tests: a document provider answering for picked documents, each [file]'s bytes under its own name. */
 class PickedFiles : ContentProvider() {
     companion object {
         val file: File = File.createTempFile("picked", ".mp4").apply { writeBytes(ByteArray(300_000) { it.toByte() }) }
 
-        /** Installs the provider and registers the file's bytes with [resolver]; returns the Uri the picker hands back. */
-        fun install(resolver: ContentResolver): Uri {
+        /** Installs the provider and registers the document [name] with [resolver]; returns the Uri the picker hands back. */
+        fun install(resolver: ContentResolver, name: String = "holiday.mp4"): Uri {
             Robolectric.setupContentProvider(PickedFiles::class.java, "picker.test")
-            return Uri.parse("content://picker.test/docs/1").also { shadowOf(resolver).registerInputStream(it, file.inputStream()) }
+            return Uri.parse("content://picker.test/$name").also { shadowOf(resolver).registerInputStream(it, file.inputStream()) }
         }
     }
 
     override fun onCreate() = true
     override fun getType(uri: Uri) = "video/mp4"
     override fun query(uri: Uri, p: Array<out String>?, s: String?, a: Array<out String>?, o: String?): Cursor =
-        MatrixCursor(arrayOf(OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE)).apply { addRow(arrayOf<Any>("holiday.mp4", file.length())) }
+        MatrixCursor(arrayOf(OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE)).apply { addRow(arrayOf<Any>(uri.lastPathSegment!!, file.length())) }
     override fun insert(uri: Uri, values: ContentValues?): Uri? = null
     override fun delete(uri: Uri, s: String?, a: Array<out String>?) = 0
     override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<out String>?) = 0

@@ -63,8 +63,6 @@ class VaultScreensTest {
         UserPreferences(app).updatePreference(UserPreferences.onboardingCompleteKey, true)
     }
 
-    private fun awaitText(text: String) = compose.awaitWatchingAds { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
-
     private fun launch() = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)!!).setup()
 
     /** One second of 8 kHz mono 16-bit silence as a WAV file. */
@@ -81,7 +79,7 @@ class VaultScreensTest {
 
     /** From the DOWNLOADS tab, taps the vault row of [slug] and waits for the screen tagged [root]. */
     private fun openFromVault(slug: String, root: String) {
-        awaitText(NavItem.DOWNLOADS.label)
+        compose.awaitText(NavItem.DOWNLOADS.label)
         compose.onNode(hasText(NavItem.DOWNLOADS.label) and hasClickAction()).performClick()
         compose.awaitTag("vault_search")
         compose.onNode(hasScrollToNodeAction()).performScrollToNode(hasTestTag("vault_file_$slug"))
@@ -135,7 +133,7 @@ class VaultScreensTest {
             files.upsert(DownloadedFileEntity("dl1", "Song000001", "song.mp3", song.path, 4, "audio/mpeg", 2L))
         }
         launch()
-        awaitText(NavItem.DOWNLOADS.label)
+        compose.awaitText(NavItem.DOWNLOADS.label)
         compose.onNodeWithText(NavItem.DOWNLOADS.label).performClick()
         compose.awaitWatchingAds { rows() == 2 }
         compose.onNodeWithTag("vault_search").performTextInput("SONG")
@@ -180,7 +178,7 @@ class VaultScreensTest {
             recent.recordFile("Song000001", "song.mp3", "audio/mpeg", null)
         }
         launch()
-        awaitText(NavItem.YOU.label)
+        compose.awaitText(NavItem.YOU.label)
         compose.onNodeWithText(NavItem.YOU.label).performClick()
         compose.awaitTag("you_file_Clip000001")
         compose.awaitTag("you_creator_maker")
