@@ -199,7 +199,7 @@ fun PlayerScreen(
 }
 
 @Composable
-fun PlaybackErrorContent(message: String, onRetry: () -> Unit) {
+fun PlaybackErrorContent(message: String, onRetry: () -> Unit, title: String = stringResource(2131820949)) {
     Column(
         Modifier
             .fillMaxWidth()
@@ -207,7 +207,7 @@ fun PlaybackErrorContent(message: String, onRetry: () -> Unit) {
         verticalArrangement = Arrangement.spacedBy(12.dp),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
-        Text(stringResource(2131820949), style = MaterialTheme.typography.titleMedium)
+        Text(title, style = MaterialTheme.typography.titleMedium)
         Text(
             message,
             color = MaterialTheme.colorScheme.onSurfaceVariant,
@@ -357,7 +357,7 @@ fun ReportSheet(fileName: String, onDismiss: () -> Unit, vm: ReportViewModel = h
                 .fillMaxWidth()
                 .padding(horizontal = 24.dp)
         ) {
-            // Any state other than EditingState shows the confirmation.
+            // The form while editing, the error with its way back to the form, else the confirmation.
             when (val state = uiState) {
                 is EditingState -> ReportForm(
                     state = state,
@@ -367,7 +367,7 @@ fun ReportSheet(fileName: String, onDismiss: () -> Unit, vm: ReportViewModel = h
                     onSubmit = { vm.submit(fileName) },
                     onCancel = onDismiss,
                 )
-                is ErrorState -> PlaybackErrorContent(state.message, onRetry = vm::backToForm)
+                is ErrorState -> PlaybackErrorContent(state.message, vm::backToForm, stringResource(R.string.report_failed_title))
                 else -> ReportConfirmation(onDone = onDismiss)
             }
         }

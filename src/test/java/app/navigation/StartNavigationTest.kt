@@ -26,6 +26,7 @@ import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.ClassRule
 import org.junit.Rule
@@ -132,6 +133,8 @@ class StartNavigationTest {
         compose.awaitTag("home_paste_input")
         app.newIntent(linkIntent("Missing001"))
         compose.awaitTag("download_retry")
+        // The server's refusal of the ad challenge is what the page tells.
+        assertTrue(compose.shown("File not found"))
     }
 
     @Test

@@ -20,7 +20,9 @@ import app.di.AppComponent
 import app.navigation.NavItem
 import app.navigation.ServerRule
 import app.navigation.awaitTag
+import app.navigation.awaitText
 import app.navigation.awaitWatchingAds
+import app.navigation.shown
 import app.prefs.UserPreferences
 import com.cylelia.CyleLiaApplication
 import com.cylelia.MainActivity
@@ -75,7 +77,8 @@ class ReportFromPlayerTest {
         compose.onNodeWithTag("player_report").performClick()
         // The server refuses a malformed email: its error is shown, not the confirmation, and nothing is stored.
         report("SPAM", "not-an-email")
-        compose.awaitWatchingAds { compose.onAllNodesWithText("HTTP 400").fetchSemanticsNodes().isNotEmpty() }
+        compose.awaitText("HTTP 400")
+        assertEquals(true to false, compose.shown("Couldn't send the report") to compose.shown("Can't play this file"))
         assertEquals(0, compose.onAllNodesWithTag("report_submitted").fetchSemanticsNodes().size)
         assertEquals(0, synchronized(server.store) { server.store.reports.size })
         compose.onNode(hasText("Retry") and hasAnyAncestor(hasTestTag("report_sheet"))).performSemanticsAction(SemanticsActions.OnClick)
