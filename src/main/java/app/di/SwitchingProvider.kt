@@ -194,7 +194,7 @@ class SwitchingProvider<T>(val component: AppComponent, val providerId: Int) :
 
         providerId == 34 -> ads.VerificationRunner(component.adVerifier.get() as AdVerifier) as T
 
-        providerId == 35 -> ads.AdVerifier(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule), component.adApi.get() as AdApi) as T
+        providerId == 35 -> ads.AdVerifier(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule), component.adApi.get() as AdApi, component.json.get() as Json) as T
 
         providerId == 36 -> (component.providerHolder.get() as Retrofit).create(AdApi::class.java) as T
 

@@ -39,7 +39,7 @@ class DownloadFlowTest {
         val challenge = adApi.challenge(ChallengeRequest("Clip000001", "device")).body()!!.data!!
         val proof = AdProof(challenge.challengeId, challenge.nonce, null, null, challenge.timestamp - 4000, 5000, 2,
             true, false, "1080x2400", "UTC", "en-US")
-        val verified = adApi.verify(VerifyRequest(proof, AdVerifier(context, adApi).sign(proof))).body()!!.data!!
+        val verified = adApi.verify(VerifyRequest(proof, AdVerifier(context, adApi, net.json).sign(proof))).body()!!.data!!
         assertTrue(verified.verified)
         val req = (repo.request("Clip000001", verified.verificationToken, null) as Success).value as DownloadRequestResponse
         assertEquals(0, req.waitSeconds)

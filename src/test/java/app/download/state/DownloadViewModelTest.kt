@@ -50,7 +50,7 @@ class DownloadViewModelTest {
     private val vm by lazy {
         DownloadViewModel(
             DownloadRepository(net.api(), net.json), DownloadProgressSource(cache), DownloadNotifications(context),
-            CreatorRepository(net.api(), net.api()), PlaybackHandoff(), VerificationRunner(AdVerifier(context, net.api())),
+            CreatorRepository(net.api(), net.api()), PlaybackHandoff(), VerificationRunner(AdVerifier(context, net.api(), net.json)),
             AdRefreshController(WebAdProvider(context, WebAdConfig.DEFAULT)), RecentHistoryRepository(db.recentHistoryDao()),
         )
     }
