@@ -23,10 +23,9 @@ class LoadFiles(
             status = state.type.key,
         ).onSuccess { result ->
             val totalPages = result.pagination?.totalPages ?: 1
-            // The new page's items come before the existing ones.
             viewModel.mutableUiState.update { it.copy(
-                // Unless replacing, the loaded page is combined with the items already shown.
-                items = if (replace) result.items else result.items + it.items,
+                // Unless replacing, the loaded page follows the items already shown.
+                items = if (replace) result.items else it.items + result.items,
                 loading = false,
                 loadingMore = false,
                 refreshing = false,

@@ -48,7 +48,9 @@ class PlaylistPickerViewModel(
         if (resetCursor && !currentState.refreshing) {
             mutableUiState.update { it.copy(loading = it.items.isEmpty(), error = null) }
         }
-        viewModelScope.launch {
+        // A reload from page 1 cancels the load still running, so its late page can't land in the new list.
+        if (resetCursor) loadJob?.cancel()
+        loadJob = viewModelScope.launch {
             // Gets the state captured before the update above, not the updated one.
             LoadFiles(this@PlaylistPickerViewModel, cursor, currentState, resetCursor)()
         }

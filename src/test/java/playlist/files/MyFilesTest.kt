@@ -27,8 +27,9 @@ import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import server.FileRec
 
-/** J14: my files listed, searched, filtered, one renamed and one deleted, through the file manager's view model. */
+/** J14: my files listed, searched, filtered, one renamed and one deleted, a next page added below the first, through the file manager's view model. */
 @RunWith(RobolectricTestRunner::class)
 class MyFilesTest {
     companion object {
@@ -68,6 +69,16 @@ class MyFilesTest {
         assertEquals(emptyList<String>(), vm.uiState.value.items)
         withTimeout(10_000) { while (synchronized(server.store) { "f_pic" in server.store.files }) kotlinx.coroutines.delay(20) }
         withTimeout(10_000) { vm.uiState.first { it.message == "File deleted" } }
+
+        // 63 files make two pages of 60: the next page is added after the first.
+        synchronized(server.store) {
+            repeat(60) { server.store.files["f_n$it"] = FileRec("f_n$it", "N$it", "u_creator", "n$it.txt", "n$it.txt", "text/plain", ByteArray(1), it.toLong()) }
+        }
+        vm.mutableUiState.update { it.copy(type = FileTypeFilter.ALL) }
+        vm.loadFiles(true)
+        val firstPage = names { it.size == 60 }
+        vm.loadNextPage()
+        assertEquals(firstPage + listOf("n2.txt", "n1.txt", "n0.txt"), names { it.size == 63 })
         Unit
     }
 }
