@@ -28,7 +28,7 @@ fun ExoPlayerControls(
 
     AndroidView(
             factory = factory,
-            modifier = Modifier.fillMaxSize(), // Ensure filling available space
+            modifier = modifier.fillMaxSize(), // Ensure filling available space
             update = update
     )
 }

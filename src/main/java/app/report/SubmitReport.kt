@@ -2,6 +2,7 @@ package app.report
 
 import com.cylelia.data.api.ReportBody
 import com.cylelia.data.api.ReportCategory
+import kotlin.coroutines.cancellation.CancellationException
 
 internal suspend fun ReportViewModel.submitReport(targetId: String, category: ReportCategory, editing: EditingState) {
     val next: ReportState = try {
@@ -17,6 +18,9 @@ internal suspend fun ReportViewModel.submitReport(targetId: String, category: Re
             // text like "HTTP 500" becomes the shown error.
             throw IllegalStateException(envelope?.error?.message ?: "HTTP ${response.code()}")
         }
+    } catch (c: CancellationException) {
+        // A closed sheet cancels the send: it stops here and writes no state.
+        throw c
     } catch (t: Throwable) {
         ErrorState(t.message ?: "Couldn't send your report. Please try again.")
     }

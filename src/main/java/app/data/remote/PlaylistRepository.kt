@@ -13,6 +13,7 @@ import com.cylelia.data.api.requireData
 import com.cylelia.data.api.requirePage
 import com.cylelia.data.api.requireSuccess
 import kotlin.Result
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Every method except fetchPublicView catches failures, including those raised by the require
@@ -80,7 +81,7 @@ class PlaylistRepository(private val api: PlaylistApi) {
     }
 
     /**
-     * Never throws: every outcome, including network exceptions, maps to a PlaylistResult.
+     * Throws only when cancelled: every other outcome, including network exceptions, maps to a PlaylistResult.
      */
     suspend fun fetchPublicView(playlistId: String): PlaylistResult {
         return try {
@@ -105,6 +106,8 @@ class PlaylistRepository(private val api: PlaylistApi) {
                     ErrorResult(msg)
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             ErrorResult(e.message ?: "Network error")
         }

@@ -35,7 +35,8 @@ class UploadRepository(
             )
             // The form field is named "file", and the display name is sent as the filename.
             val part = MultipartBody.Part.createFormData("file", info.first, body)
-            api.upload(part).requireData()
+            // Closed here too when the call fails before the body is written.
+            try { api.upload(part).requireData() } finally { input.close() }
         }
 
     // Display name and size of the picked file, with fallbacks when unknown

@@ -287,11 +287,9 @@ fun BoxScope.SeekOverlay(state: PlayerUiState, onSeekBackward: () -> Unit, onSee
             .fillMaxWidth(0.33f)
             .fillMaxHeight()
             .pointerInput(Unit) {
-                detectTapGestures(onTap = { state.toggleControls() })
-            }
-            .pointerInput(Unit) {
+                // One detector takes both taps: a second one would never see the press this one consumes.
                 // The seek callback runs before the overlay label is requested.
-                detectTapGestures(onDoubleTap = {
+                detectTapGestures(onTap = { state.toggleControls() }, onDoubleTap = {
                     onSeekBackward()
                     state.showSeek(SeekDirection.Backward)
                 })
@@ -303,10 +301,7 @@ fun BoxScope.SeekOverlay(state: PlayerUiState, onSeekBackward: () -> Unit, onSee
             .fillMaxWidth(0.33f)
             .fillMaxHeight()
             .pointerInput(Unit) {
-                detectTapGestures(onTap = { state.toggleControls() })
-            }
-            .pointerInput(Unit) {
-                detectTapGestures(onDoubleTap = {
+                detectTapGestures(onTap = { state.toggleControls() }, onDoubleTap = {
                     onSeekForward()
                     state.showSeek(SeekDirection.Forward)
                 })
