@@ -19,7 +19,7 @@ internal suspend fun ReportViewModel.submitReport(targetId: String, category: Re
             throw IllegalStateException(envelope?.error?.message ?: "HTTP ${response.code()}")
         }
     } catch (c: CancellationException) {
-        // A closed sheet cancels the send: it stops here and writes no state.
+        // A cancelled send (its view model cleared) stops here and writes no state.
         throw c
     } catch (t: Throwable) {
         ErrorState(t.message ?: "Couldn't send your report. Please try again.")
