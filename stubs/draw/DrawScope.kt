@@ -3,47 +3,44 @@
 package draw
 
 import graphics.Brush
-import graphics.ColorFilter
 import graphics.ImageBitmap
 import graphics.Path
 import io.sentry.DrawContext
-import unit.LayoutDirection
-
 interface DrawScope {
     val drawContext: DrawContext
     val fontScale: Float
     val density: Float
-    val layoutDirection: LayoutDirection
+    val layoutDirection: androidx.compose.ui.unit.LayoutDirection
 
     fun getSize(): Long = drawContext.size
 
-    fun drawLine(color: Long, start: Long, end: Long, strokeWidth: Float, cap: Int, alpha: Float, colorFilter: ColorFilter?, blendMode: Int)
+    fun drawLine(color: Long, start: Long, end: Long, strokeWidth: Float, cap: Int, alpha: Float, colorFilter: androidx.compose.ui.graphics.ColorFilter?, blendMode: Int)
 
-    fun drawRect(color: Long, topLeft: Long, size: Long, alpha: Float, style: DrawStyle, colorFilter: ColorFilter?, blendMode: Int)
+    fun drawRect(color: Long, topLeft: Long, size: Long, alpha: Float, style: DrawStyle, colorFilter: androidx.compose.ui.graphics.ColorFilter?, blendMode: Int)
 
     fun drawArc(
         color: Long, startAngle: Float, sweepAngle: Float, topLeft: Long, size: Long, alpha: Float, style: DrawStyle,
-        colorFilter: ColorFilter?, blendMode: Int,
+        colorFilter: androidx.compose.ui.graphics.ColorFilter?, blendMode: Int,
     )
 
-    fun drawPath(path: Path, brush: Brush, alpha: Float, style: DrawStyle, colorFilter: ColorFilter?, blendMode: Int)
+    fun drawPath(path: Path, brush: Brush, alpha: Float, style: DrawStyle, colorFilter: androidx.compose.ui.graphics.ColorFilter?, blendMode: Int)
 
-    fun drawPath(path: Path, color: Long, alpha: Float, style: DrawStyle, colorFilter: ColorFilter?, blendMode: Int)
+    fun drawPath(path: Path, color: Long, alpha: Float, style: DrawStyle, colorFilter: androidx.compose.ui.graphics.ColorFilter?, blendMode: Int)
 
     fun drawImage(
         image: ImageBitmap, srcOffset: Long, srcSize: Long, dstOffset: Long, dstSize: Long, alpha: Float, style: DrawStyle,
-        colorFilter: ColorFilter?, blendMode: Int, filterQuality: Int,
+        colorFilter: androidx.compose.ui.graphics.ColorFilter?, blendMode: Int, filterQuality: Int,
     )
 
     fun drawRoundRect(
         brush: Brush, topLeft: Long, size: Long, cornerRadius: Long, alpha: Float, style: DrawStyle,
-        colorFilter: ColorFilter?, blendMode: Int,
+        colorFilter: androidx.compose.ui.graphics.ColorFilter?, blendMode: Int,
     )
 
     fun drawRoundRect(
         color: Long, topLeft: Long, size: Long, cornerRadius: Long, style: DrawStyle, alpha: Float,
-        colorFilter: ColorFilter?, blendMode: Int,
+        colorFilter: androidx.compose.ui.graphics.ColorFilter?, blendMode: Int,
     )
 
-    fun drawCircle(color: Long, radius: Float, center: Long, alpha: Float, style: DrawStyle, colorFilter: ColorFilter?, blendMode: Int)
+    fun drawCircle(color: Long, radius: Float, center: Long, alpha: Float, style: DrawStyle, colorFilter: androidx.compose.ui.graphics.ColorFilter?, blendMode: Int)
 }

@@ -1,5 +1,5 @@
 // Stand-in helper (no library class) for nav.NavController: rememberNavController() for the app's controller class,
-// which the R8-named rememberNavController (io.sentry.config.a_2.a0) must hand out so that L1.F_2 callers get a
+// which the R8-named rememberNavController (io.sentry.config.a_2.a0) must hand out so that nav.NavController callers get a
 // nav.NavController: one per composition, with the Compose and dialog navigators (NavHost adds the owners), its back
 // stack saved and restored with the composition's saveable state, as navigation-compose's own.
 package nav

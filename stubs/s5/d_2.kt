@@ -12,6 +12,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.navigation.compose.NavHost
+import nav.NavController
 
 object d_2 {
     @JvmStatic
@@ -20,7 +21,7 @@ object d_2 {
     @JvmStatic
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     fun H(
-        navController: L1.F_2, startRoute: String, modifier: Modifier, contentAlignment: Any?, route: String?,
+        navController: NavController, startRoute: String, modifier: Modifier, contentAlignment: Any?, route: String?,
         enter: (Any?) -> Any?, exit: (Any?) -> Any?, popEnter: (Any?) -> Any?, popExit: (Any?) -> Any?,
         sizeTransform: Any?, builder: (Any?) -> Any?, composer: Composer, changed: Int, defaults: Int
     ) {

@@ -6,11 +6,12 @@ import android.content.Context
 import coil.ImageLoader
 import coil.disk.DiskCache
 import coil.memory.MemoryCache
+import coil.request.DefaultRequestOptions
 import okhttp3.Call
 
 class i_2(
     context: Context,
-    @Suppress("UNUSED_PARAMETER") defaults: H2.c_2,
+    @Suppress("UNUSED_PARAMETER") defaults: DefaultRequestOptions,
     memoryCache: Lazy<Any?>,
     diskCache: Lazy<Any?>,
     callFactory: Lazy<Any?>,

@@ -1,4 +1,4 @@
-// Stand-in: the R8 field names of t4.k_2 (kotlin.Pair) as read in this package: b = first, c = second.
+// Stand-in: the R8 field names of kotlin.Pair<Any?, Any?> (kotlin.Pair) as read in this package: b = first, c = second.
 package app.earnings
 
 internal val Pair<*, *>.b: Any? get() = first

@@ -1,4 +1,4 @@
-// Stand-in: the R8 member names of androidx.navigation's NavBackStackEntry (L1.k_2) as called from this package:
+// Stand-in: the R8 member names of androidx.navigation's NavBackStackEntry (NavBackStackEntry) as called from this package:
 // b() is its arguments.
 package app.navigation
 

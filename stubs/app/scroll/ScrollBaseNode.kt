@@ -3,8 +3,8 @@
 // declares.
 package app.scroll
 
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.ui.node.DelegatingNode
-import app.interaction.InteractionSource
 import app.pointer.PointerChange
 import app.pointer.PointerEvent
 import app.pointer.PointerEventPass
@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope
 abstract class ScrollBaseNode(
     private val canDragPredicate: (PointerChange) -> Boolean,
     var enabled: Boolean,
-    var interactionSource: InteractionSource?,
+    var interactionSource: MutableInteractionSource?,
     var orientationValue: Orientation,
 ) : DelegatingNode() {
     open val consumesKeys: Boolean get() = true

@@ -4,9 +4,10 @@
 package io.sentry
 
 import android.content.Context
+import coil.request.DefaultRequestOptions
 
 open class J1_2(@JvmField val context: Context) {
     @JvmField val b: Any? = context.applicationContext
-    @JvmField val c: Any? = H2.c_2()
+    @JvmField val c: Any? = DefaultRequestOptions()
     @JvmField val d: Any? = K2.i_2()
 }

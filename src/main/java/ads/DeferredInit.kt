@@ -18,12 +18,10 @@ import app.exif.ExifReader
 import app.holder.ValueHolder
 import app.imagedecode.BitmapDecoder
 import app.imagedecode.DecodePaints
-import app.imagedecode.DecodedImage
 import app.imagedecode.ExifInfo
 import app.imagedecode.ExifStream
 import app.imagedecode.MimeTypes
 import app.imagedecode.ResourceInfo
-import app.imagerequest.PainterState
 import app.imagesize.TargetSize
 import app.imageutil.SizeMath
 import app.picker.DocumentPicker
@@ -37,13 +35,14 @@ import app.serialdesc.PolyKind
 import app.seriallambda.DescriptorLambda
 import app.serialobj.DescriptorSupport
 import app.serialobj.ObjectSerializerImpl
-import app.serialpoly.PolySerializer
 import app.settings.PercentSetting
 import app.streams.ExceptionCatchingSource
 import app.vault.VaultStorage
 import app.viewmodel.AppViewModel
 import app.viewmodel.AppViewModelTask
 import coil.compose.AsyncImagePainter
+import coil.compose.AsyncImagePainter.State
+import coil.decode.DecodeResult
 import com.inmobi.media.B0_2
 import com.inmobi.media.D2_2
 import com.inmobi.media.M0_2
@@ -62,6 +61,7 @@ import com.inmobi.media.xi
 import java.io.File
 import kotlin.math.roundToInt
 import kotlinx.coroutines.launch
+import kotlinx.serialization.PolymorphicSerializer
 import kotlinx.serialization.descriptors.SerialDescriptor
 
 /**
@@ -107,7 +107,7 @@ class DeferredInit(
                 Unit
             }
             4 -> {
-                val serializer = target as PolySerializer
+                val serializer = target as PolymorphicSerializer<*>
                 val descriptor = DescriptorBuilder.build(
                     "kotlinx.serialization.Polymorphic",
                     PolyKind.OPEN,
@@ -163,7 +163,7 @@ class DeferredInit(
                 (target as DocumentPicker).launch(arrayOf("*/*"))
                 Unit
             }
-            27 -> (target as AsyncImagePainter).u.value as PainterState
+            27 -> (target as AsyncImagePainter).u.value as State
             else -> {
                 val options = BitmapFactory.Options()
                 val decoder = target as BitmapDecoder
@@ -355,7 +355,7 @@ class DeferredInit(
                 // This is true whenever the result was subsampled or density-scaled from the
                 // source.
                 val sampled = options.inSampleSize > 1 || options.inScaled
-                DecodedImage(drawable, sampled)
+                DecodeResult(drawable, sampled)
             }
         }
     }

@@ -1,11 +1,13 @@
 package calendar
 
+import androidx.compose.animation.core.FiniteAnimationSpec
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.MeasureResult
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.unit.IntSize
 import d0.p_2
 import B0.y_2
-import z0.G_2
-import z0.H_2
-import z0.E_2
-
 /**
  * Layout node that measures its content, passes the measured size and the constraints
  * to [measureBlock] and hands the resulting bounds and target to [animationState].
@@ -13,11 +15,11 @@ import z0.E_2
  */
 private class AnimatedSizeNode : p_2(), y_2 {
     lateinit var animationState: AnimatedSizeState
-    lateinit var measureBlock: (W0.j_2, W0.a_2) -> Pair<SizeBounds, Any?>
-    lateinit var animationSpec: t.e0_2
+    lateinit var measureBlock: (IntSize, Constraints) -> Pair<SizeBounds, Any?>
+    lateinit var animationSpec: FiniteAnimationSpec<*>
     private var measured: Boolean = false
 
-    override fun a(measureScope: H_2, measurable: E_2, constraints: W0.a_2): G_2 {
+    override fun a(measureScope: MeasureScope, measurable: Measurable, constraints: Constraints): MeasureResult {
         val placeable = measurable.D(constraints)
         // When this is true, bounds are recomputed only until [measured] records such a pass.
         val changing = measureScope.Y()

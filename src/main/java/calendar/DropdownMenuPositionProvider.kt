@@ -1,7 +1,11 @@
 package calendar
 
 import N.v2_2
+import androidx.compose.ui.unit.DpOffset
 import androidx.compose.ui.unit.IntOffset
+import androidx.compose.ui.unit.IntRect
+import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.unit.LayoutDirection
 
 /**
  * Positions the dropdown menu relative to the anchor that was used to open it.
@@ -18,9 +22,9 @@ import androidx.compose.ui.unit.IntOffset
  * @param onPositionCalculated Called with the bounds of the anchor and of the menu
  */
 private class DropdownMenuPositionProvider(
-    private val contentOffset: W0.f_2,
+    private val contentOffset: DpOffset,
     private val density: W0.b_2,
-    private val onPositionCalculated: (W0.i_2, W0.i_2) -> Unit
+    private val onPositionCalculated: (IntRect, IntRect) -> Unit
 ) : a1.v_2 {
 
     /**
@@ -45,10 +49,10 @@ private class DropdownMenuPositionProvider(
     val alignBottom = VerticalAlignment(d0.b_2.n, verticalMargin)
 
     override fun a(
-        anchorBounds: W0.i_2,
-        windowSize: W0.j_2,
-        layoutDirection: W0.k_2,
-        popupContentSize: W0.j_2
+        anchorBounds: IntRect,
+        windowSize: IntSize,
+        layoutDirection: LayoutDirection,
+        popupContentSize: IntSize
     ): IntOffset {
         // Anchor-relative positions first, then the window edge on the anchor's side
         val horizontal = listOf(
@@ -103,7 +107,7 @@ private class DropdownMenuPositionProvider(
         // Reports the chosen menu bounds as the offset plus the content size.
         onPositionCalculated(
             anchorBounds,
-            W0.i_2(
+            IntRect(
                 offset.x,
                 offset.y,
                 offset.x + popupContentSize.width,

@@ -3,9 +3,10 @@ package collectors
 import app.di.FileSlug
 import app.di.PlaylistSlug
 import kotlinx.coroutines.flow.FlowCollector
+import nav.NavController
 
 /** Opens what a link re-opening the app asks for: a playlist at p/{slug}, a file at open/{slug}. */
-class NavigationCollector(val navController: L1.F_2, val kind: Int) : FlowCollector<Any?> {
+class NavigationCollector(val navController: NavController, val kind: Int) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         when (value) {
             is PlaylistSlug -> navController.navigate("p/" + value.slug)

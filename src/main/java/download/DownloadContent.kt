@@ -24,6 +24,7 @@ import app.download.state.Loading
 import app.di.RouteLambda
 import app.media.MediaKind
 import app.navigation.NavigateArgsAction
+import nav.NavController
 import runtime.ComposableCalls
 
 /**
@@ -31,7 +32,7 @@ import runtime.ComposableCalls
  * rewarded-ad check on this activity) and shows each state through AnimatedStateContent. Cancel and done go back;
  * the stream and the saved file open their routes.
  */
-class DownloadContent(val slug: String, val host: L1.F_2, val src: String?) : (Any?, Any?) -> Unit {
+class DownloadContent(val slug: String, val host: NavController, val src: String?) : (Any?, Any?) -> Unit {
     override fun invoke(composer: Any?, changed: Any?) =
         ComposableCalls.invoke(@Composable { Screen() }, composer as Composer, (changed as Number).toInt())
 

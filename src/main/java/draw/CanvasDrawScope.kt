@@ -1,6 +1,5 @@
 package draw
 
-import unit.LayoutDirection
 import app.dispatch.IllegalState
 import io.sentry.DrawContext
 import geometry.CornerRadius
@@ -9,7 +8,6 @@ import geometry.Size
 import graphics.Brush
 import graphics.BrushDefaults
 import graphics.Canvas
-import graphics.ColorFilter
 import graphics.FocusRectUtils
 import graphics.ImageBitmap
 import graphics.Path
@@ -35,7 +33,7 @@ class CanvasDrawScope() : DrawScope {
      */
     init {
         val density = DensityDefaults.Default
-        val layoutDirection = LayoutDirection.Ltr
+        val layoutDirection = androidx.compose.ui.unit.LayoutDirection.Ltr
         val canvas = DrawCanvas()
         with(params) {
             this.density = density
@@ -53,7 +51,7 @@ class CanvasDrawScope() : DrawScope {
     override val density: Float
         get() = params.density.density
 
-    override val layoutDirection: LayoutDirection
+    override val layoutDirection: androidx.compose.ui.unit.LayoutDirection
         get() = params.layoutDirection
 
     companion object {
@@ -68,7 +66,7 @@ class CanvasDrawScope() : DrawScope {
             color: Long,
             style: DrawStyle,
             alpha: Float,
-            colorFilter: ColorFilter?,
+            colorFilter: androidx.compose.ui.graphics.ColorFilter?,
             blendMode: Int
         ): PaintWrapper {
             val paint = scope.paintForStyle(style)
@@ -143,7 +141,7 @@ class CanvasDrawScope() : DrawScope {
     fun Brush?.configureBrushPaint(
         drawStyle: DrawStyle,
         alpha: Float,
-        colorFilter: ColorFilter?,
+        colorFilter: androidx.compose.ui.graphics.ColorFilter?,
         blendMode: Int,
         filterQuality: Int
     ): PaintWrapper {
@@ -184,7 +182,7 @@ class CanvasDrawScope() : DrawScope {
         strokeWidth: Float,
         cap: Int,
         alpha: Float,
-        colorFilter: ColorFilter?,
+        colorFilter: androidx.compose.ui.graphics.ColorFilter?,
         blendMode: Int,
     ) {
         val canvas: Canvas = params.canvas
@@ -249,7 +247,7 @@ class CanvasDrawScope() : DrawScope {
         size: Long,
         alpha: Float,
         style: DrawStyle,
-        colorFilter: ColorFilter?,
+        colorFilter: androidx.compose.ui.graphics.ColorFilter?,
         blendMode: Int
     ) {
         // topLeft plus size becomes left, top, right, bottom. topLeft (10,20) with size 30x40
@@ -271,7 +269,7 @@ class CanvasDrawScope() : DrawScope {
         size: Long,
         alpha: Float,
         style: DrawStyle,
-        colorFilter: ColorFilter?,
+        colorFilter: androidx.compose.ui.graphics.ColorFilter?,
         blendMode: Int
     ) {
         params.canvas.drawArc(
@@ -285,7 +283,7 @@ class CanvasDrawScope() : DrawScope {
         )
     }
 
-    override fun drawPath(path: Path, brush: Brush, alpha: Float, style: DrawStyle, colorFilter: ColorFilter?, blendMode: Int) {
+    override fun drawPath(path: Path, brush: Brush, alpha: Float, style: DrawStyle, colorFilter: androidx.compose.ui.graphics.ColorFilter?, blendMode: Int) {
         params.canvas.drawPath(
             path, 
             brush.configureBrushPaint(
@@ -297,7 +295,7 @@ class CanvasDrawScope() : DrawScope {
         ))
     }
 
-    override fun drawPath(path: Path, color: Long, alpha: Float, style: DrawStyle, colorFilter: ColorFilter?, blendMode: Int) {
+    override fun drawPath(path: Path, color: Long, alpha: Float, style: DrawStyle, colorFilter: androidx.compose.ui.graphics.ColorFilter?, blendMode: Int) {
         params.canvas.drawPath(
             path,
             configurePaint(this, color, style, alpha, colorFilter, blendMode)
@@ -312,7 +310,7 @@ class CanvasDrawScope() : DrawScope {
         dstSize: Long,
         alpha: Float,
         style: DrawStyle,
-        colorFilter: ColorFilter?,
+        colorFilter: androidx.compose.ui.graphics.ColorFilter?,
         blendMode: Int,
         filterQuality: Int
     ) {
@@ -334,7 +332,7 @@ class CanvasDrawScope() : DrawScope {
         cornerRadius: Long,
         alpha: Float,
         style: DrawStyle,
-        colorFilter: ColorFilter?,
+        colorFilter: androidx.compose.ui.graphics.ColorFilter?,
         blendMode: Int
     ) {
         val canvas: Canvas = params.canvas
@@ -374,7 +372,7 @@ class CanvasDrawScope() : DrawScope {
         cornerRadius: Long,
         style: DrawStyle,
         alpha: Float,
-        colorFilter: ColorFilter?,
+        colorFilter: androidx.compose.ui.graphics.ColorFilter?,
         blendMode: Int
     ) {
         val canvas: Canvas = params.canvas
@@ -411,7 +409,7 @@ class CanvasDrawScope() : DrawScope {
         center: Long,
         alpha: Float,
         style: DrawStyle,
-        colorFilter: ColorFilter?,
+        colorFilter: androidx.compose.ui.graphics.ColorFilter?,
         blendMode: Int
     ) {
         params.canvas.drawCircle(

@@ -1,10 +1,7 @@
 package draw
 
-import unit.LayoutDirection
 import geometry.Size
 import graphics.Canvas
-import unit.Density
-
 /**
  * Per-draw state: density, direction, canvas and packed size. The three lateinit fields throw if
  * read before assignment, and equals, hashCode and toString all read them.
@@ -13,12 +10,12 @@ class DrawParams {
     /**
      * The density of the current rendering context.
      */
-    lateinit var density: Density
+    lateinit var density: androidx.compose.ui.unit.Density
 
     /**
      * The layout direction of the current rendering context.
      */
-    lateinit var layoutDirection: LayoutDirection
+    lateinit var layoutDirection: androidx.compose.ui.unit.LayoutDirection
 
     /**
      * The backing canvas for accepting drawing commands.

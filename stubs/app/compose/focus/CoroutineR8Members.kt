@@ -1,8 +1,8 @@
 // Stand-in for the R8 member name app.compose.focus calls on kotlinx.coroutines' CancellableContinuation
-// (S4.i0_2): k(cause) = cancel(cause); and on Job.
+// (kotlinx.coroutines.CancellableContinuation<*>): k(cause) = cancel(cause); and on Job.
 package app.compose.focus
 
-internal fun S4.i0_2.k(cause: Throwable) {
+internal fun kotlinx.coroutines.CancellableContinuation<*>.k(cause: Throwable) {
     cancel(cause)
 }
 

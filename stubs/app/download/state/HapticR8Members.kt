@@ -1,4 +1,4 @@
-// Stand-in: the R8 member name of r0.b_2 (HapticFeedback) as called from this package: a(0) = performHapticFeedback(LongPress).
+// Stand-in: the R8 member name of HapticFeedback (HapticFeedback) as called from this package: a(0) = performHapticFeedback(LongPress).
 package app.download.state
 
 import androidx.compose.ui.hapticfeedback.HapticFeedback

@@ -1,9 +1,10 @@
-// Stand-in: the R8 member names of R.p_2 (androidx.compose.runtime.Composer) as called from this package,
+// Stand-in: the R8 member names of Composer (androidx.compose.runtime.Composer) as called from this package,
 // each handed on to the real Composer member.
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
 package app.playlist.ui
 
+import androidx.compose.material3.Typography
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocal
 import androidx.compose.runtime.CompositionLocalMap
@@ -29,7 +30,7 @@ internal fun Composer.V() = startReusableNode()
 internal fun <T> Composer.l(factory: () -> T) = createNode(factory)
 internal fun Composer.e0() = useNode()
 
-// R8 field names of androidx.compose.material3.Typography (N.T4_2) and ColorScheme (N.t0_2), in declaration order;
+// R8 field names of androidx.compose.material3.Typography (Typography) and ColorScheme (androidx.compose.material3.ColorScheme), in declaration order;
 // R8 code reads colours as raw longs.
 internal val androidx.compose.material3.Typography.a get() = displayLarge
 internal val androidx.compose.material3.Typography.g get() = titleLarge

@@ -1,10 +1,10 @@
 // Stand-in: the R8 member names of library types as called from this package, each handed on to the real member:
-// N.B1 (material3 DatePickerState) b() = selectedDateMillis; C0.h_2 (ClipboardManager) a(text) = setText(text);
-// A.e_2 (PagerState) j() = currentPage.
+// androidx.compose.material3.DatePickerState (material3 DatePickerState) b() = selectedDateMillis; androidx.compose.ui.platform.ClipboardManager (ClipboardManager) a(text) = setText(text);
+// androidx.compose.foundation.pager.PagerState (PagerState) j() = currentPage.
 package app.playlist.ui
 
 import androidx.compose.ui.text.AnnotatedString
 
-internal fun N.B1.b(): Long? = selectedDateMillis
-internal fun C0.h_2.a(text: AnnotatedString) = setText(text)
-internal fun A.e_2.j(): Int = currentPage
+internal fun androidx.compose.material3.DatePickerState.b(): Long? = selectedDateMillis
+internal fun androidx.compose.ui.platform.ClipboardManager.a(text: AnnotatedString) = setText(text)
+internal fun androidx.compose.foundation.pager.PagerState.j(): Int = currentPage

@@ -32,7 +32,7 @@ import descriptors.ClassDescriptor
 import descriptors.DescriptorBuilder
 import descriptors.DescriptorKinds
 import download.DownloadedFileMapper
-import http.WebCookie
+import okhttp3.Cookie
 import org.json.JSONObject
 import semantics.Semantics
 import semantics.SemanticsReceiver
@@ -60,7 +60,7 @@ class SwitchFunction(
       Unit
     }
     1 -> {
-      val cookie = arg as WebCookie
+      val cookie = arg as Cookie
       val builder = StringBuilder()
       builder.append(cookie.name + "=" + cookie.value)
       builder.append("; Domain=" + cookie.domain)

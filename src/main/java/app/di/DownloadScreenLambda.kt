@@ -1,21 +1,22 @@
 package app.di
 
-import L1.P_2
-import N.B1
 import N.I3_2
 import N.L4_2
 import N.S3_2
-import N.T4_2
 import N.U4_2
 import N.c0_2
 import N.c2_2
-import N.t0_2
 import N.v0_2
 import N.x2_2
 import android.content.Context
 import androidx.compose.foundation.layout.c_2
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.DatePickerState
+import androidx.compose.material3.Typography
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.a_2
+import androidx.navigation.Navigator
 import app.data.remote.FileItem
 import app.download.state.ButtonLabelContent
 import app.download.state.CompletedState
@@ -47,6 +48,8 @@ import app.playlists.PlaylistsDialogDefaults
 import app.playlists.PlaylistsViewModel
 import com.cylelia.MainActivity
 import com.cylelia.data.db.entities.DownloadedFileEntity
+import kotlinx.coroutines.CoroutineScope
+import nav.NavController
 import w.M_2
 
 /** Composable bodies for several screens; caseIndex picks the body, arg1..arg3 hold what it captured. */
@@ -67,10 +70,10 @@ class DownloadScreenLambda(
      * The arguments are stored in the order case 2 reads them: title in arg1, subtitle in arg2 and
      * navController in arg3.
      */
-    constructor(title: String, navController: L1.F_2, subtitle: String) : this(2, title, subtitle, navController)
+    constructor(title: String, navController: NavController, subtitle: String) : this(2, title, subtitle, navController)
 
     override fun invoke(p1: Any?, p2: Any?) {
-        val composer = p1 as R.p_2
+        val composer = p1 as Composer
         // Nothing changed and the composer may skip this group
         if (((p2 as Number).toInt() and 3) == 2 && composer.x()) {
             composer.L()
@@ -87,7 +90,7 @@ class DownloadScreenLambda(
             }
 
             1 -> {
-                val navController = io.sentry.config.a_2.a0(arrayOf<P_2>(), composer)
+                val navController = io.sentry.config.a_2.a0(arrayOf<Navigator<*>>(), composer)
                 val context = composer.k(LocalContext) as Context
                 val secondaryLink = arg2 as String?
                 val primaryLink = arg1 as String?
@@ -98,12 +101,12 @@ class DownloadScreenLambda(
                 // The check lambda is rebuilt only when context or active changed, or when nothing
                 // was held yet. An unchanged screen reuses the earlier one.
                 if (effectChanged || effect === empty) {
-                    val check: suspend (S4.z_2) -> Unit = { activityCheck(context, active) }
+                    val check: suspend (CoroutineScope) -> Unit = { activityCheck(context, active) }
                     effect = check
                     composer.b0(effect)
                 }
                 composer.p(false)
-                R.d_2.g(effect as suspend (S4.z_2) -> Unit, composer, Unit)
+                R.d_2.g(effect as suspend (CoroutineScope) -> Unit, composer, Unit)
                 val fill = c_2.b
                 val insets = w.d_2.e(composer)
                 S3_2.a(
@@ -144,7 +147,7 @@ class DownloadScreenLambda(
 
             2 -> {
                 composer.R(-1586573018)
-                val navController = arg3 as L1.F_2
+                val navController = arg3 as NavController
                 // The four callbacks below are cached the same way. Each is rebuilt only when
                 // navController changes.
                 val backChanged = composer.h(navController)
@@ -193,7 +196,7 @@ class DownloadScreenLambda(
 
             3 -> {
                 composer.R(-1810319149)
-                val host = arg1 as B1
+                val host = arg1 as DatePickerState
                 // onClick is rebuilt when host or settingsStore changes. The value held in arg3 is
                 // not part of the key.
                 val hostChanged = composer.f(host)
@@ -216,11 +219,11 @@ class DownloadScreenLambda(
                 i2.q_2.h(state.file, composer, 0)
                 c2_2.b(
                     i2.q_2.I(), null, c_2.m(modifier, 64f),
-                    (composer.k(v0_2.a) as t0_2).a, composer, 432, 0
+                    (composer.k(v0_2.a) as ColorScheme).a, composer, 432, 0
                 )
                 L4_2.b(
                     t0.c_2.K0(2131820688, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
-                    0, 0, null, (composer.k(U4_2.a) as T4_2).h, composer, 0, 0, 65534
+                    0, 0, null, (composer.k(U4_2.a) as Typography).h, composer, 0, 0, 65534
                 )
                 val mimeType = state.file.mimeType
                 // Ordinals 0 and 2 share one label. A MediaKind with an ordinal above 3 throws.
@@ -264,7 +267,7 @@ class DownloadScreenLambda(
                 L4_2.b(
                     t0.c_2.L0(if (playable) 2131820690 else 2131820689, arrayOf<Any?>(state.waitSeconds), composer),
                     null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    (composer.k(U4_2.a) as T4_2).k, composer, 0, 0, 65534
+                    (composer.k(U4_2.a) as Typography).k, composer, 0, 0, 65534
                 )
                 x2_2.b(
                     l3.f_2.q(arg2 as () -> Unit, composer, 0),
@@ -282,13 +285,13 @@ class DownloadScreenLambda(
             6 -> {
                 c2_2.b(
                     t0.c_2.r0(), null, c_2.m(modifier, 64f),
-                    (composer.k(v0_2.a) as t0_2).w, composer, 432, 0
+                    (composer.k(v0_2.a) as ColorScheme).w, composer, 432, 0
                 )
                 val title = t0.c_2.K0(2131820703, composer)
                 val typography = U4_2.a
                 L4_2.b(
                     title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    (composer.k(typography) as T4_2).h, composer, 0, 0, 65534
+                    (composer.k(typography) as Typography).h, composer, 0, 0, 65534
                 )
                 val state = arg1 as Failed
                 var message = state.message
@@ -314,7 +317,7 @@ class DownloadScreenLambda(
                 composer.p(false)
                 L4_2.b(
                     message, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    (composer.k(typography) as T4_2).k, composer, 0, 0, 65534
+                    (composer.k(typography) as Typography).k, composer, 0, 0, 65534
                 )
                 val buttonModifier = c_2.e(c_2.d(modifier, 1.0f), 48f)
                 x2_2.b(
@@ -331,7 +334,7 @@ class DownloadScreenLambda(
                 val state = arg1 as Ready
                 i2.q_2.h(state.file, composer, 0)
                 val title = t0.c_2.K0(2131820708, composer)
-                val style = (composer.k(U4_2.a) as T4_2).h
+                val style = (composer.k(U4_2.a) as Typography).h
                 L4_2.b(
                     title, a_2.a(modifier, "download_ready"), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                     0, 0, null, style, composer, 48, 0, 65532
@@ -388,11 +391,11 @@ class DownloadScreenLambda(
                     composer.b0(effect)
                 }
                 composer.p(false)
-                R.d_2.g(effect as suspend (S4.z_2) -> Unit, composer, playUrl)
+                R.d_2.g(effect as suspend (CoroutineScope) -> Unit, composer, playUrl)
                 I3_2.a(null, 0L, 0.0f, 0L, 0, composer, 0, 31)
                 L4_2.b(
                     t0.c_2.K0(2131820710, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
-                    0, 0, null, (composer.k(U4_2.a) as T4_2).k, composer, 0, 0, 65534
+                    0, 0, null, (composer.k(U4_2.a) as Typography).k, composer, 0, 0, 65534
                 )
             }
 

@@ -12,6 +12,7 @@ import androidx.navigation.compose.NavHost
 import app.navigation.FlowCollectSuspendLambda
 import app.navigation.RouteBuilderLambda
 import kotlinx.coroutines.CoroutineScope
+import nav.NavController
 import viewmodel.AppViewModel
 
 /**
@@ -19,7 +20,7 @@ import viewmodel.AppViewModel
  * NavigationCollector), and the outer NavHost starting at splash with RouteBuilderLambda's route table.
  */
 class MainContentLambda(
-    val navController: L1.F_2,
+    val navController: NavController,
     val playlistSlug: String?,
     val fileSlug: String?,
     val intents: V4.I_2<*>,

@@ -8,6 +8,7 @@ import app.download.state.DownloadState
 import com.cylelia.data.api.DownloadPlayResponse
 import com.cylelia.data.api.DownloadRedeemResponse
 import com.cylelia.data.api.DownloadRequestResponse
+import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
 
 /** Merged single-argument lambdas; [kind] selects the body. */
@@ -26,7 +27,7 @@ class RouteLambda(val kind: Int) : (Any?) -> Any? {
             s5.l_2.A(name as String) + ":" + (value as String)
         }
         // This is a safe cast, so any other type yields null instead of an exception.
-        4 -> p1 as? S4.v_2
+        4 -> p1 as? CoroutineDispatcher
         5 -> p1 as DownloadRequestResponse
         6 -> p1 as DownloadPlayResponse
         7 -> (p1 as DownloadRedeemResponse).downloadUrl

@@ -1,20 +1,25 @@
 package app.earnings
 
-import B5.s_2
-import M2.O_2
-import N.E_2
 import N.I3_2
 import N.L4_2
-import N.T4_2
 import N.U4_2
 import N.c2_2
 import N.k2_2
 import N.r_2
-import N.t0_2
 import N.v0_2
 import N.x2_2
-import R.p_2
+import ads.DeferredInit
 import android.content.Context
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.material3.ButtonColors
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.Typography
+import androidx.compose.runtime.Composer
+import app.picker.DocumentPicker
+import coil.compose.AsyncImagePainter.State
+import coil.compose.AsyncImagePainter.State.Empty
+import coil.compose.SubcomposeAsyncImageScope
 import foundation.BorderModifierNodeElement
 import coil.compose.AsyncImagePainter
 import com.cylelia.data.api.PlaylistDetailDto
@@ -49,16 +54,12 @@ import t4.A_2
 import app.theme.ThemePalette
 import app.theme.ThemePalettes
 import app.theme.ThemeViewModel
-import w.P_2
 import w.V_2
 import w.RowScopeInstance as X_2
 import w.m_2
 import w.x_2
-import w.z_2
 import app.playlist.ui.DispatchingAction
 import app.playlist.ui.LabelContent
-import y2.t_2
-
 /**
  * Composable content lambdas of several screens, selected by [kind].
  */
@@ -77,8 +78,8 @@ class ComposeSlotLambda(
   override operator fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
     when (kind) {
       0 -> {
-        val retryContent = p1 as z_2
-        val retryComposer = p2 as p_2
+        val retryContent = p1 as ColumnScope
+        val retryComposer = p2 as Composer
         val retryChangedFlags = (p3 as Number).toInt()
         // 0x11 tests bits 0 and 4, and only the value 16 (bit 4 set, bit 0 clear) can take the
         // early return. For example, flags 16 give 16 and 0x11 = 16, so L() runs when x() is true,
@@ -127,8 +128,8 @@ class ComposeSlotLambda(
         return A_2.a
       }
       1 -> {
-        val dropdown = p1 as z_2
-        val dropdownMenuHost = p2 as p_2
+        val dropdown = p1 as ColumnScope
+        val dropdownMenuHost = p2 as Composer
         val dropdownMenuIconFlags = (p3 as Number).toInt()
         // This uses the same bit rule as kind 0: only flags whose masked value is 16 can return
         // early.
@@ -203,8 +204,8 @@ class ComposeSlotLambda(
         return A_2.a
       }
       2 -> {
-        val scaffoldPadding = p1 as P_2
-        val editorComposer = p2 as p_2
+        val scaffoldPadding = p1 as PaddingValues
+        val editorComposer = p2 as Composer
         var scaffoldPaddingFlags = (p3 as Number).toInt()
         // When bits 1 and 2 are both clear, the padding's flag is filled in as 4 if
         // f(scaffoldPadding) is true and 2 otherwise. Incoming flags that already carry bit 1 or 2
@@ -299,7 +300,7 @@ class ComposeSlotLambda(
             }
             R.d_2.U(setModifier, editorComposer, errorMaterialized)
             val errorText = (editorState.value as PlaylistEditorUiState).error!!
-            val errorColor = (editorComposer.k(v0_2.a) as t0_2).w
+            val errorColor = (editorComposer.k(v0_2.a) as ColorScheme).w
             L4_2.b(
               errorText,
               null,
@@ -382,8 +383,8 @@ class ComposeSlotLambda(
         return A_2.a
       }
       3 -> {
-        val dialogContent = p1 as z_2
-        val dialogBody = p2 as p_2
+        val dialogContent = p1 as ColumnScope
+        val dialogBody = p2 as Composer
         val dialogContentFlags = (p3 as Number).toInt()
         // This uses the same early-return rule as kind 0.
         if ((dialogContentFlags and 0x11) == 16 && dialogBody.x()) {
@@ -411,7 +412,7 @@ class ComposeSlotLambda(
         }
         R.d_2.U(B0.j_2.d, dialogBody, dialogMaterialized)
         val dialogText = t0.c_2.K0(2131820978, dialogBody)
-        val dialogAppColors = dialogBody.k(U4_2.a) as T4_2
+        val dialogAppColors = dialogBody.k(U4_2.a) as Typography
         L4_2.b(
           dialogText,
           null,
@@ -489,8 +490,8 @@ class ComposeSlotLambda(
         return A_2.a
       }
       4 -> {
-        val themeCard = p1 as z_2
-        val themeComposer = p2 as p_2
+        val themeCard = p1 as ColumnScope
+        val themeComposer = p2 as Composer
         val themeFlags = (p3 as Number).toInt()
         // This uses the same early-return rule as kind 0.
         if ((themeFlags and 0x11) == 16 && themeComposer.x()) {
@@ -539,7 +540,7 @@ class ComposeSlotLambda(
           0,
           0,
           null,
-          (themeComposer.k(typography) as T4_2).h,
+          (themeComposer.k(typography) as Typography).h,
           themeComposer,
           0,
           0,
@@ -548,11 +549,11 @@ class ComposeSlotLambda(
         val themeSpacing = 8f
         w.e_2.b(themeComposer, androidx.compose.foundation.layout.c_2.e(base, themeSpacing))
         val modeLabel = t0.c_2.K0(2131820987, themeComposer)
-        val modeLabelStyle = (themeComposer.k(typography) as T4_2).n
+        val modeLabelStyle = (themeComposer.k(typography) as Typography).n
         L4_2.b(
           modeLabel,
           null,
-          (themeComposer.k(v0_2.a) as t0_2).s,
+          (themeComposer.k(v0_2.a) as ColorScheme).s,
           0L,
           null,
           null,
@@ -595,16 +596,16 @@ class ComposeSlotLambda(
         themeComposer.R(190264896)
         // Theme mode keys paired with their label string resources.
         val themeModes = arrayOf(
-          t4.k_2("system", 2131820990),
-          t4.k_2("dark", 2131820988),
-          t4.k_2("light", 2131820989),
+          Pair<Any?, Any?>("system", 2131820990),
+          Pair<Any?, Any?>("dark", 2131820988),
+          Pair<Any?, Any?>("light", 2131820989),
         )
         // The whole theme card shares the one R.l_2.a marker and the one ThemeViewModel from
         // secondary.
         val emptyMarker = R.l_2.a
         val themeViewModel = secondary as ThemeViewModel
         for (modeEntry in u4.m_2.u(*themeModes) as Iterable<*>) {
-          val themeMode = modeEntry as t4.k_2
+          val themeMode = modeEntry as Pair<Any?, Any?>
           val modeKey = themeMode.b as String
           val modeLabelRes = (themeMode.c as Number).toInt()
           // Selection is decided by string equality with the value in tertiary. A null value
@@ -623,7 +624,7 @@ class ComposeSlotLambda(
           themeComposer.p(false)
           // The test tag is "theme_mode_" plus the key, for example "theme_mode_dark".
           val modeButtonModifier = androidx.compose.ui.platform.a_2.a(X_2.a(rowScope, base), "theme_mode_" + modeKey)
-          val modeButtonColors: E_2
+          val modeButtonColors: ButtonColors
           // Selected and unselected buttons take colors from different N.F_2 calls. Each call sits
           // in its own R/p group so that the two branches stay distinct.
           if (modeSelected) {
@@ -660,11 +661,11 @@ class ComposeSlotLambda(
         val currentPalette = primary as ThemePalette
         // The label is formatted with currentPalette.name as its single argument.
         val paletteLabel = t0.c_2.L0(2131820986, arrayOf<Any?>(currentPalette.name), themeComposer)
-        val paletteLabelStyle = (themeComposer.k(U4_2.a) as T4_2).l
+        val paletteLabelStyle = (themeComposer.k(U4_2.a) as Typography).l
         L4_2.b(
           paletteLabel,
           null,
-          (themeComposer.k(v0_2.a) as t0_2).s,
+          (themeComposer.k(v0_2.a) as ColorScheme).s,
           0L,
           null,
           null,
@@ -721,11 +722,11 @@ class ComposeSlotLambda(
           val borderColor: Long
           if (isCurrent) {
             themeComposer.R(-817553852)
-            borderColor = (themeComposer.k(v0_2.a) as t0_2).q
+            borderColor = (themeComposer.k(v0_2.a) as ColorScheme).q
             themeComposer.p(false)
           } else {
             themeComposer.R(-817551518)
-            borderColor = (themeComposer.k(v0_2.a) as t0_2).A
+            borderColor = (themeComposer.k(v0_2.a) as ColorScheme).A
             themeComposer.p(false)
           }
           val borderBrush = S_2(borderColor)
@@ -779,8 +780,8 @@ class ComposeSlotLambda(
         return A_2.a
       }
       5 -> {
-        val importPadding = p1 as P_2
-        val importComposer = p2 as p_2
+        val importPadding = p1 as PaddingValues
+        val importComposer = p2 as Composer
         var importPaddingFlags = (p3 as Number).toInt()
         // This follows the same padding-flag rule as kind 2: 4 when f(importPadding) is true, 2
         // otherwise, and only when bits 1 and 2 start clear.
@@ -824,12 +825,12 @@ class ComposeSlotLambda(
           // Two groups are opened here: the inner one ends at the first p(false) after the action,
           // and the outer one ends after IdleContent.
           importComposer.R(-1254245322)
-          val pickerLauncher = primary as e.f_2
+          val pickerLauncher = primary as DocumentPicker
           val launcherChanged = importComposer.h(pickerLauncher)
           var pickAction = importComposer.G()
           if (launcherChanged || pickAction == emptyMarker) {
             // The pick action depends only on the launcher in primary.
-            pickAction = O_2(pickerLauncher, 26)
+            pickAction = DeferredInit(pickerLauncher, 26)
             importComposer.b0(pickAction)
           }
           val onPick = pickAction as G4.a_2
@@ -865,11 +866,11 @@ class ComposeSlotLambda(
             importComposer.p(false)
           } else {
             // Any ImportUiState other than the five handled types closes its group and then throws
-            // s_2().
+            // NoWhenBranchMatchedException().
             if (importState !is FailedImportState) {
               importComposer.R(-1254247781)
               importComposer.p(false)
-              throw s_2()
+              throw NoWhenBranchMatchedException()
             }
             importComposer.R(-1254234713)
             val failedState = importState
@@ -891,8 +892,8 @@ class ComposeSlotLambda(
         return A_2.a
       }
       6 -> {
-        val optionsMenu = p1 as z_2
-        val optionsComposer = p2 as p_2
+        val optionsMenu = p1 as ColumnScope
+        val optionsComposer = p2 as Composer
         val optionsFlags = (p3 as Number).toInt()
         if ((optionsFlags and 0x11) == 16 && optionsComposer.x()) {
           optionsComposer.L()
@@ -920,7 +921,7 @@ class ComposeSlotLambda(
       }
       7 -> {
         val itemScope = p1 as androidx.compose.foundation.lazy.a_2
-        val creatorsComposer = p2 as p_2
+        val creatorsComposer = p2 as Composer
         val creatorsFlags = (p3 as Number).toInt()
         if ((creatorsFlags and 0x11) == 16 && creatorsComposer.x()) {
           creatorsComposer.L()
@@ -959,8 +960,8 @@ class ComposeSlotLambda(
         return A_2.a
       }
       else -> {
-        val imageScope = p1 as t_2
-        val imageComposer = p2 as p_2
+        val imageScope = p1 as SubcomposeAsyncImageScope
+        val imageComposer = p2 as Composer
         var imageFlags = (p3 as Number).toInt()
         // 0xe covers bits 1 to 3. When all are clear, the scope's flag becomes 4 if f(imageScope)
         // is true and 2 otherwise.
@@ -973,7 +974,7 @@ class ComposeSlotLambda(
           imageComposer.L()
           return A_2.a
         }
-        val painterState = imageScope.b.t.value as y2.f_2
+        val painterState = imageScope.b.t.value as State
         // Falls back to the default image content unless a state slot handled it.
         var drawDefault = true
         // Each state gets its own S(...) group, closed by p(false), whether or not its slot is
@@ -1005,12 +1006,12 @@ class ComposeSlotLambda(
           }
           imageComposer.p(false)
         } else {
-          // A state outside Loading, Success, Error and y2.e_2 closes its group and throws s_2().
-          // y2.e_2 itself draws the default.
-          if (painterState !is y2.e_2) {
+          // A state outside Loading, Success, Error and Empty closes its group and throws NoWhenBranchMatchedException().
+          // Empty itself draws the default.
+          if (painterState !is Empty) {
             imageComposer.S(-82435959)
             imageComposer.p(false)
-            throw s_2()
+            throw NoWhenBranchMatchedException()
           }
           imageComposer.S(1739782316)
           imageComposer.p(false)

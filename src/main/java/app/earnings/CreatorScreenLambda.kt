@@ -3,12 +3,12 @@ package app.earnings
 import N.I3_2
 import R.W_2
 import R.l_2
-import R.p_2
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.Composer
 import components.Cards
 import d0.n_2
 import menu.MenuItemClickLambda
 import menu.MenuSingletons
-import w.P_2
 import w.m_2
 import w.r_2
 import w.x_2
@@ -44,8 +44,8 @@ class CreatorScreenLambda : (Any?, Any?, Any?) -> Any? {
     override fun invoke(receiver: Any?, composerArg: Any?, changedArg: Any?): Any? {
         return when (variant) {
             0 -> {
-                val padding = receiver as P_2
-                val composer = composerArg as p_2
+                val padding = receiver as PaddingValues
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 var dirty = changed
                 // When bits 1–2 of changed are clear, the padding's state is worked out here: 4
@@ -167,7 +167,7 @@ class CreatorScreenLambda : (Any?, Any?, Any?) -> Any? {
             }
 
             else -> {
-                val composer = composerArg as p_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 // Bit 0 clear with bit 4 set, plus composer.x() returning true, skips both items
                 // through composer.L().

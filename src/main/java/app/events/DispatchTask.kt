@@ -4,6 +4,7 @@ package app.events
 import android.content.Intent
 import android.content.IntentSender
 import android.os.Bundle
+import androidx.activity.result.ActivityResultRegistry
 import androidx.media3.common.util.ListenerSet
 import androidx.media3.exoplayer.drm.DrmSessionEventListener
 import com.applovin.mediation.nativeAds.adPlacer.MaxAdPlacer
@@ -48,7 +49,7 @@ class DispatchTask(
                 com.applovin.mediation.nativeAds.adPlacer.MaxAdPlacer_2.b(placer, arg, payload as Collection<Int?>)
             }
             4 -> {
-                val host = target as results.ResultDispatcher
+                val host = target as ActivityResultRegistry
                 val e = payload as IntentSender.SendIntentException
                 // The SendIntentException travels inside a cancelled result under the contract's
                 // extra, so the caller receives it as data rather than as a throw.

@@ -2,14 +2,16 @@ package app.flow
 
 import I.M_2
 import V4.o_2
+import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.u_2
+import kotlinx.coroutines.channels.Channel
 import t4.A_2
 
 class ProgressFlowRunner(
     @JvmField val state: ProgressState,
     @JvmField val block: G4.e_2,
     @JvmField val progress: M_2,
-    continuation: x4.d_2?,
+    continuation: Continuation<*>?,
 ) : z4.i_2(2, continuation), G4.e_2 {
 
     @JvmField
@@ -18,11 +20,11 @@ class ProgressFlowRunner(
     @JvmField
     var label: Int = 0
 
-    override fun create(value: Any?, completion: x4.d_2): x4.d_2 =
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<*> =
         ProgressFlowRunner(state, block, progress, completion)
 
     override fun invoke(p0: Any?, p1: Any?): Any? =
-        (create(p0, p1 as x4.d_2) as ProgressFlowRunner).invokeSuspend(A_2.a)
+        (create(p0, p1 as Continuation<*>) as ProgressFlowRunner).invokeSuspend(A_2.a)
 
     /**
      * Label 0 starts the block and label 1 resumes after it suspended. collectedRef carries the
@@ -39,7 +41,7 @@ class ProgressFlowRunner(
                     return A_2.a
                 }
                 collected = u_2()
-                val channel = this.progress.c as U4.f_2
+                val channel = this.progress.c as Channel<Any?>
                 val flow = V4.d_2(channel, true)
                 // Marks the flow as collected once it completes.
                 val onDone = ResetFlagAction(collected, null, 0)

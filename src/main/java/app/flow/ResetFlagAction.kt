@@ -1,6 +1,7 @@
 package app.flow
 
 import S4.u0_2
+import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.u_2
 import t4.A_2
 
@@ -9,12 +10,12 @@ import t4.A_2
  */
 class ResetFlagAction(
     @JvmField val target: Any?,
-    continuation: x4.d_2?,
+    continuation: Continuation<*>?,
     @JvmField val kind: Int,
 ) : z4.i_2(3, continuation), G4.f_2 {
 
     override fun invoke(collector: Any?, cause: Any?, continuation: Any?): Any? {
-        val completion = continuation as x4.d_2
+        val completion = continuation as Continuation<*>
         val unit = A_2.a
         when (this.kind) {
             // Each call builds a new instance bound to the given completion, so this shared

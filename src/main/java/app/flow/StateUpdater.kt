@@ -1,18 +1,19 @@
 package app.flow
 
+import kotlin.coroutines.Continuation
 import t4.A_2
 
 class StateUpdater(
     @JvmField val state: ProgressState,
     @JvmField val enabled: Boolean,
-    continuation: x4.d_2?,
+    continuation: Continuation<*>?,
 ) : z4.i_2(2, continuation), G4.e_2 {
 
-    override fun create(value: Any?, completion: x4.d_2): x4.d_2 =
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<*> =
         StateUpdater(state, enabled, completion)
 
     override fun invoke(p0: Any?, p1: Any?): Any? {
-        val updater = create(p0, p1 as x4.d_2) as StateUpdater
+        val updater = create(p0, p1 as Continuation<*>) as StateUpdater
         val unit = A_2.a
         updater.invokeSuspend(unit)
         return unit

@@ -1,13 +1,12 @@
 package app.keys
 
 import android.view.KeyEvent
-import app.node.ModifierNodeBase
-
+import androidx.compose.ui.Modifier.Node
 /**
  * Forwards key events to optional handlers; with no handler set, the event is reported as
  * unhandled.
  */
-class KeyListenerNode : ModifierNodeBase(), KeyEventListener {
+class KeyListenerNode : Node(), KeyEventListener {
     var onKeyDownHandler: ((KeyEventWrapper) -> Boolean)? = null
     var onKeyUpHandler: ((KeyEventWrapper) -> Boolean)? = null
 

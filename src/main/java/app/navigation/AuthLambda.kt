@@ -57,6 +57,7 @@ import com.cylelia.R
 import com.cylelia.data.db.entities.RecentCreatorEntity
 import com.cylelia.data.db.entities.RecentFileEntity
 import importstate.ImportViewModel
+import nav.NavController
 import nav.rememberNavController
 import runtime.ComposableCalls
 import viewmodel.AppViewModel
@@ -68,7 +69,7 @@ import viewmodel.AppViewModel
  * 4 upload and 8 import (opened from my files) need a session: without one (appViewModel.loggedIn false) they show a sign-in prompt whose buttons open
  * the login and register routes.
  */
-class AuthLambda(val appViewModel: AppViewModel?, val navController: L1.F_2?, val kind: Int) : (Any?, Any?, Any?, Any?) -> Unit {
+class AuthLambda(val appViewModel: AppViewModel?, val navController: NavController?, val kind: Int) : (Any?, Any?, Any?, Any?) -> Unit {
     private val content: @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit = { _, _ ->
         val nav = navController!!
         val loggedIn by appViewModel!!.loggedIn.collectAsState()
@@ -92,7 +93,7 @@ class AuthLambda(val appViewModel: AppViewModel?, val navController: L1.F_2?, va
 /** Sign in (route login); once signed in, the session turns on and the screen that asked for it comes back. */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-private fun SignInScreen(nav: L1.F_2, appViewModel: AppViewModel) {
+private fun SignInScreen(nav: NavController, appViewModel: AppViewModel) {
     Scaffold(
         topBar = {
             TopAppBar(
@@ -118,7 +119,7 @@ private fun SignInScreen(nav: L1.F_2, appViewModel: AppViewModel) {
 /** Register (route register); the new account is signed in, so both register and a login under it are left. */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-private fun RegisterScreen(nav: L1.F_2, appViewModel: AppViewModel) {
+private fun RegisterScreen(nav: NavController, appViewModel: AppViewModel) {
     Scaffold(
         topBar = {
             TopAppBar(
@@ -140,7 +141,7 @@ private fun RegisterScreen(nav: L1.F_2, appViewModel: AppViewModel) {
 
 /** A gated route without a session: sign in or register (NavigateRoute's login/register pair for the route), or go back. */
 @Composable
-private fun SignInNeeded(nav: L1.F_2, kind: Int) {
+private fun SignInNeeded(nav: NavController, kind: Int) {
     // creator 9/10, files 13/14, playlists and the editor 17/18, upload 23/24.
     val login = when (kind) { 0 -> 9; 1 -> 13; 4 -> 23; else -> 17 }
     TitledScreen(nav, "Sign in") {
@@ -161,7 +162,7 @@ private fun SignInNeeded(nav: L1.F_2, kind: Int) {
 /** A screen with a title bar and a back button over [body]. */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-private fun TitledScreen(nav: L1.F_2, title: String, actions: @Composable RowScope.() -> Unit = {}, body: @Composable (PaddingValues) -> Unit) {
+private fun TitledScreen(nav: NavController, title: String, actions: @Composable RowScope.() -> Unit = {}, body: @Composable (PaddingValues) -> Unit) {
     Scaffold(
         topBar = {
             TopAppBar(
@@ -179,7 +180,7 @@ private fun TitledScreen(nav: L1.F_2, title: String, actions: @Composable RowSco
 
 /** Import files (route import): the document picker (DeferredInit 26), ImportViewModel's state and its body, ComposeSlotLambda kind 5. */
 @Composable
-private fun ImportScreen(nav: L1.F_2) {
+private fun ImportScreen(nav: NavController) {
     val viewModel: ImportViewModel = hiltViewModel()
     val launcher = rememberLauncherForActivityResult(ActivityResultContracts.OpenMultipleDocuments(), viewModel::onDocumentsPicked)
     val picker = remember(launcher) { DocumentPicker(launcher) }
@@ -190,7 +191,7 @@ private fun ImportScreen(nav: L1.F_2) {
 
 /** The creator dashboard (route creator): CreatorScreenLambda variant 0 over CreatorViewModel's state. */
 @Composable
-private fun CreatorScreen(nav: L1.F_2) {
+private fun CreatorScreen(nav: NavController) {
     val viewModel: CreatorViewModel = hiltViewModel()
     val state = remember(viewModel) { mutableStateOf(viewModel.state.value) }
     LaunchedEffect(viewModel) { viewModel.state.collect { state.value = it } }
@@ -207,7 +208,7 @@ private fun CreatorScreen(nav: L1.F_2) {
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-private fun MainShell(nav: L1.F_2, loggedIn: Boolean, appViewModel: AppViewModel) {
+private fun MainShell(nav: NavController, loggedIn: Boolean, appViewModel: AppViewModel) {
     // The launch's session check (J1): an expired access token is refreshed before the shell reads as signed out.
     LaunchedEffect(appViewModel) { appViewModel.checkSession() }
     val inner = rememberNavController()

@@ -1,6 +1,9 @@
 package app.navigation
 
-import R.g0_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.MeasurePolicy
 
 /**
  * Kind 0 calls the content directly. Any other kind first places the content inside a layout node.
@@ -15,7 +18,7 @@ class ContentWrapperLambda(
     override fun invoke(arg1: Any?, arg2: Any?): Any? {
         when (this.kind) {
             0 -> {
-                val composer = arg1 as R.p_2
+                val composer = arg1 as Composer
                 // Skips only when the low two bits of the flags equal 2 and composer.x() holds.
                 // Flags 1 or 3 always run the content.
                 if (((arg2 as Number).toInt() and 3) != 2 || !composer.x()) {
@@ -27,14 +30,14 @@ class ContentWrapperLambda(
                 return Unit
             }
             else -> {
-                val composer = arg1 as R.p_2
+                val composer = arg1 as Composer
                 if (((arg2 as Number).toInt() and 3) != 2 || !composer.x()) {
                     // Emits a layout node around the content
-                    val modifier: d0.q_2 = androidx.compose.foundation.layout.c_2.m(d0.n_2.b, 40)
-                    val measurePolicy: z0.F_2 = w.r_2.e(d0.b_2.g, false)
+                    val modifier: Modifier = androidx.compose.foundation.layout.c_2.m(d0.n_2.b, 40)
+                    val measurePolicy: MeasurePolicy = w.r_2.e(d0.b_2.g, false)
                     val compositeKeyHash: Int = composer.P
-                    val localMap: g0_2 = composer.m()
-                    val materialized: d0.q_2 = d0.a_2.d(composer, modifier)
+                    val localMap: CompositionLocalMap = composer.m()
+                    val materialized: Modifier = d0.a_2.d(composer, modifier)
                     val nodeFactory: B0.i_2 = B0.j_2.b
                     composer.V()
                     // A new node is created when composer.O is set, otherwise the existing one is
@@ -47,7 +50,7 @@ class ContentWrapperLambda(
 
                     R.d_2.U(B0.j_2.f, composer, measurePolicy)
                     R.d_2.U(B0.j_2.e, composer, localMap)
-                    val setKeyHash: B0.h_2 = B0.j_2.g
+                    val setKeyHash: Function2<*, Int, Unit> = B0.j_2.g
                     // The key hash is written on a new node, or when the stored value differs from
                     // the current hash.
                     if (composer.O || composer.G() != compositeKeyHash) {

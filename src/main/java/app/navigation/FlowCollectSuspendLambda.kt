@@ -2,13 +2,16 @@ package app.navigation
 
 import collectors.NavigationCollector
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import nav.NavController
 
 /**
  * Each invoke builds a fresh copy through create and then collects flow until it completes.
  */
 class FlowCollectSuspendLambda(
-    val flow: V4.h_2?,
-    val navController: L1.F_2,
+    val flow: Flow<*>?,
+    val navController: NavController,
     `sCompletion`: Continuation<Any?>?
 ) : z4.i_2(2, `sCompletion`), (Any?, Any?) -> Any? {
 
@@ -19,7 +22,7 @@ class FlowCollectSuspendLambda(
     }
 
     override fun invoke(value: Any?, completion: Any?): Any? {
-        return (this.create(value as S4.z_2?, completion as Continuation<*>) as FlowCollectSuspendLambda).invokeSuspend(
+        return (this.create(value as CoroutineScope?, completion as Continuation<*>) as FlowCollectSuspendLambda).invokeSuspend(
             Unit
         )
     }
@@ -30,7 +33,7 @@ class FlowCollectSuspendLambda(
         when (this.label) {
             0 -> {
                 j3.g_2.u(result)
-                val currentFlow: V4.h_2? = this.flow
+                val currentFlow: Flow<*>? = this.flow
                 // A null flow finishes at once with Unit and nothing is collected.
                 if (currentFlow != null) {
                     val collector = NavigationCollector(this.navController, 3)

@@ -2,12 +2,14 @@ package app.navigation
 
 import kotlin.coroutines.Continuation
 import app.di.RouteLambda
+import kotlinx.coroutines.CoroutineScope
+import nav.NavController
 
 /**
  * Navigates to the download route for slug. The body never suspends.
  */
 class NavigateToDownloadSuspendLambda(
-    val navController: L1.F_2,
+    val navController: NavController,
     val slug: String,
     `sCompletion`: Continuation<Any?>?
 ) : z4.i_2(2, `sCompletion`), G4.e_2 {
@@ -21,7 +23,7 @@ class NavigateToDownloadSuspendLambda(
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val lambda = this.create(p1 as S4.z_2?, p2 as Continuation<*>) as NavigateToDownloadSuspendLambda
+        val lambda = this.create(p1 as CoroutineScope?, p2 as Continuation<*>) as NavigateToDownloadSuspendLambda
         val done = Unit
         // Dropping the result works because invokeSuspend always returns Unit.
         lambda.invokeSuspend(done)

@@ -1,14 +1,16 @@
 package app.navigation
 
-import R.Q_2
-import w.P_2
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import nav.NavController
 
 /**
  * Hosts the navigation graph inside the scaffold padding. The transitions and route builder are
  * reused until one of their inputs changes.
  */
 class PaddedScaffoldLambda(
-    val navController: L1.F_2,
+    val navController: NavController,
     val showTopBar: Boolean,
     val showBottomBar: Boolean,
     val onBack: (Any?) -> Any?,
@@ -21,8 +23,8 @@ class PaddedScaffoldLambda(
     val onRefresh: G4.a_2
 ) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(paddingValues: Any?, dataOut: Any?, dataIn: Any?): Any? {
-        val padding = paddingValues as P_2
-        val composer = dataOut as R.p_2
+        val padding = paddingValues as PaddingValues
+        val composer = dataOut as Composer
         val changed: Int = (dataIn as Number).toInt()
         var flags: Int = changed
         // When the caller left the bits under mask 6 unset, they are filled from the padding
@@ -37,12 +39,12 @@ class PaddedScaffoldLambda(
             composer.L()
         } else {
             val startRoute: String = Routes.start.route
-            val modifier: d0.q_2 = androidx.compose.foundation.layout.a_2.h(d0.n_2.b, padding)
+            val modifier: Modifier = androidx.compose.foundation.layout.a_2.h(d0.n_2.b, padding)
             composer.R(-601797302)
             val animated: Boolean = showTopBar
             val enterChanged: Boolean = composer.g(animated)
             var enterValue: Any? = composer.G()
-            val empty: Q_2 = R.l_2.a
+            val empty: Any = R.l_2.a
             // Each transition lambda is rebuilt only when showTopBar changed or the stored value
             // is the empty marker. Otherwise the stored instance is reused.
             if (enterChanged || enterValue === empty) {

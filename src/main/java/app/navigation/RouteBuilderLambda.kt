@@ -1,8 +1,9 @@
 package app.navigation
 
-import L1.L
 import L1.N_2
 import R.W_2
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavType
 import com.cylelia.data.api.CreatorPublicProfileDto
 import com.cylelia.data.api.CreatorUploadItemDto
 import com.cylelia.data.api.PlaylistSummaryDto
@@ -14,6 +15,7 @@ import grid.GridItemContent
 import grid.GridUiState
 import gridkeys.GridKeyLambda
 import keys.ItemKeyLambda
+import nav.NavController
 import playlist.files.IndexAccessor
 import viewmodel.AppViewModel
 
@@ -40,7 +42,7 @@ class RouteBuilderLambda : (Any?) -> Any? {
      * Kind 0 only. The parameter order differs from the slot order: the nav controller goes to
      * thirdArg and the second string goes to secondaryArg.
      */
-    constructor(primaryArg: String?, thirdArg: L1.F_2?, secondaryArg: String?, fourthArg: AppViewModel?) {
+    constructor(primaryArg: String?, thirdArg: NavController?, secondaryArg: String?, fourthArg: AppViewModel?) {
         this.kind = 0
         this.primaryArg = primaryArg
         this.thirdArg = thirdArg
@@ -54,10 +56,10 @@ class RouteBuilderLambda : (Any?) -> Any? {
             0 -> {
                 // Routes without arguments pass null and 254, while routes with arguments pass
                 // their list and 252. Keep that pairing when adding a route.
-                val navGraph = arg as L1.C_2
+                val navGraph = arg as NavGraphBuilder
                 val secondary = this.secondaryArg as String?
                 val primary = this.primaryArg as String?
-                val navController = this.thirdArg as L1.F_2?
+                val navController = this.thirdArg as NavController?
                 i2.q_2.y(
                     navGraph,
                     "splash",
@@ -100,8 +102,8 @@ class RouteBuilderLambda : (Any?) -> Any? {
                 val slugBuilder = f2.j_2(7)
                 slugBuilder.D()
                 val slugOptions = slugBuilder.b as L1.f_2
-                val slugType: L? = slugOptions.a
-                val stringType: L = N_2.e
+                val slugType: NavType<*>? = slugOptions.a
+                val stringType: NavType<*> = N_2.e
                 val slugArgument = L1.e_2("slug", L1.g_2(slugType ?: stringType, slugOptions.b, slugOptions.c))
                 val srcBuilder = f2.j_2(7)
                 srcBuilder.D()
@@ -109,7 +111,7 @@ class RouteBuilderLambda : (Any?) -> Any? {
                 // Only src sets b and c to true; every other argument keeps the builder defaults.
                 srcOptions.b = true
                 srcOptions.c = true
-                val srcType: L? = srcOptions.a
+                val srcType: NavType<*>? = srcOptions.a
                 // List order follows the placeholders in the pattern: slug first, then src.
                 val downloadArguments = listOf(
                     slugArgument,
@@ -128,7 +130,7 @@ class RouteBuilderLambda : (Any?) -> Any? {
                 val openSlugBuilder = f2.j_2(7)
                 openSlugBuilder.D()
                 val openSlugOptions = openSlugBuilder.b as L1.f_2
-                val openSlugType: L? = openSlugOptions.a
+                val openSlugType: NavType<*>? = openSlugOptions.a
                 val openArguments = listOf(
                     L1.e_2("slug", L1.g_2(openSlugType ?: stringType, openSlugOptions.b, openSlugOptions.c))
                 )
@@ -143,7 +145,7 @@ class RouteBuilderLambda : (Any?) -> Any? {
                 val handleBuilder = f2.j_2(7)
                 handleBuilder.D()
                 val handleOptions = handleBuilder.b as L1.f_2
-                val handleType: L? = handleOptions.a
+                val handleType: NavType<*>? = handleOptions.a
                 val creatorArguments = listOf(
                     L1.e_2("handle", L1.g_2(handleType ?: stringType, handleOptions.b, handleOptions.c))
                 )
@@ -179,7 +181,7 @@ class RouteBuilderLambda : (Any?) -> Any? {
                 val playlistIdBuilder = f2.j_2(7)
                 playlistIdBuilder.D()
                 val playlistIdOptions = playlistIdBuilder.b as L1.f_2
-                val playlistIdType: L? = playlistIdOptions.a
+                val playlistIdType: NavType<*>? = playlistIdOptions.a
                 val playlistArguments = listOf(
                     L1.e_2("id", L1.g_2(playlistIdType ?: stringType, playlistIdOptions.b, playlistIdOptions.c))
                 )
@@ -194,7 +196,7 @@ class RouteBuilderLambda : (Any?) -> Any? {
                 val pageSlugBuilder = f2.j_2(7)
                 pageSlugBuilder.D()
                 val pageSlugOptions = pageSlugBuilder.b as L1.f_2
-                val pageSlugType: L? = pageSlugOptions.a
+                val pageSlugType: NavType<*>? = pageSlugOptions.a
                 val pageArguments = listOf(
                     L1.e_2("slug", L1.g_2(pageSlugType ?: stringType, pageSlugOptions.b, pageSlugOptions.c))
                 )
@@ -223,7 +225,7 @@ class RouteBuilderLambda : (Any?) -> Any? {
                 val playerKindBuilder = f2.j_2(7)
                 playerKindBuilder.D()
                 val playerKindOptions = playerKindBuilder.b as L1.f_2
-                val playerKindType: L? = playerKindOptions.a
+                val playerKindType: NavType<*>? = playerKindOptions.a
                 val playerKindArgument = L1.e_2(
                     "kind",
                     L1.g_2(playerKindType ?: stringType, playerKindOptions.b, playerKindOptions.c)
@@ -231,7 +233,7 @@ class RouteBuilderLambda : (Any?) -> Any? {
                 val playerFileIdBuilder = f2.j_2(7)
                 playerFileIdBuilder.D()
                 val playerFileIdOptions = playerFileIdBuilder.b as L1.f_2
-                val playerFileIdType: L? = playerFileIdOptions.a
+                val playerFileIdType: NavType<*>? = playerFileIdOptions.a
                 val playerFileIdArgument = L1.e_2(
                     "fileId",
                     L1.g_2(playerFileIdType ?: stringType, playerFileIdOptions.b, playerFileIdOptions.c)
@@ -239,7 +241,7 @@ class RouteBuilderLambda : (Any?) -> Any? {
                 val playerNameBuilder = f2.j_2(7)
                 playerNameBuilder.D()
                 val playerNameOptions = playerNameBuilder.b as L1.f_2
-                val playerNameType: L? = playerNameOptions.a
+                val playerNameType: NavType<*>? = playerNameOptions.a
                 // One builder per placeholder, and the list follows the path order kind, fileId,
                 // name.
                 val playerArguments = listOf(
@@ -258,7 +260,7 @@ class RouteBuilderLambda : (Any?) -> Any? {
                 val streamKindBuilder = f2.j_2(7)
                 streamKindBuilder.D()
                 val streamKindOptions = streamKindBuilder.b as L1.f_2
-                val streamKindType: L? = streamKindOptions.a
+                val streamKindType: NavType<*>? = streamKindOptions.a
                 val streamKindArgument = L1.e_2(
                     "kind",
                     L1.g_2(streamKindType ?: stringType, streamKindOptions.b, streamKindOptions.c)
@@ -266,7 +268,7 @@ class RouteBuilderLambda : (Any?) -> Any? {
                 val streamUrlBuilder = f2.j_2(7)
                 streamUrlBuilder.D()
                 val streamUrlOptions = streamUrlBuilder.b as L1.f_2
-                val streamUrlType: L? = streamUrlOptions.a
+                val streamUrlType: NavType<*>? = streamUrlOptions.a
                 val streamUrlArgument = L1.e_2(
                     "url",
                     L1.g_2(streamUrlType ?: stringType, streamUrlOptions.b, streamUrlOptions.c)
@@ -274,7 +276,7 @@ class RouteBuilderLambda : (Any?) -> Any? {
                 val streamNameBuilder = f2.j_2(7)
                 streamNameBuilder.D()
                 val streamNameOptions = streamNameBuilder.b as L1.f_2
-                val streamNameType: L? = streamNameOptions.a
+                val streamNameType: NavType<*>? = streamNameOptions.a
                 val streamNameArgument = L1.e_2(
                     "name",
                     L1.g_2(streamNameType ?: stringType, streamNameOptions.b, streamNameOptions.c)
@@ -282,7 +284,7 @@ class RouteBuilderLambda : (Any?) -> Any? {
                 val streamSlugBuilder = f2.j_2(7)
                 streamSlugBuilder.D()
                 val streamSlugOptions = streamSlugBuilder.b as L1.f_2
-                val streamSlugType: L? = streamSlugOptions.a
+                val streamSlugType: NavType<*>? = streamSlugOptions.a
                 // Same scheme as the player route, with four segments. url is filled as a path
                 // segment like the others.
                 val streamArguments = listOf(

@@ -2,10 +2,13 @@ package app.navigation
 
 import ads.BannerPlacement
 import android.util.Base64
+import androidx.compose.runtime.Composer
+import androidx.navigation.NavBackStackEntry
 import banner.BannerScaffold
 import download.DownloadContent
 import downloads.DownloadsScreen
 import home.HomeScreen
+import nav.NavController
 import nav.NavPairAction
 import app.media.MediaKind
 import java.net.URLDecoder
@@ -16,15 +19,15 @@ import java.nio.charset.StandardCharsets
  * value shows the download screen.
  */
 class RouteContent(
-    @JvmField val host: L1.F_2,
+    @JvmField val host: NavController,
     @JvmField val routeIndex: Int,
 ) : G4.g_2 {
 
     override fun a(scope: Any?, entryArg: Any?, composerArg: Any?, changedFlags: Any?): Any? = when (routeIndex) {
 
         0 -> {
-            val entry = entryArg as L1.k_2
-            val composer = composerArg as R.p_2
+            val entry = entryArg as NavBackStackEntry
+            val composer = composerArg as Composer
             // A missing argument bundle or slug gives an empty slug.
             val slug = entry.b()?.getString("slug") ?: ""
             composer.R(-2044928058)
@@ -45,7 +48,7 @@ class RouteContent(
         }
 
         1 -> {
-            val composer = composerArg as R.p_2
+            val composer = composerArg as Composer
             composer.R(-2044912985)
             // Each of the three actions is checked against host separately, so a new host rebuilds
             // all of them.
@@ -78,7 +81,7 @@ class RouteContent(
         }
 
         2 -> {
-            val composer = composerArg as R.p_2
+            val composer = composerArg as Composer
             composer.R(-2044801913)
             val hostChanged = composer.h(host)
             var navAction = composer.G()
@@ -101,8 +104,8 @@ class RouteContent(
         }
 
         3 -> {
-            val entry = entryArg as L1.k_2
-            val composer = composerArg as R.p_2
+            val entry = entryArg as NavBackStackEntry
+            val composer = composerArg as Composer
             val kindStr   = entry.b()?.getString("kind") ?: ""
             // valueOf throws on an empty or unknown name, so either one falls back to VIDEO.
             val kind      = runCatching { MediaKind.valueOf(kindStr) }.getOrDefault(MediaKind.VIDEO)
@@ -124,8 +127,8 @@ class RouteContent(
         }
 
         4 -> {
-            val entry = entryArg as L1.k_2
-            val composer = composerArg as R.p_2
+            val entry = entryArg as NavBackStackEntry
+            val composer = composerArg as Composer
             val kindStr  = entry.b()?.getString("kind") ?: ""
             val kind     = runCatching { MediaKind.valueOf(kindStr) }.getOrDefault(MediaKind.VIDEO)
             // The url argument is URL-safe Base64 without padding or line breaks. A missing
@@ -150,7 +153,7 @@ class RouteContent(
         }
 
         5 -> {
-            val composer = composerArg as R.p_2
+            val composer = composerArg as Composer
             composer.R(-2045132574)
             val hostChanged = composer.h(host)
             var navAction = composer.G()
@@ -165,8 +168,8 @@ class RouteContent(
         }
 
         else -> {
-            val entry = entryArg as L1.k_2
-            val composer = composerArg as R.p_2
+            val entry = entryArg as NavBackStackEntry
+            val composer = composerArg as Composer
             val slug = entry.b()?.getString("slug") ?: ""
             // Unlike slug, src stays null when the argument is absent.
             val src  = entry.b()?.getString("src")
@@ -182,4 +185,4 @@ class RouteContent(
     }
 }
 /** RouteBuilderLambda's name for RouteContent; its nav controller slot is nullable there. */
-fun ScreenLambda(host: L1.F_2?, routeIndex: Int) = RouteContent(host!!, routeIndex)
+fun ScreenLambda(host: NavController?, routeIndex: Int) = RouteContent(host!!, routeIndex)

@@ -3,6 +3,7 @@
 package app.navigation
 
 import adfree.AdFreeUi
+import androidx.compose.material3.ColorScheme
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
@@ -22,7 +23,6 @@ import playlist.files.PlaylistPickerViewModel
 import items.SelectedItem
 import layout.Arrangements
 import layout.LinearLayouts
-import material.AppColors
 import material.ButtonComposables
 import material.CardComposables
 import material.ColorLocals
@@ -354,7 +354,7 @@ class ScreenContentLambda(
                     TextComposables.Text(
                         playerTitle,
                         null,
-                        (composer.consume(ColorLocals.LocalColors) as AppColors).error.value.toLong(),
+                        (composer.consume(ColorLocals.LocalColors) as ColorScheme).error.value.toLong(),
                         0L,
                         null,
                         null,

@@ -7,13 +7,14 @@ import app.media.MediaKind
 import app.player.PlayerScreen
 import app.player.showPlayer
 import app.ui.media.ImageViewerScreen
+import nav.NavController
 import runtime.ComposableCalls
 
 /**
  * The player route's screen (`player/{kind}/{fileId}/{name}`, RouteContent 3): shows the downloaded file [mediaId]
  * by its [kind] (an image in the image viewer, audio in the audio player, else the video player); closing it goes back.
  */
-class VideoPlayerContent(val kind: MediaKind, val mediaId: String, val host: L1.F_2, val title: String) : (Any?, Any?) -> Unit {
+class VideoPlayerContent(val kind: MediaKind, val mediaId: String, val host: NavController, val title: String) : (Any?, Any?) -> Unit {
     override fun invoke(composer: Any?, changed: Any?) =
         ComposableCalls.invoke(@Composable {
             when (kind) {

@@ -1,15 +1,15 @@
 package app.player
 
+import androidx.compose.ui.input.pointer.PointerInputScope
 import app.scroll.detectTaps
-import ui.pointer.PointerScope
 import android.app.Activity
 import kotlinx.coroutines.CoroutineScope
 
 /**
  * Pointer handling on the player surface: each tap is passed to [state].
  */
-suspend fun PointerScope.handlePlayerGestures(state: PlayerUiState) {
-    // this is the PointerScope, passed along so onTap can use it.
+suspend fun PointerInputScope.handlePlayerGestures(state: PlayerUiState) {
+    // this is the PointerInputScope, passed along so onTap can use it.
     detectTaps { offset -> state.onTap(this, offset) }
 }
 

@@ -1,5 +1,7 @@
 package app.playlist2
 
+import androidx.compose.ui.layout.Placeable
+import coil.compose.AsyncImagePainter.State
 import com.cylelia.data.api.CreatorUploadItemDto
 import com.cylelia.data.api.PlaylistSummaryDto
 import com.cylelia.data.db.entities.DownloadedFileEntity
@@ -23,16 +25,13 @@ import com.inmobi.media.z7
 import com.inmobi.unification.sdk.model.initialization.TimeoutConfigurations
 import java.lang.ref.WeakReference
 import org.json.JSONObject
-import y2.f_2
-import z0.P_2
-
 /**
  * The id picks one of many unrelated mappings; the argument must match that branch's cast, or a
  * ClassCastException is thrown.
  */
 class DtoMapper(private val id: Int) : (Any?) -> Any? {
     /**
-     * Any id outside 0 to 22 falls to the last branch, which returns obj cast to f_2.
+     * Any id outside 0 to 22 falls to the last branch, which returns obj cast to State.
      */
     override fun invoke(obj: Any?): Any? = when (id) {
         // Ids 0 and 1 give the same result.
@@ -104,11 +103,11 @@ class DtoMapper(private val id: Int) : (Any?) -> Any? {
 
         // Checks the type only and always returns Unit, whatever the input.
         22 -> {
-            obj as P_2
+            obj as Placeable
             Unit
         }
 
         else ->
-            obj as f_2
+            obj as State
     }
 }

@@ -15,6 +15,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.hapticfeedback.HapticFeedback
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
@@ -26,7 +27,7 @@ import com.cylelia.data.api.PlaylistItemViewDto
 internal class PlaylistItemCard2(
     val item: PlaylistItemViewDto,
     val index: Int,
-    val listState: r0.a_2,
+    val listState: HapticFeedback,
     val onMoveUp: () -> Unit,
     val itemCount: Int,
     val onMoveDown: () -> Unit,

@@ -1,12 +1,12 @@
 package app.playlist2
 
 import N.K1_2
-import N.U3_2
 import N.r0_2
+import androidx.compose.material3.SelectableChipColors
+import androidx.compose.runtime.Composer
 import com.cylelia.data.api.CreatorUploadItemDto
 import com.cylelia.data.api.PlaylistSummaryDto
 import R.l_2
-import R.p_2
 import cards.ComposeInputEvent
 import labels.LabelContent
 import rows.KeyMatchUtils
@@ -22,7 +22,7 @@ class PlaylistItemRenderer(
 ) : (Any?, Any?, Any?, Any?) -> Any? {
     override fun invoke(obj: Any?, obj2: Any?, obj3: Any?, obj4: Any?): Any? {
         val int = (obj2 as Number).toInt()
-        val composer = obj3 as p_2
+        val composer = obj3 as Composer
         val changed = (obj4 as Number).toInt()
         // When bits 0x6 of changed are clear, obj is compared through the composer: 4 means
         // changed, 2 means unchanged.
@@ -97,7 +97,7 @@ class PlaylistItemRenderer(
                 // True only when the range contains 1: 1..10 gives true, while 2..5 and 5..1 give
                 // false.
                 val b = !(1 > obj5.last || obj5.first > 1)
-                val uckeyFr: U3_2 = K1_2.a(composer)
+                val uckeyFr: SelectableChipColors = K1_2.a(composer)
                 // The tag uses only first, so ranges with the same start get the same tag.
                 val fr = androidx.compose.ui.platform.a_2.a(d0.n_2.b, "episode_range_" + obj5.first)
                 composer.R(-866634120)

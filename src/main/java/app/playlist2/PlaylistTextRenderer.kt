@@ -1,19 +1,19 @@
 package app.playlist2
 
 import N.L4_2
-import N.T4_2
 import N.U4_2
 import N.c2_2
-import N.t0_2
 import N.v0_2
-import R.p_2
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.Typography
+import androidx.compose.runtime.Composer
 
 /**
  * obj is never read; obj2 must be the composer and obj3 the changed mask as a Number.
  */
 class PlaylistTextRenderer(private val id: Int) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(obj: Any?, obj2: Any?, obj3: Any?): Any? {
-        val composer = obj2 as p_2
+        val composer = obj2 as Composer
         val changed = (obj3 as Number).toInt()
         // Skip when nothing changed and the composer allows skipping.
         if ((changed and 0x11) == 16 && composer.x()) {
@@ -27,7 +27,7 @@ class PlaylistTextRenderer(private val id: Int) : (Any?, Any?, Any?) -> Any? {
             // Only this branch passes a theme colour in the third argument, and its mask is
             // 131066, not 131070.
             0 ->
-                L4_2.b(t0.c_2.K0(2131820548, composer), null, (composer.k(v0_2.a) as t0_2).w, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066)
+                L4_2.b(t0.c_2.K0(2131820548, composer), null, (composer.k(v0_2.a) as ColorScheme).w, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066)
 
             1 ->
                 L4_2.b(t0.c_2.K0(2131820545, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
@@ -51,8 +51,8 @@ class PlaylistTextRenderer(private val id: Int) : (Any?, Any?, Any?) -> Any? {
                 L4_2.b(t0.c_2.K0(2131820553, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
 
             7 -> {
-                val obj3 = (composer.k(U4_2.a) as T4_2).k
-                val tText = composer.k(v0_2.a) as t0_2
+                val obj3 = (composer.k(U4_2.a) as Typography).k
+                val tText = composer.k(v0_2.a) as ColorScheme
                 // This text is a literal, not a string resource, so it is not translated.
                 L4_2.b("This playlist is empty. Tap “Add files” to get started.", androidx.compose.foundation.layout.a_2.i(d0.n_2.b, 16f), tText.s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, obj3, composer, 54, 0, 65528)
             }
@@ -63,7 +63,7 @@ class PlaylistTextRenderer(private val id: Int) : (Any?, Any?, Any?) -> Any? {
             9 -> {
                 val s = t0.c_2.K0(2131820918, composer)
 
-                val obj3 = (composer.k(U4_2.a) as T4_2).i
+                val obj3 = (composer.k(U4_2.a) as Typography).i
                 L4_2.b(s, androidx.compose.foundation.layout.a_2.l(d0.n_2.b, 0f, 8f, 0f, 2f, 5), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, obj3, composer, 48, 0, 65532)
             }
 

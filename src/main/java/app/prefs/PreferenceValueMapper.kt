@@ -5,9 +5,9 @@ import app.download.DownloadState
 import app.download.Failed
 import app.download.RangeState
 import app.image.ImageDimension
-import app.image.ImageSize
-import app.image.PixelDimension
 import androidx.datastore.preferences.core.Preferences
+import coil.size.Dimension.Pixels
+import coil.size.Size
 import com.cylelia.data.db.entities.WatchProgressEntity
 import kotlinx.coroutines.flow.FlowCollector
 import kotlin.math.roundToInt
@@ -83,12 +83,12 @@ class PreferenceValueMapper(private val downstream: FlowCollector<Any?>, private
                 val size = value as PackedFloatSize
                 val targetSize = when {
                     // Packed value of an unspecified size
-                    size.packedValue == 9205357640488583168L -> ImageSize.ORIGINAL
+                    size.packedValue == 9205357640488583168L -> Size.ORIGINAL
                     // A side below 0.5, or NaN, makes the size null, so nothing is emitted. Finite
                     // sides round, so 0.5 becomes 1 pixel, and infinite sides become Undefined.
-                    size.width >= 0.5 && size.height >= 0.5 -> ImageSize(
-                        if (size.width.isFinite()) PixelDimension(size.width.roundToInt()) else ImageDimension.Undefined,
-                        if (size.height.isFinite()) PixelDimension(size.height.roundToInt()) else ImageDimension.Undefined,
+                    size.width >= 0.5 && size.height >= 0.5 -> Size(
+                        if (size.width.isFinite()) Pixels(size.width.roundToInt()) else ImageDimension.Undefined,
+                        if (size.height.isFinite()) Pixels(size.height.roundToInt()) else ImageDimension.Undefined,
                     )
                     else -> null
                 }
@@ -103,9 +103,9 @@ class PreferenceValueMapper(private val downstream: FlowCollector<Any?>, private
                 // pixel count.
                 if (!size.isEmpty) {
                     this.downstream.emit(
-                        ImageSize(
-                            if (size.hasBoundedWidth) PixelDimension(size.maxWidth) else ImageDimension.Undefined,
-                            if (size.hasBoundedHeight) PixelDimension(size.maxHeight) else ImageDimension.Undefined,
+                        Size(
+                            if (size.hasBoundedWidth) Pixels(size.maxWidth) else ImageDimension.Undefined,
+                            if (size.hasBoundedHeight) Pixels(size.maxHeight) else ImageDimension.Undefined,
                         ),
                     )
                 }

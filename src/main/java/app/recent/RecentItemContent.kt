@@ -1,8 +1,8 @@
 package app.recent
 
 import R.l_2
-import R.p_2
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composer
 import app.playlist2.ActionLambda
 import app.util.RecentCreatorItem
 import app.util.RecentFileItem
@@ -22,7 +22,7 @@ class RecentItemContent(
     override fun invoke(scopeArg: Any?, indexArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
         val scope = scopeArg as LazyItemScope
         val index = (indexArg as Number).toInt()
-        val composer = composerArg as p_2
+        val composer = composerArg as Composer
         val changed = (changedArg as Number).toInt()
         var dirty = changed
         // When the caller left the scope bits (mask 6) unset, fill them from composer.f: 4 if

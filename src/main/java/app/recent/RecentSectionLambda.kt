@@ -1,11 +1,11 @@
 package app.recent
 
 import N.L4_2
-import N.T4_2
 import N.U4_2
-import N.t0_2
 import N.v0_2
-import R.p_2
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.Typography
+import androidx.compose.runtime.Composer
 import app.ui.SectionHeader
 import d0.n_2
 import app.keys.c_2
@@ -24,7 +24,7 @@ internal class RecentSectionLambda(val mode: Int) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(receiver: Any?, composerArg: Any?, changedArg: Any?): Any? {
         when (mode) {
             0 -> {
-                val composer = composerArg as p_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 // Skip when nothing changed and the composer allows skipping
                 if ((changed and 0x11) == 16 && composer.x()) {
@@ -38,7 +38,7 @@ internal class RecentSectionLambda(val mode: Int) : (Any?, Any?, Any?) -> Any? {
                 return Unit
             }
             1 -> {
-                val composer = composerArg as p_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 // Same skip test as mode 0: bit 0x10 set and bit 0x01 clear in changed, plus
                 // composer.x() returning true.
@@ -48,8 +48,8 @@ internal class RecentSectionLambda(val mode: Int) : (Any?, Any?, Any?) -> Any? {
                     val text = c_2.K0(2131821037, composer)
                     // Style and color are read through the composer each time this runs, not
                     // captured once.
-                    val style = (composer.k(U4_2.a) as T4_2).l
-                    val color = (composer.k(v0_2.a) as t0_2).s
+                    val style = (composer.k(U4_2.a) as Typography).l
+                    val color = (composer.k(v0_2.a) as ColorScheme).s
                     L4_2.b(
                         text, androidx.compose.foundation.layout.a_2.j(n_2.b, 16f, 4f), color, 0L, null, null, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, style, composer, 48, 0, 65528
@@ -58,7 +58,7 @@ internal class RecentSectionLambda(val mode: Int) : (Any?, Any?, Any?) -> Any? {
                 return Unit
             }
             else -> {
-                val composer = composerArg as p_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x11) == 16 && composer.x()) {
                     composer.L()

@@ -1,6 +1,7 @@
 package app.scroll
 
 import android.view.KeyEvent
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import app.animation.DecayAnimation
 import app.decay.DecayFunction
 import app.focus.FocusEventNode
@@ -11,7 +12,6 @@ import app.gesture.OverscrollEffect
 import app.gesture.ScrollPriority
 import app.geometry.Offset
 import app.input.KeyCodes
-import app.interaction.InteractionSource
 import app.keys.KeyEventListener
 import app.keys.KeyEventUtils
 import app.keys.Keys
@@ -38,7 +38,7 @@ class KeyScrollModifierNode(
     var flingBehavior: FlingBehavior?,
     orientation: Orientation,
     scrollableState: ScrollableState,
-    interactionSource: InteractionSource,
+    interactionSource: MutableInteractionSource,
     enabled: Boolean,
     reverseDirection: Boolean
 ) : ScrollBaseNode(ScrollPredicates.canDrag, enabled, interactionSource, orientation),

@@ -1,17 +1,17 @@
 package app.settings
 
 import N.L4_2
-import N.T4_2
 import N.U4_2
-import R.p_2
+import androidx.compose.material3.Typography
+import androidx.compose.runtime.Composer
 
 /**
- * Shows the labelRes string with the l style from T4_2. The SettingsCardContent headings use h
+ * Shows the labelRes string with the l style from Typography. The SettingsCardContent headings use h
  * instead.
  */
 class OutlinedButtonLabel(val labelRes: Int) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(rowScope: Any?, composer: Any?, int: Any?): Any {
-        val composer = composer as p_2
+        val composer = composer as Composer
         val int = (int as Number).toInt()
         // Emits nothing when the masked bits equal 16 and composer.x() returns true.
         if (int and 0x11 == 16 && composer.x()) {
@@ -34,7 +34,7 @@ class OutlinedButtonLabel(val labelRes: Int) : (Any?, Any?, Any?) -> Any? {
                 0,
                 0,
                 null,
-                (composer.k(U4_2.a) as T4_2).l,
+                (composer.k(U4_2.a) as Typography).l,
                 composer,
                 0,
                 0,

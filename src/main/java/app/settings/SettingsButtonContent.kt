@@ -1,9 +1,8 @@
 package app.settings
 
 import N.L4_2
-import R.p_2
-import w.X_2
-
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composer
 /**
  * Chooses one of four fixed labels by kind. Any kind other than 0, 1 or 2 takes the else label, so
  * ActionFourth and any new value show the same text.
@@ -11,8 +10,8 @@ import w.X_2
 class SettingsButtonContent(val kind: Int) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(rowScope: Any?, composer: Any?, int: Any?): Any {
         val int = (int as Number).toInt()
-        val rowScope = rowScope as X_2
-        val composer = composer as p_2
+        val rowScope = rowScope as RowScope
+        val composer = composer as Composer
         when (kind) {
             0 -> {
                 // The calendar.L() path runs only when (int and 0x11) equals 16 and composer.x()

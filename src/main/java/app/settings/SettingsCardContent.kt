@@ -1,21 +1,20 @@
 package app.settings
 
 import N.L4_2
-import N.T4_2
 import N.U4_2
 import R.W_2
-import R.p_2
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.material3.Typography
+import androidx.compose.runtime.Composer
 import w.x_2
-import w.z_2
-
 /**
  * Draws one settings card as a padded column with a heading, an 8f gap and a switch row. Mode 0
  * binds autoplayNext, mode 1 binds wifiOnly, and any other mode binds notifications.
  */
 class SettingsCardContent(val viewModel: SettingsViewModel, val settingsState: W_2<*>, val mode: Int) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(rowScope: Any?, composer: Any?, int: Any?): Any {
-        val rowScope = rowScope as z_2
-        val composer = composer as p_2
+        val rowScope = rowScope as ColumnScope
+        val composer = composer as Composer
         val int = (int as Number).toInt()
         // This is the same gate as the button labels: masked bits equal to 16 together with
         // composer.x() returning true skip the whole card body.
@@ -50,7 +49,7 @@ class SettingsCardContent(val viewModel: SettingsViewModel, val settingsState: W
                         p.a_2.l(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                     }
                     R.d_2.U(B0.j_2.d, composer, materializedModifier)
-                    L4_2.b(t0.c_2.K0(2131820977, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (composer.k(U4_2.a) as T4_2).h, composer, 0, 0, 65534)
+                    L4_2.b(t0.c_2.K0(2131820977, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (composer.k(U4_2.a) as Typography).h, composer, 0, 0, 65534)
                     w.e_2.b(composer, androidx.compose.foundation.layout.c_2.e(modifier, 8f))
                     val resourceId = 2131820964
                     val title = t0.c_2.K0(resourceId, composer)
@@ -108,7 +107,7 @@ class SettingsCardContent(val viewModel: SettingsViewModel, val settingsState: W
                         p.a_2.l(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                     }
                     R.d_2.U(B0.j_2.d, composer, materializedModifier)
-                    L4_2.b(t0.c_2.K0(2131820970, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (composer.k(U4_2.a) as T4_2).h, composer, 0, 0, 65534)
+                    L4_2.b(t0.c_2.K0(2131820970, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (composer.k(U4_2.a) as Typography).h, composer, 0, 0, 65534)
                     w.e_2.b(composer, androidx.compose.foundation.layout.c_2.e(modifier, 8f))
                     val resourceId = 2131820994
                     val title = t0.c_2.K0(resourceId, composer)
@@ -158,7 +157,7 @@ class SettingsCardContent(val viewModel: SettingsViewModel, val settingsState: W
                         p.a_2.l(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                     }
                     R.d_2.U(B0.j_2.d, composer, materializedModifier)
-                    L4_2.b(t0.c_2.K0(2131820975, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (composer.k(U4_2.a) as T4_2).h, composer, 0, 0, 65534)
+                    L4_2.b(t0.c_2.K0(2131820975, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (composer.k(U4_2.a) as Typography).h, composer, 0, 0, 65534)
                     w.e_2.b(composer, androidx.compose.foundation.layout.c_2.e(modifier, 8f))
                     val resourceId = 2131820981
                     val title = t0.c_2.K0(resourceId, composer)

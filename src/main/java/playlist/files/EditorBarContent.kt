@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.platform.ClipboardManager
 import androidx.compose.ui.platform.testTag
 import app.data.remote.FileItem
 import app.earnings.ComposeSlotLambda
@@ -49,7 +50,7 @@ class EditorBarContent private constructor(
     // overflow menu.
     constructor(
         playlist: PlaylistDetailDto?,
-        dataSource: C0.A0_2,
+        dataSource: ClipboardManager,
         editorState: PlaylistViewModel,
         state: MutableState<*>,
         handler: MutableState<*>,
@@ -177,7 +178,7 @@ class EditorBarContent private constructor(
                         val shareDetail = playlist as PlaylistDetailDto?
                         if (shareDetail != null) {
                             composer.startReplaceableGroup(1177972127)
-                            val shareHost = dataSource as C0.A0_2
+                            val shareHost = dataSource as ClipboardManager
                             // changedInstance compares by identity, so the action is rebuilt only
                             // when the host, playlist or view model is a different object.
                             val hostChanged = composer.changedInstance(shareHost) or composer.changedInstance(shareDetail)

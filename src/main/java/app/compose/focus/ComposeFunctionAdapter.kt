@@ -2,6 +2,7 @@
 package app.compose.focus
 
 import android.app.Activity
+import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.platform.AndroidComposeView
 import kotlin.coroutines.Continuation
 import kotlinx.serialization.descriptors.SerialDescriptor
@@ -23,7 +24,7 @@ class ComposeFunctionAdapter(
     override fun invoke(p1: Any?, p2: Any?): Any? = when (opIndex) {
         0 -> {
             val direction = p1 as i0.b_2
-            val bounds = p2 as j0.d_2
+            val bounds = p2 as Rect
             (receiver as AndroidComposeView).requestFocus()
         }
 

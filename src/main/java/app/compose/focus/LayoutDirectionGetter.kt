@@ -2,6 +2,7 @@
 package app.compose.focus
 
 import androidx.compose.ui.platform.AndroidComposeView
+import kotlin.reflect.KCallable
 
 class LayoutDirectionGetter(
     flags: Int,
@@ -14,7 +15,7 @@ class LayoutDirectionGetter(
     /**
      * Returns itself as its reflected form.
      */
-    override fun computeReflected(): N4.b_2 {
+    override fun computeReflected(): KCallable<*> {
         return this
     }
 

@@ -7,8 +7,11 @@ import android.view.FocusFinder
 import android.view.KeyCharacterMap
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.input.key.KeyEvent
 import androidx.compose.ui.platform.AndroidComposeView
+import androidx.compose.ui.text.input.CommitTextCommand
 import com.cylelia.data.api.ReportCategory
+import kotlinx.coroutines.CancellableContinuation
 import playlist.files.AddToPlaylist
 import playlist.files.CreatePlaylistAndAdd
 import playlist.files.FileManagerUiState
@@ -83,9 +86,9 @@ class ViewFocusHandler(
         }
 
         2 -> {
-            val keyEvent = (p1 as t0.b_2).a
+            val keyEvent = (p1 as KeyEvent).a
             val keyInput = receiver as E.D0
-            val commit: Q0.a_2? =
+            val commit: CommitTextCommand? =
                 if (keyEvent.action == 0 && !Character.isISOControl(keyEvent.unicodeChar)) {
                     val deadKeys = keyInput.i
                     val unicodeChar = keyEvent.unicodeChar
@@ -110,7 +113,7 @@ class ViewFocusHandler(
                         }
                     }
                     if (codePoint != null) {
-                        Q0.a_2(StringBuilder().appendCodePoint(codePoint).toString(), 1)
+                        CommitTextCommand(StringBuilder().appendCodePoint(codePoint).toString(), 1)
                     } else {
                         null
                     }
@@ -178,7 +181,7 @@ class ViewFocusHandler(
         }
 
         4 -> {
-            (receiver as S4.i0_2).k(p1 as Throwable)
+            (receiver as CancellableContinuation<*>).k(p1 as Throwable)
             Unit
         }
 

@@ -1,6 +1,7 @@
 package app.download.state
 
 import android.app.Activity
+import androidx.compose.ui.hapticfeedback.HapticFeedback
 import androidx.lifecycle.viewModelScope
 import app.data.remote.FileItem
 import app.playlist2.PlaylistPlayerViewModel
@@ -22,7 +23,7 @@ class ActionLambda(val owner: Any?, val first: Any?, val second: Any?, val third
             }
 
             1 -> {
-                (owner as r0.b_2).a(0)
+                (owner as HapticFeedback).a(0)
                 val file = second as FileItem
                 val picker = first as PlaylistPickerViewModel
                 val token = file.id

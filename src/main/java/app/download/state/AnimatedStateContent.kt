@@ -1,9 +1,9 @@
 package app.download.state
 
-import B5.s_2
 import G4.h_2
-import R.p_2
 import android.app.Activity
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composer
 import app.download.ui.CompletedContent
 import app.download.ui.ConfirmingContent
 import app.download.ui.CountdownContent
@@ -14,8 +14,8 @@ import app.download.ui.ReadyContent
 import app.download.ui.StreamingContent
 
 /** Shows the content for the current [DownloadState] inside an animated content scope. */
-class AnimatedStateContent(val viewModel: DownloadViewModel, val onAction: () -> Unit, val token: String, val onConfirm: h_2, val onOpen: Function3<*, *, *, *>, val fileName: String, val activity: Activity) : Function4<p.j_2, DownloadState, p_2, Int, Unit> {
-    override fun invoke(scope: p.j_2, current: DownloadState, composer: p_2, changed: Int) {
+class AnimatedStateContent(val viewModel: DownloadViewModel, val onAction: () -> Unit, val token: String, val onConfirm: h_2, val onOpen: Function3<*, *, *, *>, val fileName: String, val activity: Activity) : Function4<AnimatedContentScope, DownloadState, Composer, Int, Unit> {
+    override fun invoke(scope: AnimatedContentScope, current: DownloadState, composer: Composer, changed: Int) {
         // Loading is checked before empty is read, so this branch never touches it.
         if (current is Loading) {
             composer.R(711443647)
@@ -94,7 +94,7 @@ class AnimatedStateContent(val viewModel: DownloadViewModel, val onAction: () ->
             } else {
                 composer.R(711442605)
                 composer.p(false)
-                throw s_2()
+                throw NoWhenBranchMatchedException()
             }
         }
     }

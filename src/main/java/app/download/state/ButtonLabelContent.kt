@@ -1,12 +1,11 @@
 package app.download.state
 
 import N.L4_2
-import R.p_2
-import w.X_2
-
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composer
 /** Label of the download button. */
-class ButtonLabelContent(val isSingle: Boolean) : Function3<X_2, p_2, Int, Unit> {
-    override fun invoke(scope: X_2, composer: p_2, changed: Int) {
+class ButtonLabelContent(val isSingle: Boolean) : Function3<RowScope, Composer, Int, Unit> {
+    override fun invoke(scope: RowScope, composer: Composer, changed: Int) {
         if ((changed and 0x11) == 16 && composer.x()) {
             composer.L()
         } else {

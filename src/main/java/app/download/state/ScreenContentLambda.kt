@@ -2,11 +2,11 @@ package app.download.state
 
 import N.I3_2
 import N.L4_2
-import N.T4_2
 import N.U4_2
 import N.X1_2
 import N.x2_2
-import R.p_2
+import androidx.compose.material3.Typography
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.platform.testTag
 import app.common.CapturedLambda
 import app.common.PlainLambda
@@ -23,8 +23,8 @@ import com.cylelia.data.api.PublicCreatorRefDto
 import com.cylelia.data.db.entities.DownloadedFileEntity
 
 /** Composable content lambdas; [kind] selects which one runs for [target]. */
-class ScreenContentLambda(val target: Any?, val kind: Int) : Function2<p_2, Int, Unit> {
-    override fun invoke(composer: p_2, changed: Int) {
+class ScreenContentLambda(val target: Any?, val kind: Int) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, changed: Int) {
         val empty = R.l_2.a
         val modifier = d0.n_2.b
         // kind picks the body: 0 countdown, 1 creator name, 2 downloading, 3 item name, 4 and 6
@@ -63,7 +63,7 @@ class ScreenContentLambda(val target: Any?, val kind: Int) : Function2<p_2, Int,
                     R.d_2.U(B0.j_2.d, composer, materialized)
                     // remaining is shown as a bare integer with no unit, e.g. 5 gives "5".
                     val text = state.remaining.toString()
-                    val style = (composer.k(U4_2.a) as T4_2).a
+                    val style = (composer.k(U4_2.a) as Typography).a
                     L4_2.b(text, null, 0L, 0L, null, P0.k_2.j, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 196608, 0, 65502)
                     composer.p(true)
                     composer.R(-1248488740)
@@ -107,7 +107,7 @@ class ScreenContentLambda(val target: Any?, val kind: Int) : Function2<p_2, Int,
                     // the details style.
                     val heading = t0.c_2.K0(2131820704, composer)
                     val localTypography = U4_2.a
-                    L4_2.b(heading, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (composer.k(localTypography) as T4_2).h, composer, 0, 0, 65534)
+                    L4_2.b(heading, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (composer.k(localTypography) as Typography).h, composer, 0, 0, 65534)
                     composer.R(1586793299)
                     val stateChanged = composer.f(state)
                     var progress = composer.G()
@@ -123,7 +123,7 @@ class ScreenContentLambda(val target: Any?, val kind: Int) : Function2<p_2, Int,
                     // Three arguments, in order: percent, downloaded bytes, then total file size.
                     // Both sizes go through formatBytes.
                     val details = t0.c_2.L0(2131820707, arrayOf<Any?>(state.percent, formatBytes(state.bytes), formatBytes(state.file.size)), composer)
-                    L4_2.b(details, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (composer.k(localTypography) as T4_2).k, composer, 0, 0, 65534)
+                    L4_2.b(details, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (composer.k(localTypography) as Typography).k, composer, 0, 0, 65534)
                 }
             }
             3 -> {

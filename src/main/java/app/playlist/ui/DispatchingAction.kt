@@ -1,12 +1,13 @@
 package app.playlist.ui
 
+import androidx.compose.material3.DatePickerState
+import androidx.compose.ui.platform.ClipboardManager
 import app.data.remote.CategoryHolder
 import app.downloads.ContactFormEvent
 import app.downloads.VaultViewModel
 import app.player.PlayerViewModel
 import app.playlist2.PlaylistViewModel
 import app.upload.UploadSuccess
-import N.B1
 import android.content.Context
 import android.content.Intent
 import androidx.lifecycle.viewModelScope
@@ -43,7 +44,7 @@ class DispatchingAction(
         // Any idx outside 0 to 8 runs the contact-form branch.
         when (idx) {
             0 -> {
-                val selected = (first as B1).b()
+                val selected = (first as DatePickerState).b()
                 if (selected != null) {
                     val millis = selected.toLong()
                     val viewModel = second as DetailsViewModel
@@ -76,7 +77,7 @@ class DispatchingAction(
             2 -> (first as PlayerViewModel).select(second as String, third as String)
             3 -> {
                 val playlist = second as PlaylistDetailDto
-                (first as C0.h_2).a(K0.f_2(6, "https://links.example/p/" + playlist.slug, null))
+                (first as ClipboardManager).a(K0.f_2(6, "https://links.example/p/" + playlist.slug, null))
                 val vm = third as PlaylistViewModel
                 vm.uiState.update { it.copy(message = "Share link copied") }
             }

@@ -1,5 +1,10 @@
 package app.playlist.ui
 
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.DatePickerState
+import androidx.compose.material3.Typography
+import androidx.compose.runtime.Composer
 import app.earnings.CreatorComposables
 import app.earnings.CreatorViewModel
 import app.files.FileType
@@ -8,12 +13,9 @@ import app.intro.IntroPages
 import app.upload.UploadFailed
 import app.upload.UploadPicked
 import N.A1_2
-import N.B1
 import N.L4_2
-import N.T4_2
 import N.U4_2
 import N.c2_2
-import N.t0_2
 import N.v0_2
 import N.x2_2
 import com.cylelia.data.api.CreatorUploadItemDto
@@ -36,7 +38,7 @@ class DispatchingComposable(
      */
     @Suppress("UNCHECKED_CAST")
     override fun invoke(receiver: Any?, composerArg: Any?, changedArg: Any?): Any? {
-        val composer = composerArg as R.p_2
+        val composer = composerArg as Composer
         // changedArg must be a Number; anything else throws ClassCastException before any branch
         // runs.
         val changed = (changedArg as Number).toInt()
@@ -48,7 +50,7 @@ class DispatchingComposable(
                 if ((changed and 0x11) == 16 && composer.x()) {
                     composer.L()
                 } else {
-                    A1_2.b(owner as B1, null, null, null, null, false, null, composer, 0)
+                    A1_2.b(owner as DatePickerState, null, null, null, null, false, null, composer, 0)
                 }
             }
             1 -> {
@@ -127,9 +129,9 @@ class DispatchingComposable(
                     R.d_2.U(setModifier, composer, columnMaterialized)
                     val typography = U4_2.a
                     L4_2.b(file.name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        (composer.k(typography) as T4_2).h, composer, 0, 0, 65534)
+                        (composer.k(typography) as Typography).h, composer, 0, 0, 65534)
                     L4_2.b(O1.a_2.i(file.mimeType, " \u2022 ", Formatters.formatSize(file.size)), null, 0L, 0L, null, null,
-                        null, 0L, null, null, 0L, 0, false, 0, 0, null, (composer.k(typography) as T4_2).k, composer, 0, 0, 65534)
+                        null, 0L, null, null, 0L, 0, false, 0, 0, null, (composer.k(typography) as Typography).k, composer, 0, 0, 65534)
                     composer.p(true)
                     composer.p(true)
                 }
@@ -186,21 +188,21 @@ class DispatchingComposable(
                     R.d_2.U(setModifier, composer, columnMaterialized)
                     val typography = U4_2.a
                     L4_2.b(file.name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
-                        (composer.k(typography) as T4_2).k, composer, 0, 3120, 55294)
+                        (composer.k(typography) as Typography).k, composer, 0, 3120, 55294)
                     // Images always show "View". Other types show "Resume" only when
                     // playbackPosition is above 0, so a position of 0 or a negative one shows
                     // "Play".
                     val action = if (FileType.fromMimeType(file.mimeType) == FileType.IMAGE) "View"
                         else if (file.playbackPosition > 0L) "Resume" else "Play"
-                    val labelStyle = (composer.k(typography) as T4_2).l
+                    val labelStyle = (composer.k(typography) as Typography).l
                     val colors = v0_2.a
-                    L4_2.b(action, null, (composer.k(colors) as t0_2).a, 0L, null, null, null, 0L, null, null, 0L, 0, false,
+                    L4_2.b(action, null, (composer.k(colors) as ColorScheme).a, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                         0, 0, null, labelStyle, composer, 0, 0, 65530)
                     // This closes the column. The trailing icon below sits in the row, which the
                     // next p(true) closes.
                     composer.p(true)
                     c2_2.b(android.support.v4.media.session.b_2.B(), t0.c_2.K0(2131820647, composer), null,
-                        (composer.k(colors) as t0_2).s, composer, 0, 4)
+                        (composer.k(colors) as ColorScheme).s, composer, 0, 4)
                     composer.p(true)
                 }
             }
@@ -210,7 +212,7 @@ class DispatchingComposable(
                 } else {
                     val label: String
                     // The last page gets its own button label.
-                    if ((owner as A.e_2).j() == u4.m_2.t(IntroPages.pages)) {
+                    if ((owner as PagerState).j() == u4.m_2.t(IntroPages.pages)) {
                         composer.R(656597273)
                         label = t0.c_2.K0(2131820901, composer)
                         composer.p(false)
@@ -312,12 +314,12 @@ class DispatchingComposable(
                     R.d_2.U(setModifier, composer, columnMaterialized)
                     val typography = U4_2.a
                     L4_2.b(item.name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
-                        (composer.k(typography) as T4_2).k, composer, 0, 3120, 55294)
+                        (composer.k(typography) as Typography).k, composer, 0, 3120, 55294)
                     // For example, a viewCount of 12 gives "12 views · " followed by the
                     // formatSize text for size.
                     val stats = "${item.viewCount} views \u00b7 ${Formatters.formatSize(item.size)}"
-                    val labelStyle = (composer.k(typography) as T4_2).l
-                    L4_2.b(stats, null, (composer.k(v0_2.a) as t0_2).s, 0L, null, null, null, 0L, null, null, 0L, 0, false,
+                    val labelStyle = (composer.k(typography) as Typography).l
+                    L4_2.b(stats, null, (composer.k(v0_2.a) as ColorScheme).s, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                         0, 0, null, labelStyle, composer, 0, 0, 65530)
                     composer.p(true)
                     composer.p(true)
@@ -329,7 +331,7 @@ class DispatchingComposable(
                 } else {
                     val failed = owner as UploadFailed
                     L4_2.b(failed.message, androidx.compose.foundation.layout.a_2.i(d0.n_2.b, 12),
-                        (composer.k(v0_2.a) as t0_2).w, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        (composer.k(v0_2.a) as ColorScheme).w, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         null, composer, 48, 0, 131064)
                 }
             }
@@ -359,14 +361,14 @@ class DispatchingComposable(
                     val pick = owner as UploadPicked
                     val typography = U4_2.a
                     L4_2.b(pick.displayName, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        (composer.k(typography) as T4_2).i, composer, 0, 0, 65534)
+                        (composer.k(typography) as Typography).i, composer, 0, 0, 65534)
                     // The mime type line is drawn only when mimeType is non-null, but the R(...)
                     // and p(false) pair around it runs in both cases.
                     composer.R(-1129048943)
                     val mimeType = pick.mimeType
                     if (mimeType != null) {
                         L4_2.b(mimeType, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                            (composer.k(typography) as T4_2).l, composer, 0, 0, 65534)
+                            (composer.k(typography) as Typography).l, composer, 0, 0, 65534)
                     }
                     composer.p(false)
                     // This closes the single column opened above; this branch has no row.

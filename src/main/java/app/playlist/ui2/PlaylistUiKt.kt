@@ -66,6 +66,8 @@ import app.data.remote.FileItem as FileDto
 import app.media.MediaKind
 import app.playlist2.PlaylistEditorUiState
 import app.playlist2.PlaylistViewModel
+import coil.request.DefaultRequestOptions
+import coil.size.Scale
 import com.cylelia.data.api.PlaylistDetailDto
 import com.cylelia.data.api.PlaylistItemViewDto
 import java.io.PrintWriter
@@ -560,10 +562,10 @@ fun throwIfNull(value: Any?, message: String) {
     }
 }
 
-fun sizeMultiplier(srcWidth: Int, srcHeight: Int, dstWidth: Int, dstHeight: Int, scale: I2.f_2): Double {
+fun sizeMultiplier(srcWidth: Int, srcHeight: Int, dstWidth: Int, dstHeight: Int, scale: Scale): Double {
     val widthRatio = dstWidth.toDouble() / srcWidth
     val heightRatio = dstHeight.toDouble() / srcHeight
-    // The result depends on the declaration order of I2.f_2, so reordering its constants changes
+    // The result depends on the declaration order of Scale, so reordering its constants changes
     // the result. For example, with a 200x100 source and a 100x100 destination, the width ratio is
     // 0.5 and the height ratio is 1.0. Ordinal 0 gives 1.0, where the scaled source covers the
     // destination. Ordinal 1 gives 0.5, where it fits inside. A zero source side yields Infinity,
@@ -585,7 +587,7 @@ fun buildImageLoader(context: Context): x2.i_2 {
     // These casts throw ClassCastException if the builder holds values of other types.
     val options = builder.d as K2.i_2
     val appContext = builder.b as Context
-    val defaults = builder.c as H2.c_2
+    val defaults = builder.c as DefaultRequestOptions
     return x2.i_2(appContext, defaults, memoryCache, diskCache, callFactory, components, options)
 }
 

@@ -1,16 +1,17 @@
 package app.ui.components
 
-import k0.D_2
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.drawscope.DrawScope
 import t4.A_2
 
 class CanvasIconDrawer(
     @JvmField val backgroundColor: Long,
-    @JvmField val lineBrush: D_2,
+    @JvmField val lineBrush: Brush,
     @JvmField val dotColor: Long,
 ) : G4.c_2 {
 
     override fun invoke(p0: Any?): Any? {
-        val scope = p0 as m0.d_2
+        val scope = p0 as DrawScope
 
         // Every offset, size and radius below goes through s5.l_2.b with base, so the drawing
         // follows the canvas size.
@@ -20,7 +21,7 @@ class CanvasIconDrawer(
             s5.l_2.b(base, 15f),
             s5.l_2.b(base, 15f),
         )
-        m0.d_2.y(scope, this.backgroundColor, 0L, squareSize, outerCorner, null, 242)
+        DrawScope.y(scope, this.backgroundColor, 0L, squareSize, outerCorner, null, 242)
 
         // The corner of 4.5 is half the bar height of 9, so each bar has fully rounded ends.
         val lineHeight = s5.l_2.b(base, 9f)
@@ -37,9 +38,9 @@ class CanvasIconDrawer(
 
         // The three bars share x 18 and height 9. Their tops step by 11.5 (16, 27.5, 39), leaving
         // a gap of 2.5. Widths are 28, 21 and 28.
-        m0.d_2.W(scope, brush, line1Start, lineSize, lineCorner, null, 240)
+        DrawScope.W(scope, brush, line1Start, lineSize, lineCorner, null, 240)
 
-        m0.d_2.W(
+        DrawScope.W(
             scope,
             brush,
             io.sentry.config.a_2.d(s5.l_2.b(base, 18f), s5.l_2.b(base, 27.5f)),
@@ -49,7 +50,7 @@ class CanvasIconDrawer(
             240,
         )
 
-        m0.d_2.W(
+        DrawScope.W(
             scope,
             brush,
             io.sentry.config.a_2.d(s5.l_2.b(base, 18f), s5.l_2.b(base, 39f)),
@@ -65,7 +66,7 @@ class CanvasIconDrawer(
             s5.l_2.b(base, 46f),
             s5.l_2.b(base, 20.5f),
         )
-        m0.d_2.q(scope, this.dotColor, dotRadius, dotCenter, null, 120)
+        DrawScope.q(scope, this.dotColor, dotRadius, dotCenter, null, 120)
 
         return A_2.a
     }

@@ -1,16 +1,15 @@
 package app.ui.components
 
-import R.g0_2
-import R.p_2
-import d0.q_2
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.MeasurePolicy
 import t4.A_2
 import w.x_2
-import w.y_2
-
 object GridItemContent : G4.g_2 {
 
     override fun a(p0: Any?, p1: Any?, p2: Any?, p3: Any?): Any? {
-        val composer = p2 as p_2
+        val composer = p2 as Composer
         val number = (p3 as Number).toInt()
         // When the flags report no change and skipping is allowed, the column is not emitted
         // again.
@@ -18,10 +17,10 @@ object GridItemContent : G4.g_2 {
             composer.L()
         } else {
             val modifier = d0.n_2.b
-            val measurePolicy: y_2 = x_2.a(w.m_2.c, d0.b_2.o, composer, 0)
+            val measurePolicy: MeasurePolicy = x_2.a(w.m_2.c, d0.b_2.o, composer, 0)
             val compositeKey = composer.P
-            val locals: g0_2 = composer.m()
-            val materialized: q_2 = d0.a_2.d(composer, modifier)
+            val locals: CompositionLocalMap = composer.m()
+            val materialized: Modifier = d0.a_2.d(composer, modifier)
             val factory = B0.j_2.b
             // The node is created on first composition and reused afterwards. Then the measure
             // policy, locals, composite key and modifier are set, in that order.

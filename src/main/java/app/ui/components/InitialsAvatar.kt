@@ -1,16 +1,17 @@
 package app.ui.components
 
 import N.L4_2
-import N.T4_2
 import N.U4_2
-import R.g0_2
 import R.k0_2
-import R.p_2
-import d0.q_2
+import androidx.compose.material3.Typography
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.text.TextStyle
 import k0.K
 import k0.t_2
 import y2.r_2
-import z0.F_2
 import java.util.Locale
 import java.util.regex.Pattern
 
@@ -21,7 +22,7 @@ object InitialsAvatar {
 
     /** The composable call (AppUtilsKt, ScreenBlocks): [render] with the current composer. */
     @androidx.compose.runtime.Composable
-    operator fun invoke(handle: String, displayName: String, imageUrl: String?, size: Int, modifier: q_2 = d0.n_2.b) =
+    operator fun invoke(handle: String, displayName: String, imageUrl: String?, size: Int, modifier: Modifier = d0.n_2.b) =
         render(handle, displayName, imageUrl, size, modifier, androidx.compose.runtime.currentComposer, 0, 0)
 
     @JvmStatic
@@ -30,8 +31,8 @@ object InitialsAvatar {
         displayName: String,
         imageUrl: String?,
         size: Int,
-        modifier: q_2?,
-        composer: p_2,
+        modifier: Modifier?,
+        composer: Composer,
         changed: Int,
         defaults: Int,
     ) {
@@ -54,7 +55,7 @@ object InitialsAvatar {
             dirty = dirty or if (composer.d(size)) 2048 else 1024
         }
         val modifierDefault = defaults and 0x10
-        var currentModifier: q_2?
+        var currentModifier: Modifier?
         if (modifierDefault != 0) {
             dirty = dirty or 0x6000
             currentModifier = modifier
@@ -107,10 +108,10 @@ object InitialsAvatar {
                     (colors[(colors.size + remainder) % colors.size] as t_2).a,
                     K.a,
                 )
-                val measurePolicy: F_2 = w.r_2.e(d0.b_2.g, false)
+                val measurePolicy: MeasurePolicy = w.r_2.e(d0.b_2.g, false)
                 val compositeKey = composer.P
-                val locals: g0_2 = composer.m()
-                val materialized: q_2 = d0.a_2.d(composer, background)
+                val locals: CompositionLocalMap = composer.m()
+                val materialized: Modifier = d0.a_2.d(composer, background)
                 val factory = B0.j_2.b
                 composer.V()
                 if (composer.O) {
@@ -164,15 +165,15 @@ object InitialsAvatar {
                 }
                 val textColor = t_2.c
                 val fontWeight = P0.k_2.i
-                val style: K0.K
+                val style: TextStyle
                 // Sizes of 64 and above read style g from U4_2.a, and smaller sizes read h, each
                 // inside its own group.
                 if (size >= 64) {
                     composer.R(-1149042855)
-                    style = (composer.k(U4_2.a) as T4_2).g
+                    style = (composer.k(U4_2.a) as Typography).g
                 } else {
                     composer.R(-1149041542)
-                    style = (composer.k(U4_2.a) as T4_2).h
+                    style = (composer.k(U4_2.a) as Typography).h
                 }
                 composer.p(false)
                 L4_2.b(

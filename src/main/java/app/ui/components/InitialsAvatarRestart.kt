@@ -1,5 +1,6 @@
 package app.ui.components
 
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 
 /** Re-runs [InitialsAvatar.render] with the original arguments when its restart scope recomposes. */
@@ -8,5 +9,5 @@ class InitialsAvatarRestart(
     val modifier: Modifier?, val changed: Int, val defaults: Int,
 ) : Function2<Any?, Any?, Any?> {
     override fun invoke(composer: Any?, force: Any?): Any? =
-        InitialsAvatar.render(handle, displayName, imageUrl, size, modifier, composer as R.p_2, changed or 1, defaults)
+        InitialsAvatar.render(handle, displayName, imageUrl, size, modifier, composer as Composer, changed or 1, defaults)
 }

@@ -2,6 +2,7 @@ package app.download.state
 
 import android.app.Application
 import androidx.activity.ComponentActivity
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -26,8 +27,8 @@ class DecompiledButtonPieceTest {
     @get:Rule
     val rule = createEmptyComposeRule()
 
-    private class CardPiece(val clicks: MutableState<Int>) : Function2<R.p_2, Int, Unit> {
-        override fun invoke(composer: R.p_2, changed: Int) {
+    private class CardPiece(val clicks: MutableState<Int>) : Function2<Composer, Int, Unit> {
+        override fun invoke(composer: Composer, changed: Int) {
             if ((changed and 3) == 2 && composer.x()) {
                 composer.L()
             } else {
