@@ -1,12 +1,12 @@
 package app.playlist.ui;
 
-import G4.Function0;
+import kotlin.jvm.functions.Function0;
 
 import I4.BooleanStates;
 
 import androidx.compose.runtime.MutableState;
 
-import t4.Unit;
+import kotlin.Unit;
 
 /**
  * Callback that writes a fixed value, chosen by index, into state. Every call writes, even when

@@ -10,7 +10,7 @@ import R.Composer;
 
 import app.keys.KeyEventUtils;
 
-import t4.Unit;
+import kotlin.Unit;
 
 /**
  * Composable text body picked by index. label is the text shown, or the argument passed along in

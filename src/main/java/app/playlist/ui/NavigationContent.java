@@ -1,6 +1,6 @@
 package app.playlist.ui;
 
-import G4.Function0;
+import kotlin.jvm.functions.Function0;
 import G4.Function2;
 
 import N.ButtonComposables;
@@ -24,7 +24,7 @@ import app.creator.profile.CreatorProfileContent;
 import playlist.files.FilesBackContent;
 import playlist.files.FilesContent;
 
-import t4.Unit;
+import kotlin.Unit;
 
 /**
  * Composable body whose content is picked by index. One class serves many screens, so each index

@@ -1,6 +1,6 @@
 package app.playlist.ui;
 
-import G4.Function0;
+import kotlin.jvm.functions.Function0;
 import G4.Function2;
 
 import androidx.compose.runtime.MutableState;
