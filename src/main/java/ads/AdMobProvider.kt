@@ -24,7 +24,7 @@ import java.util.concurrent.atomic.AtomicBoolean
  */
 class AdMobProvider(
   private val consentGate: ConsentGate,
-) : AdProvider2 {
+) : AdProvider {
 
   internal val stateFlow = MutableStateFlow(AdState.UNINITIALIZED)
   private val readOnlyState = stateFlow.asStateFlow()
@@ -48,7 +48,7 @@ class AdMobProvider(
     }
   }
 
-  override fun createBanner(context: Context, placement: Placement): AdViewHandle? {
+  override fun createBanner(context: Context, placement: AdPlacement): AdViewHandle? {
     // No view is created until the SDK is READY and consent allows ads.
     if (!canShowAds(context)) return null
     val adView = AdView(context)
@@ -63,7 +63,7 @@ class AdMobProvider(
     return AdViewHandle(adView, 0)
   }
 
-  override fun loadRewarded(activity: Activity, placement: Placement): RewardedAdHandle? {
+  override fun loadRewarded(activity: Activity, placement: AdPlacement): RewardedAdHandle? {
     if (!canShowAds(activity)) return null
     // Fresh single-cell holder per load; the callback fills it later, so the returned handle
     // starts empty.
@@ -78,7 +78,7 @@ class AdMobProvider(
     consentGate.requestConsentUpdate(activity, onComplete)
   }
 
-  override fun loadInterstitial(activity: Activity, placement: Placement): InterstitialAdHandle? {
+  override fun loadInterstitial(activity: Activity, placement: AdPlacement): InterstitialAdHandle? {
     if (!canShowAds(activity)) return null
     val interstitialAds = arrayOfNulls<InterstitialAd>(1)
     val unitId = Configs.units.getValue(placement).prodId

@@ -1,9 +1,6 @@
 package ads
 
-/** Where an ad shows; the names the code also uses for it. */
-typealias Placement = AdPlacement
-typealias BannerPlacement = AdPlacement
-
+/** Where an ad shows. */
 enum class AdPlacement {
     BANNER_PLAYER,
     BANNER_DOWNLOAD,

@@ -7,10 +7,10 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withTimeoutOrNull
 
 /** Loads and shows rewarded ads from [provider] and reports whether the reward was earned. */
-class AdPresenter(private val provider: AdProvider2) {
+class AdPresenter(private val provider: AdProvider) {
 
     /** Loads a rewarded ad for [placement], waits until it is ready and shows it. */
-    suspend fun showAd(activity: Activity, placement: Placement): AdShowResult {
+    suspend fun showAd(activity: Activity, placement: AdPlacement): AdShowResult {
         val ad: RewardedAdHandle = provider.loadRewarded(activity, placement)
             ?: return AdShowResult(false, "Ads unavailable", 6)
 

@@ -8,11 +8,11 @@ import kotlinx.coroutines.flow.StateFlow
 
 class AdMediator(
     val appContext: Context,
-    val adMob: AmazonAdvertisingProvider,
-    val web: AmazonAdvertisingProvider,
-    val inMobi: AmazonAdvertisingProvider,
-    private val adFree: PlaylistStatus,
-) : AmazonAdvertisingProvider {
+    val adMob: AdProvider,
+    val web: AdProvider,
+    val inMobi: AdProvider,
+    private val adFree: PlacementConfigStore,
+) : AdProvider {
     /**
      * These checks are public so that other callers can repeat the same selection order.
      */
@@ -23,7 +23,7 @@ class AdMediator(
      * The delegate is chosen once, on first use. If the configuration or availability changes
      * afterwards, the choice is not affected.
      */
-    private val delegate: AmazonAdvertisingProvider by lazy {
+    private val delegate: AdProvider by lazy {
         when {
             configurationCheck() -> inMobi
             availabilityCheck(appContext) -> adMob

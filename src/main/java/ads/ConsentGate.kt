@@ -19,7 +19,7 @@ class ConsentGate {
         info.requestConsentInfoUpdate(
             activity,
             ConsentRequestParameters.Builder().build(),
-            c_2(activity, onResult, this, info),
+            AdEventHub(activity, onResult, this, info),
             B3.b_2(onResult, 5)
         )
     }

@@ -24,7 +24,7 @@ class InterstitialShowFlow(private val provider: AdProvider) {
             return
         }
         suspendCancellableCoroutine<Unit> { cont ->
-            handle.show(activity, h0_2(cont, 0))
+            handle.show(activity, ResumeOnDismiss(cont, 0))
         }
     }
 

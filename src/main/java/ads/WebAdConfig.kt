@@ -3,7 +3,7 @@ package ads
 /**
  * Web/zone mode config. [bannerZoneKey] is the 320x50 banner zone;
  * [interstitialZoneKey] is the fullscreen ad zone and also serves
- * [Placement.MREC_PLAYER_PAUSE]. [interstitialMinWatchSeconds] is the
+ * [AdPlacement.MREC_PLAYER_PAUSE]. [interstitialMinWatchSeconds] is the
  * close-button countdown. Blank keys show a placeholder.
  */
 data class WebAdConfig(

@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.asStateFlow
 class WebAdProvider(
   appContext: Context,
   private val config: WebAdConfig,
-) : AdProvider2 {
+) : AdProvider {
 
   private val stateFlow = MutableStateFlow(AdState.UNINITIALIZED)
   private val readOnlyState = stateFlow.asStateFlow()
@@ -35,7 +35,7 @@ class WebAdProvider(
   }
 
   // Builds a banner WebView for [placement]; a blank zone key shows a placeholder tile.
-  override fun createBanner(context: Context, placement: Placement): AdViewHandle? {
+  override fun createBanner(context: Context, placement: AdPlacement): AdViewHandle? {
     if (stateFlow.value != AdState.READY) return null
     val view = WebView(context).apply {
       isVerticalScrollBarEnabled = false
@@ -49,7 +49,7 @@ class WebAdProvider(
     val html = when (placement) {
       // The pause MREC reuses the interstitial zone with the full-page layout instead of the
       // 320x50 banner.
-      Placement.MREC_PLAYER_PAUSE -> buildHtmlPage(config.interstitialZoneKey)
+      AdPlacement.MREC_PLAYER_PAUSE -> buildHtmlPage(config.interstitialZoneKey)
       else -> """
             <!doctype html><html><head><meta name="viewport" content="width=320,initial-scale=1">
             <style>html,body{margin:0;padding:0;background:transparent;font-family:sans-serif}</style>
@@ -68,7 +68,7 @@ class WebAdProvider(
   }
 
   // No pre-loading in web mode; the returned handle shows the page when asked.
-  override fun loadRewarded(activity: Activity, placement: Placement): RewardedAdHandle? {
+  override fun loadRewarded(activity: Activity, placement: AdPlacement): RewardedAdHandle? {
     if (stateFlow.value != AdState.READY) return null
     return WebInterstitialAd(
       owner = this,
@@ -84,7 +84,7 @@ class WebAdProvider(
     onComplete(ConsentOutcome.NOT_REQUIRED)
   }
 
-  override fun loadInterstitial(activity: Activity, placement: Placement): InterstitialAdHandle? {
+  override fun loadInterstitial(activity: Activity, placement: AdPlacement): InterstitialAdHandle? {
     if (stateFlow.value != AdState.READY) return null
     return WebInterstitialAd(
       owner = this,

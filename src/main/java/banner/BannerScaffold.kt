@@ -1,6 +1,6 @@
 package banner
 
-import ads.BannerPlacement
+import ads.AdPlacement
 import android.view.View
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -22,14 +22,14 @@ import dagger.hilt.android.EntryPointAccessors
 /** A screen with the placement's banner under it (player and download routes). */
 object BannerScaffold {
     /** Called with an explicit composer (RouteContent); [content] is the screen. */
-    fun show(placement: BannerPlacement, modifier: Modifier?, content: (Composer, Int) -> Any?, composer: Composer, changed: Int) {
+    fun show(placement: AdPlacement, modifier: Modifier?, content: (Composer, Int) -> Any?, composer: Composer, changed: Int) {
         val body: @Composable () -> Unit = { Scaffold(placement, modifier ?: Modifier, content) }
         @Suppress("UNCHECKED_CAST")
         (body as (Composer, Int) -> Unit)(composer, changed)
     }
 
     @Composable
-    private fun Scaffold(placement: BannerPlacement, modifier: Modifier, content: (Composer, Int) -> Any?) {
+    private fun Scaffold(placement: AdPlacement, modifier: Modifier, content: (Composer, Int) -> Any?) {
         val context = LocalContext.current
         // The mediator picks the network and keeps the consent check; null means no banner may show.
         val banner = remember(placement) {

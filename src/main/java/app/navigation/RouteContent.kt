@@ -1,6 +1,6 @@
 package app.navigation
 
-import ads.BannerPlacement
+import ads.AdPlacement
 import android.util.Base64
 import androidx.compose.runtime.Composer
 import androidx.navigation.NavBackStackEntry
@@ -117,7 +117,7 @@ class RouteContent(
                 StandardCharsets.UTF_8.name(),
             )
             BannerScaffold.show(
-                BannerPlacement.BANNER_PLAYER,
+                AdPlacement.BANNER_PLAYER,
                 null,
                 Z.b_2.b(-947568540, VideoPlayerContent(kind, mediaId, host, title), composer),
                 composer,
@@ -143,7 +143,7 @@ class RouteContent(
             )
             val slug     = entry.b()?.getString("slug") ?: ""
             BannerScaffold.show(
-                BannerPlacement.BANNER_PLAYER,
+                AdPlacement.BANNER_PLAYER,
                 null,
                 Z.b_2.b(-185687229, BannerPlayerContent(kind, title, host, url, slug), composer),
                 composer,
@@ -174,7 +174,7 @@ class RouteContent(
             // Unlike slug, src stays null when the argument is absent.
             val src  = entry.b()?.getString("src")
             BannerScaffold.show(
-                BannerPlacement.BANNER_DOWNLOAD,
+                AdPlacement.BANNER_DOWNLOAD,
                 null,
                 Z.b_2.b(-605048524, DownloadContent(slug, host, src), composer),
                 composer,

@@ -1,5 +1,6 @@
 package com.cylelia
 
+import ads.PlacementConfigStore
 import app.compose.focus.ComposeHostView
 import app.compose.runtime.ModifierHolder
 import app.content.ContentLayoutDefaults
@@ -13,8 +14,7 @@ import app.di.InjectionListener
 import app.di.PlaylistSlug
 import app.flow.Awaiter
 import app.flow.Channel
-import ads.AdProvider2
-import ads.AppComponentLoader
+import ads.AdProvider
 import android.content.Intent
 import android.os.Bundle
 import android.view.ViewGroup
@@ -38,8 +38,8 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 class MainActivity : ComponentActivity(), GeneratedComponentManagerHolder {
-    @Inject lateinit var loader: AppComponentLoader
-    val adFree: AppComponentLoader get() = loader
+    @Inject lateinit var loader: PlacementConfigStore
+    val adFree: PlacementConfigStore get() = loader
     private var handle: SavedStateHandleHolder? = null
     @Volatile private var componentManager: ActivityComponentManager? = null
     private val componentLock = Any()
@@ -50,7 +50,7 @@ class MainActivity : ComponentActivity(), GeneratedComponentManagerHolder {
         return componentManager!!
     }
     var injected = false
-    @Inject lateinit var adProvider: AdProvider2
+    @Inject lateinit var adProvider: AdProvider
     private fun inject(savedInstanceState: Bundle?) {
         // Running super.onCreate here fires the context-available listeners, so injected fields
         // such as adProvider are set before onCreate uses them. onCreate must not call super

@@ -5,17 +5,13 @@ import android.content.Context
 import com.cylelia.CyleLiaApplication
 import kotlinx.coroutines.flow.StateFlow
 
-/** The other names the code gives the one ad-network interface. */
-typealias AmazonAdvertisingProvider = AdProvider2
-typealias AdProvider = AdProvider2
-
 /**
  * One ad network (AdMob, InMobi, Web) or the [AdMediator] in front of them. The networks name some calls
  * differently (createBanner / loadBanner; openRoute / requestConsent / requestConsentUpdate); each name hands on
  * to the other, so a provider overrides one of them. The consent calls take any activity and any callback of the
  * outcome, so MainActivity's `initialize(this, RouteLambda(0))` fits.
  */
-interface AdProvider2 {
+interface AdProvider {
     val state: StateFlow<AdState>
 
     fun initialize(application: CyleLiaApplication)
@@ -28,7 +24,7 @@ interface AdProvider2 {
 
     fun loadBanner(context: Context, placement: AdPlacement): AdViewHandle? = createBanner(context, placement)
 
-    fun createBanner(context: Context, placement: Placement): AdViewHandle? = loadBanner(context, placement)
+    fun createBanner(context: Context, placement: AdPlacement): AdViewHandle? = loadBanner(context, placement)
 
     fun loadInterstitial(activity: Activity, placement: AdPlacement): InterstitialAdHandle?
 
