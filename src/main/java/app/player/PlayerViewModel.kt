@@ -78,7 +78,7 @@ class PlayerViewModel(
      * The listener is added once at construction and removed in onCleared.
      */
     init {
-        (controller as DefaultPlayerController).getOrCreatePlayer()
+        (controller as ExoPlaybackController).getOrCreatePlayer()
             .addListener(playerListener)
     }
 
@@ -122,7 +122,7 @@ class PlayerViewModel(
             title.value = item.title
             // A null response leaves the previous media in the player.
             val response = resolvePlayResponse(item) ?: return@launch
-            (controller as DefaultPlayerController).getOrCreatePlayer().apply {
+            (controller as ExoPlaybackController).getOrCreatePlayer().apply {
                 setMediaItem(MediaItem.fromUri(response.url))
                 prepare()
                 play()
@@ -174,7 +174,7 @@ class PlayerViewModel(
         // Loaded anew (a retry too) from the item's unfinished watch progress, with the download page's handed-off play
         // response (captions).
         viewModelScope.launch {
-            (controller as DefaultPlayerController).currentUri = null
+            (controller as ExoPlaybackController).currentUri = null
             resumePlayback(slug, url)
         }
     }
@@ -203,7 +203,7 @@ class PlayerViewModel(
      */
     fun reportProgress(slug: String?) {
         // The position is read before the launch, so the value reported is the one at call time.
-        val position = (controller as DefaultPlayerController).getPosition()
+        val position = (controller as ExoPlaybackController).getPosition()
         viewModelScope.launch {
             touchDownload(slug ?: return@launch, position)
         }
@@ -213,7 +213,7 @@ class PlayerViewModel(
      * Saves the current position and duration for [slug].
      */
     fun saveProgress(slug: String) {
-        val playerController = controller as DefaultPlayerController
+        val playerController = controller as ExoPlaybackController
         // Position and duration are captured before the coroutine, so both belong to the same
         // moment.
         val position = playerController.getPosition()
@@ -226,9 +226,9 @@ class PlayerViewModel(
 
     fun restart() {
         errorState.value = null
-        (controller as DefaultPlayerController).player
+        (controller as ExoPlaybackController).player
             ?.seekTo(0L)
-        (controller as DefaultPlayerController).player
+        (controller as ExoPlaybackController).player
             ?.play()
     }
 
@@ -240,7 +240,7 @@ class PlayerViewModel(
         val isEnabled = captionsEnabled.value
         val nextStatus = !isEnabled
 
-        (controller as DefaultPlayerController).player
+        (controller as ExoPlaybackController).player
             ?.apply {
                 // The disabled flag takes the current state: when captions are on (true), text
                 // tracks are turned off.
@@ -265,9 +265,9 @@ class PlayerViewModel(
     }
 
     public override fun onCleared() {
-        (controller as DefaultPlayerController).getOrCreatePlayer()
+        (controller as ExoPlaybackController).getOrCreatePlayer()
             .removeListener(playerListener)
-        val playerController = controller as DefaultPlayerController
+        val playerController = controller as ExoPlaybackController
         // Release and clearing happen under the controller's lock, so code that locks the same
         // controller never sees a released player still assigned.
         synchronized(playerController) {

@@ -159,7 +159,7 @@ fun ImageErrorState(onClose: () -> Unit, onRetry: () -> Unit): Unit {
 }
 
 @Composable
-fun ImageViewerScreen(path: String?, onClose: () -> Unit, viewModel: HashHelper = viewModel()): Unit {
+fun ImageViewerScreen(path: String?, onClose: () -> Unit, viewModel: MediaViewModel = viewModel()): Unit {
     val state by viewModel.state.collectAsState()
     // Keyed on path, so a new path cancels the running effect and loads again. The same path does
     // not reload on recomposition.

@@ -1,4 +1,0 @@
-package app.download.state
-
-/** The view model's name for the screen state. */
-typealias AppState = DownloadState

@@ -1,4 +1,0 @@
-package app.gallery
-
-/** The vault's name for [UnsupportedSdkResult]. */
-typealias UnsupportedResult = UnsupportedSdkResult
