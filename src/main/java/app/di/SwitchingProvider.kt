@@ -12,6 +12,8 @@ import android.security.keystore.KeyGenParameterSpec
 import androidx.room.Room
 import androidx.security.crypto.EncryptedSharedPreferences
 import androidx.security.crypto.MasterKeys
+import app.download.service.DownloadNotifications
+import app.download.service.DownloadProgressSource
 import auth.PersistentCookieJar
 import app.auth.TokenAuthenticator
 import app.auth.TokenStore
@@ -179,7 +181,7 @@ class SwitchingProvider<T>(val component: AppComponent, val providerId: Int) :
 
         providerId == 27 -> (component.providerHolder.get() as Retrofit).create(DownloadApi::class.java) as T
 
-        providerId == 28 -> cache.CacheEvictor(component.cacheSpec.get() as CacheSpec) as T
+        providerId == 28 -> DownloadProgressSource(component.cacheSpec.get() as CacheSpec) as T
 
         // The DAO comes from a direct call on AppComponent, not from a provider field.
         providerId == 29 -> app.download.DownloadCache(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule), AppComponent.provideDownloadedFileDao(component), component.okHttpClient.get() as OkHttpClient, component.freeSpaceProbe.get() as FreeSpaceProbe, component.thumbnailGenerator.get() as ThumbnailGenerator, component.userPreferences.get() as UserPreferences) as T
@@ -188,7 +190,7 @@ class SwitchingProvider<T>(val component: AppComponent, val providerId: Int) :
 
         providerId == 31 -> app.download.ThumbnailGenerator() as T
 
-        providerId == 32 -> cache.CacheDirectory(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule)) as T
+        providerId == 32 -> DownloadNotifications(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule)) as T
 
         providerId == 33 -> app.playback.PlaybackHandoff() as T
 

@@ -44,7 +44,7 @@ internal suspend fun DownloadCache.downloadCoroutine(
         prepared.partFile.delete()
         return collector.emit(Failed(streamResult.error, streamResult.reason))
     }
-    val written = (streamResult as StreamSuccess).bytesWritten
+    val written = (streamResult as DownloadSuccess).bytesWritten
 
     // Verify the written size, then move the partial file into place.
     val failure = when {

@@ -3,8 +3,8 @@ package app.downloads
 import app.gallery.FailedResult
 import app.gallery.OkResult
 import app.gallery.SaveToGalleryCoroutine as GallerySave
-import app.gallery.UnsupportedResult
 import app.download.resolveFile
+import app.gallery.UnsupportedSdkResult
 import com.cylelia.data.db.entities.DownloadedFileEntity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -37,7 +37,7 @@ class SaveToGalleryCoroutine(val viewModel: VaultViewModel, val entity: Download
 
             is FailedResult -> result.message
 
-            is UnsupportedResult -> "Saving to the gallery needs Android 10 or newer."
+            is UnsupportedSdkResult -> "Saving to the gallery needs Android 10 or newer."
         }
         // With no collector the message is dropped. With a slow collector, emit suspends once the
         // single buffer slot is full.

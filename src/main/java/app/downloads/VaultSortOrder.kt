@@ -1,7 +1,7 @@
 package app.downloads
 
 /** Vault sort orders, in the order DownloadedFileComparator numbers them; [label] is shown in the sort menu. */
-enum class PlaylistStatus(val label: String) {
+enum class VaultSortOrder(val label: String) {
     Oldest("Oldest"),
     Name("Name"),
     Newest("Newest"),

@@ -8,7 +8,7 @@ data class VaultUiState (
     val totalBytes: Long,
     val deviceFreeBytes: Long,
     val query: String,
-    val sort: PlaylistStatus,
+    val sort: VaultSortOrder,
     val isEmpty: Boolean,
     val isFiltered: Boolean
 )

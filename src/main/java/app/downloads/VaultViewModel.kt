@@ -29,7 +29,7 @@ class VaultViewModel constructor(
     val galleryExporter: ContextHolder,
 ) : ViewModel() {
     val query = MutableStateFlow("")
-    val sort = MutableStateFlow(PlaylistStatus.Newest)
+    val sort = MutableStateFlow(VaultSortOrder.Newest)
     /**
      * One extra buffer slot lets emit return at once while a single message is pending.
      */
@@ -52,7 +52,7 @@ class VaultViewModel constructor(
             }.sortedWith(
                 when (sort) {
                     // Other sorts pick the comparator by their position: Oldest 0, Name 1, Largest 3.
-                    PlaylistStatus.Newest -> DownloadedFileComparator(2)
+                    VaultSortOrder.Newest -> DownloadedFileComparator(2)
                     else -> DownloadedFileComparator(sort.ordinal)
                 }
             )
@@ -71,7 +71,7 @@ class VaultViewModel constructor(
     }.stateIn(
         viewModelScope,
         SharingStarted.WhileSubscribed(5000L),
-        VaultUiState(emptyList(), 0L, 0L, "", PlaylistStatus.Newest, false, false)
+        VaultUiState(emptyList(), 0L, 0L, "", VaultSortOrder.Newest, false, false)
     )
 
     /** The sort menu writes here. */

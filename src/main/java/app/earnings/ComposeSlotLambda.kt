@@ -16,6 +16,7 @@ import androidx.compose.material3.ButtonColors
 import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.Typography
 import androidx.compose.runtime.Composer
+import app.downloads.VaultSortOrder
 import app.picker.DocumentPicker
 import coil.compose.AsyncImagePainter.State
 import coil.compose.AsyncImagePainter.State.Empty
@@ -40,7 +41,6 @@ import importstate.ReadyImportState
 import k0.S_2
 import k1.b0_2
 import app.xmlparse.m0_2
-import options.DropdownOption
 import playlist.MenuToggleAction
 import playlist.PlaylistComposables
 import app.playlist2.PlaylistEditorUiState
@@ -899,10 +899,10 @@ class ComposeSlotLambda(
           optionsComposer.L()
           return A_2.a
         }
-        // One item is drawn for every DropdownOption. Each item's label receives both that option
+        // One item is drawn for every VaultSortOrder. Each item's label receives both that option
         // and the option passed in secondary.
-        for (option in DropdownOption.values()) {
-          val optionText = Z.b_2.b(206596594, ScreenContentLambda(option, secondary as DropdownOption, 13), optionsComposer)
+        for (option in VaultSortOrder.values()) {
+          val optionText = Z.b_2.b(206596594, ScreenContentLambda(option, secondary as VaultSortOrder, 13), optionsComposer)
           optionsComposer.R(1246561216)
           val onOptionSelected = primary as G4.c_2
           // The click action is rebuilt per option when the callback in primary or that option

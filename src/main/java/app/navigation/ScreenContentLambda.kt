@@ -11,9 +11,9 @@ import androidx.compose.ui.materialize as materializeModifier
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.platform.testTag
 import androidx.navigation.NavHostController
+import app.downloads.VaultSortOrder
 import com.cylelia.data.api.PlaylistPublicViewDto
 import compose.ComposableLambdas
-import app.downloads.ContactFormEvent
 import downloads.DownloadScreens
 import app.earnings.CreatorViewModel
 import earnings.EarningsComposables
@@ -515,8 +515,8 @@ class ScreenContentLambda(
                 if ((changed as Number).toInt() and 0b11 == 0b10 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val subjectValue = first as ContactFormEvent
-                    val selected = second as ContactFormEvent
+                    val subjectValue = first as VaultSortOrder
+                    val selected = second as VaultSortOrder
                     // The check mark is added only when subjectValue is the same instance as
                     // selected, so an equal but distinct event gets no mark. For example, the
                     // label "Bug" when selected becomes "Bug  ✓", with two spaces.

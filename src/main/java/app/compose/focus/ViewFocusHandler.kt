@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.input.key.KeyEvent
 import androidx.compose.ui.platform.AndroidComposeView
 import androidx.compose.ui.text.input.CommitTextCommand
+import app.downloads.VaultSortOrder
 import com.cylelia.data.api.ReportCategory
 import kotlinx.coroutines.CancellableContinuation
 import playlist.files.AddToPlaylist
@@ -28,7 +29,6 @@ import app.playlist.ui.AccountSettingsState
 import app.playlist.ui.AccountSettingsStore
 import app.playlist.ui.UserPrefsState
 import app.playlist.ui.UserPrefsStore
-import app.downloads.ContactFormEvent
 import app.downloads.VaultViewModel
 
 /**
@@ -639,7 +639,7 @@ class ViewFocusHandler(
         }
 
         else -> {
-            val event = p1 as ContactFormEvent
+            val event = p1 as VaultSortOrder
             val viewModel = receiver as VaultViewModel
             viewModel.sortOrder.k(null, event)
             Unit

@@ -43,8 +43,8 @@ class DownloadViewModel(
     private val recentHistory: RecentHistoryRepository,
 ) : ViewModel() {
 
-    // Объект класса AppState, содержащий тип состояния в UI и опциональной информацией для её рендера
-    private val mutableState = MutableStateFlow<AppState>(Idle)
+    // Объект класса DownloadState, содержащий тип состояния в UI и опциональной информацией для её рендера
+    private val mutableState = MutableStateFlow<DownloadState>(Idle)
 
     val appState = mutableState.asStateFlow()
 

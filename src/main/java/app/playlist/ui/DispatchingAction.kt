@@ -3,7 +3,7 @@ package app.playlist.ui
 import androidx.compose.material3.DatePickerState
 import androidx.compose.ui.platform.ClipboardManager
 import app.data.remote.CategoryHolder
-import app.downloads.ContactFormEvent
+import app.downloads.VaultSortOrder
 import app.downloads.VaultViewModel
 import app.player.PlayerViewModel
 import app.playlist2.PlaylistViewModel
@@ -105,8 +105,8 @@ class DispatchingAction(
                 (third as R.W_2<Any?>).value = null
             }
             else -> {
-                val onEvent = first as (ContactFormEvent) -> Any?
-                onEvent(second as ContactFormEvent)
+                val onEvent = first as (VaultSortOrder) -> Any?
+                onEvent(second as VaultSortOrder)
                 (third as R.W_2<Boolean>).value = false
             }
         }
