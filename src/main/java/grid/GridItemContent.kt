@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import app.downloads.VaultFileRow
+import app.downloads.VaultViewModel
 import app.playlist2.ActionLambda
 import com.cylelia.data.db.entities.DownloadedFileEntity
 
@@ -17,7 +18,7 @@ import com.cylelia.data.db.entities.DownloadedFileEntity
 class GridItemContent(
     val items: List<DownloadedFileEntity>,
     val onItemClick: ((Any?) -> Any?)?,
-    val controller: GridController?,
+    val controller: VaultViewModel?,
     val selected: MutableState<*>?,
 ) : (Any?, Any?, Any?, Any?) -> Unit {
     private val content: @Composable (LazyGridItemScope, Int) -> Unit = { _, index ->

@@ -45,11 +45,11 @@ import app.playlist.ui.PlaylistUiComposables
 import app.playlists.CreatePlaylistAction
 import app.playlists.CreatePlaylistComposables
 import app.playlists.PlaylistsDialogDefaults
-import app.playlists.PlaylistsViewModel
 import com.cylelia.MainActivity
 import com.cylelia.data.db.entities.DownloadedFileEntity
 import kotlinx.coroutines.CoroutineScope
 import nav.NavController
+import playlist.files.PlaylistPickerViewModel
 import w.M_2
 
 /** Composable bodies for several screens; caseIndex picks the body, arg1..arg3 hold what it captured. */
@@ -423,7 +423,7 @@ class DownloadScreenLambda(
                 N.z_2.b(
                     PlaylistsDialogDefaults.onDismiss, null,
                     Z.b_2.b(1058430632, NavigationContent(arg1 as () -> Unit, 9), composer),
-                    Z.b_2.b(1497871441, ScreenBlocks(arg2 as PlaylistsViewModel, arg3 as R.W_2<*>, 2), composer),
+                    Z.b_2.b(1497871441, ScreenBlocks(arg2 as PlaylistPickerViewModel, arg3 as R.W_2<*>, 2), composer),
                     0.0f, null, null, composer, 3462, 242
                 )
             }

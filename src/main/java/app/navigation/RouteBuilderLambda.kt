@@ -4,13 +4,13 @@ import L1.N_2
 import R.W_2
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavType
+import app.downloads.VaultViewModel
 import com.cylelia.data.api.CreatorPublicProfileDto
 import com.cylelia.data.api.CreatorUploadItemDto
 import com.cylelia.data.api.PlaylistSummaryDto
 import app.playlist2.DtoMapper
 import app.playlist2.PlaylistItemRenderer
 import creator.CreatorProfileSingletons
-import grid.GridController
 import grid.GridItemContent
 import grid.GridUiState
 import gridkeys.GridKeyLambda
@@ -354,7 +354,7 @@ class RouteBuilderLambda : (Any?) -> Any? {
                 val itemCount = items.size
                 val itemKeys = GridKeyLambda(itemKey, items, 8)
                 val itemTypes = IndexAccessor(items, 7)
-                val gridController = this.thirdArg as GridController?
+                val gridController = this.thirdArg as VaultViewModel?
                 val itemState = this.fourthArg as W_2<*>?
                 val onItemClick = this.secondaryArg as ((Any?) -> Any?)?
                 val itemContent = GridItemContent(items, onItemClick, gridController, itemState)

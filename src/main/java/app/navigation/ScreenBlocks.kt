@@ -28,7 +28,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
-import app.data.remote.CategoryHolder
+import app.data.remote.FileSortOrder
 import app.keys.EarningsRow
 import playlist.files.PlaylistPickerViewModel
 import app.playlist.ui2.EditorContent
@@ -104,9 +104,9 @@ fun screenBlocks(captured: Any?, stateSlot: Any?, kind: Int): @Composable (Any) 
             }
             // Dropdown menu options
             3 -> {
-                val onSelect = captured as (CategoryHolder) -> Unit
+                val onSelect = captured as (FileSortOrder) -> Unit
                 val expanded = stateSlot as MutableState<Boolean>
-                for (option in CategoryHolder.entries) {
+                for (option in FileSortOrder.entries) {
                     DropdownMenuItem(
                         text = { Text(option.name) },
                         onClick = remember(onSelect, option) {

@@ -37,7 +37,6 @@ import recent.RecentScreens
 import screens.ComposableLambdaHolder
 import screens.LightColors
 import app.playlist.ui.NavigationContent
-import search.SearchPreview
 import app.settings.IconDescriptors
 import app.settings.SettingsViewModel
 import sharing.ShareIcons
@@ -286,7 +285,7 @@ class ScreenContentLambda(
                     val topic = first as PlaylistPublicViewDto
                     val uiState = second as Function0<Any?>
                     CardComposables.Card(
-                        ComposableLambdas.remember(-1182713499, SearchPreview(topic, 6), composer),
+                        ComposableLambdas.remember(-1182713499, app.download.state.ScreenContentLambda(topic, 6), composer),
                         null,
                         ComposableLambdas.remember(-1655949149, NavigationContent(uiState, 13), composer),
                         null,

@@ -1,6 +1,6 @@
 package playlist.files
 
-import app.data.remote.CategoryHolder
+import app.data.remote.FileSortOrder
 import app.data.remote.FileItem
 import app.data.remote.FileTypeFilter
 
@@ -12,7 +12,7 @@ data class FileManagerUiState(
     val refreshing: Boolean,
     val error: String?,
     val query: String,
-    val sort: CategoryHolder,
+    val sort: FileSortOrder,
     val type: FileTypeFilter,
     @JvmField val grid: Boolean,
     val page: Int,
@@ -20,14 +20,14 @@ data class FileManagerUiState(
     val message: String?,
 ) {
     /** The list's sort choice, as the sort menu (ViewFocusHandler 20) reads it. */
-    val filter: CategoryHolder get() = sort
+    val filter: FileSortOrder get() = sort
 
     companion object {
         /** The compiled copy with defaults: each set bit of [mask] keeps [s]'s value for that field (bit 0 = items). */
         @JvmStatic
         fun copy(
             s: FileManagerUiState, items: List<FileItem>?, loading: Boolean, loadingMore: Boolean, refreshing: Boolean, error: String?,
-            query: String?, sort: CategoryHolder?, type: FileTypeFilter?, grid: Boolean, page: Int, hasMore: Boolean, message: String?, mask: Int,
+            query: String?, sort: FileSortOrder?, type: FileTypeFilter?, grid: Boolean, page: Int, hasMore: Boolean, message: String?, mask: Int,
         ): FileManagerUiState {
             fun keep(bit: Int) = mask and (1 shl bit) != 0
             return FileManagerUiState(

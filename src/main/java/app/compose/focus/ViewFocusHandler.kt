@@ -20,7 +20,7 @@ import playlist.files.PlaylistPickerUiState
 import playlist.files.PlaylistPickerViewModel
 import playlist.files.ReloadAfterDelay
 import files.SearchQueryJob
-import app.data.remote.CategoryHolder
+import app.data.remote.FileSortOrder
 import app.playlist2.PlaylistEditorUiState
 import app.playlist2.PlaylistViewModel
 import app.report.EditingState as ReportUiState
@@ -542,10 +542,10 @@ class ViewFocusHandler(
         }
 
         20 -> {
-            val category = p1 as CategoryHolder
+            val category = p1 as FileSortOrder
             val viewModel = receiver as PlaylistPickerViewModel
             val state = viewModel.mutableUiState
-            // This is an identity check. Only the same CategoryHolder instance is ignored; an
+            // This is an identity check. Only the same FileSortOrder instance is ignored; an
             // equal but distinct one still updates and reloads.
             if (category !== (state.value as FileManagerUiState).filter) {
                 while (true) {

@@ -1,4 +1,11 @@
 package app.data.remote
 
-/** The file manager's name for [CategoryHolder]. */
-typealias FileSortOrder = CategoryHolder
+/** Sort order of the file list; [key] is the api/files sort parameter. */
+enum class FileSortOrder(val key: String) {
+    NEWEST("newest"),
+    OLDEST("oldest"),
+    NAME("name"),
+    SIZE("size"),
+    VIEWS("views"),
+    DOWNLOADS("downloads"),
+}

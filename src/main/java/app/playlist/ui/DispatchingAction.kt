@@ -2,7 +2,7 @@ package app.playlist.ui
 
 import androidx.compose.material3.DatePickerState
 import androidx.compose.ui.platform.ClipboardManager
-import app.data.remote.CategoryHolder
+import app.data.remote.FileSortOrder
 import app.downloads.VaultSortOrder
 import app.downloads.VaultViewModel
 import app.player.PlayerViewModel
@@ -47,7 +47,7 @@ class DispatchingAction(
                 val selected = (first as DatePickerState).b()
                 if (selected != null) {
                     val millis = selected.toLong()
-                    val viewModel = second as DetailsViewModel
+                    val viewModel = second as AccountSettingsStore
                     // update can run this lambda again if the state changes meanwhile. So the
                     // lambda only builds a copy and has no other effects.
                     viewModel.uiState.update { current ->
@@ -70,8 +70,8 @@ class DispatchingAction(
                 (third as R.W_2<Boolean>).value = false
             }
             1 -> {
-                val onPick = first as (CategoryHolder) -> Any?
-                onPick(second as CategoryHolder)
+                val onPick = first as (FileSortOrder) -> Any?
+                onPick(second as FileSortOrder)
                 (third as R.W_2<Boolean>).value = false
             }
             2 -> (first as PlayerViewModel).select(second as String, third as String)

@@ -7,9 +7,9 @@ import androidx.compose.material3.Typography
 import androidx.compose.runtime.Composer
 import app.earnings.CreatorComposables
 import app.earnings.CreatorViewModel
-import app.files.FileType
 import app.format.Formatters
 import app.intro.IntroPages
+import app.media.MediaKind
 import app.upload.UploadFailed
 import app.upload.UploadPicked
 import N.A1_2
@@ -192,7 +192,7 @@ class DispatchingComposable(
                     // Images always show "View". Other types show "Resume" only when
                     // playbackPosition is above 0, so a position of 0 or a negative one shows
                     // "Play".
-                    val action = if (FileType.fromMimeType(file.mimeType) == FileType.IMAGE) "View"
+                    val action = if (MediaKind.fromMimeType(file.mimeType) == MediaKind.IMAGE) "View"
                         else if (file.playbackPosition > 0L) "Resume" else "Play"
                     val labelStyle = (composer.k(typography) as Typography).l
                     val colors = v0_2.a
