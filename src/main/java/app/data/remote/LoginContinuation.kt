@@ -1,5 +1,7 @@
 package app.data.remote
 
+import com.cylelia.data.api.AuthSession
+
 /**
  * Returns the raw Retrofit response; status and envelope checks are left to the caller.
  */
@@ -7,5 +9,5 @@ internal suspend fun loginContinuation(
     repository: AuthRepository,
     userid: String,
     password: String,
-): retrofit2.Response<com.cylelia.data.api.ApiEnvelope<com.cylelia.data.api.AuthDataDto>> =
+): retrofit2.Response<com.cylelia.data.api.ApiEnvelope<AuthSession>> =
     repository.authApi.login(com.cylelia.data.api.LoginRequest(userid, password))

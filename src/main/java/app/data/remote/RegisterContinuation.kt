@@ -1,5 +1,7 @@
 package app.data.remote
 
+import com.cylelia.data.api.AuthSession
+
 /**
  * Arguments are passed positionally, so their order must match RegisterRequest's constructor.
  */
@@ -10,7 +12,7 @@ internal suspend fun registerContinuation(
     nickname: String?,
     build: String,
     accepted: Boolean,
-): retrofit2.Response<com.cylelia.data.api.ApiEnvelope<com.cylelia.data.api.AuthDataDto>> =
+): retrofit2.Response<com.cylelia.data.api.ApiEnvelope<AuthSession>> =
     repository.authApi.register(
         com.cylelia.data.api.RegisterRequest(username, password, nickname, build, accepted),
     )
