@@ -9,12 +9,11 @@ import androidx.compose.ui.Modifier
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.NavHost
+import app.home.HomeViewModel
 import app.navigation.FlowCollectSuspendLambda
 import app.navigation.RouteBuilderLambda
 import kotlinx.coroutines.CoroutineScope
 import nav.NavController
-import viewmodel.AppViewModel
-
 /**
  * The shell Scaffold's content (kind 0): the session ViewModel, the links that re-open the app (intents ->
  * NavigationCollector), and the outer NavHost starting at splash with RouteBuilderLambda's route table.
@@ -28,7 +27,7 @@ class MainContentLambda(
 ) : (Any?, Any?, Any?) -> Unit {
     @Suppress("UNCHECKED_CAST")
     private val content: @Composable (PaddingValues) -> Unit = { padding ->
-        val appViewModel: AppViewModel = hiltViewModel()
+        val appViewModel: HomeViewModel = hiltViewModel()
         LaunchedEffect(intents, block = FlowCollectSuspendLambda(intents, navController, null) as suspend CoroutineScope.() -> Unit)
         NavHost(
             navController,

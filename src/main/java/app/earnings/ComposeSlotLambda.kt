@@ -18,6 +18,8 @@ import androidx.compose.material3.Typography
 import androidx.compose.runtime.Composer
 import app.downloads.VaultSortOrder
 import app.picker.DocumentPicker
+import app.recent.RecentHistoryViewModel
+import app.settings.SettingsState
 import coil.compose.AsyncImagePainter.State
 import coil.compose.AsyncImagePainter.State.Empty
 import coil.compose.SubcomposeAsyncImageScope
@@ -47,7 +49,6 @@ import app.playlist2.PlaylistEditorUiState
 import playlist.PlaylistListContent
 import app.playlist2.PlaylistViewModel
 import settings.SettingsComposables
-import settings.SettingsUiState
 import app.settings.SettingsViewModel
 import settings.ThemeModeLabel
 import t4.A_2
@@ -440,8 +441,8 @@ class ComposeSlotLambda(
         w.e_2.b(dialogBody, androidx.compose.foundation.layout.c_2.e(base, dialogSpacing))
         val galleryTitle = t0.c_2.K0(2131820983, dialogBody)
         val gallerySubtitle = t0.c_2.K0(2131820982, dialogBody)
-        // The toggle shows enabled as the inverse of SettingsUiState.disabled, read from tertiary.
-        val galleryEnabled = !((tertiary as W_2).value as SettingsUiState).disabled
+        // The toggle shows enabled as the inverse of SettingsState.disabled, read from tertiary.
+        val galleryEnabled = !((tertiary as W_2).value as SettingsState).disabled
         dialogBody.R(-1032482621)
         val gallerySender = primary as SettingsViewModel
         val senderChanged = dialogBody.h(gallerySender)
@@ -945,7 +946,7 @@ class ComposeSlotLambda(
         // The row content is rebuilt when any of creatorsState, onCreatorClick or youViewModel
         // changes. `or` rather than `||` keeps all three checks running.
         val callbackChanged = stateChanged or creatorsComposer.f(onCreatorClick)
-        val youViewModel = tertiary as YouViewModel
+        val youViewModel = tertiary as RecentHistoryViewModel
         val anyChanged = callbackChanged or creatorsComposer.h(youViewModel)
         var rowContent = creatorsComposer.G()
         if (anyChanged || rowContent == R.l_2.a) {

@@ -53,4 +53,3 @@ class AppNavGraph(
         return Unit
     }
 }
-typealias PaddedScaffoldContent = AppNavGraph

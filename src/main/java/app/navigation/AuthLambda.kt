@@ -47,6 +47,7 @@ import androidx.navigation.compose.currentBackStackEntryAsState
 import app.earnings.ComposeSlotLambda
 import app.earnings.CreatorScreenLambda
 import app.earnings.CreatorViewModel
+import app.home.HomeViewModel
 import app.media.MediaKind
 import app.picker.DocumentPicker
 import app.player.UploadScreen
@@ -60,8 +61,6 @@ import importstate.ImportViewModel
 import nav.NavController
 import nav.rememberNavController
 import runtime.ComposableCalls
-import viewmodel.AppViewModel
-
 /**
  * The content of the outer graph's signed-in routes (RouteBuilderLambda kind 0). [kind] 5 is the sign-in screen,
  * 6 the register screen, 7 the main shell (bottom bar over the tabs of AppNavGraph; its top bar offers files and
@@ -69,7 +68,7 @@ import viewmodel.AppViewModel
  * 4 upload and 8 import (opened from my files) need a session: without one (appViewModel.loggedIn false) they show a sign-in prompt whose buttons open
  * the login and register routes.
  */
-class AuthLambda(val appViewModel: AppViewModel?, val navController: NavController?, val kind: Int) : (Any?, Any?, Any?, Any?) -> Unit {
+class AuthLambda(val appViewModel: HomeViewModel?, val navController: NavController?, val kind: Int) : (Any?, Any?, Any?, Any?) -> Unit {
     private val content: @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit = { _, _ ->
         val nav = navController!!
         val loggedIn by appViewModel!!.loggedIn.collectAsState()
@@ -93,7 +92,7 @@ class AuthLambda(val appViewModel: AppViewModel?, val navController: NavControll
 /** Sign in (route login); once signed in, the session turns on and the screen that asked for it comes back. */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-private fun SignInScreen(nav: NavController, appViewModel: AppViewModel) {
+private fun SignInScreen(nav: NavController, appViewModel: HomeViewModel) {
     Scaffold(
         topBar = {
             TopAppBar(
@@ -119,7 +118,7 @@ private fun SignInScreen(nav: NavController, appViewModel: AppViewModel) {
 /** Register (route register); the new account is signed in, so both register and a login under it are left. */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-private fun RegisterScreen(nav: NavController, appViewModel: AppViewModel) {
+private fun RegisterScreen(nav: NavController, appViewModel: HomeViewModel) {
     Scaffold(
         topBar = {
             TopAppBar(
@@ -208,8 +207,8 @@ private fun CreatorScreen(nav: NavController) {
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-private fun MainShell(nav: NavController, loggedIn: Boolean, appViewModel: AppViewModel) {
-    // The launch's session check (J1): an expired access token is refreshed before the shell reads as signed out.
+private fun MainShell(nav: NavController, loggedIn: Boolean, appViewModel: HomeViewModel) {
+    // The launch's session check: an expired access token is refreshed before the shell reads as signed out.
     LaunchedEffect(appViewModel) { appViewModel.checkSession() }
     val inner = rememberNavController()
     val route = inner.currentBackStackEntryAsState().value?.destination?.route

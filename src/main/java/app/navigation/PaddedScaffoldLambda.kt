@@ -50,7 +50,7 @@ class PaddedScaffoldLambda(
             if (enterChanged || enterValue === empty) {
                 // Kinds 0 to 3 line up with the four transition slots passed to H below: enter,
                 // exit, pop-enter and pop-exit.
-                enterValue = ComposeLambda(animated, 0)
+                enterValue = NavTransitions(animated, 0)
                 composer.b0(enterValue)
             }
 
@@ -60,7 +60,7 @@ class PaddedScaffoldLambda(
             val exitChanged: Boolean = composer.g(animated)
             var exitValue: Any? = composer.G()
             if (exitChanged || exitValue === empty) {
-                exitValue = ComposeLambda(animated, 1)
+                exitValue = NavTransitions(animated, 1)
                 composer.b0(exitValue)
             }
 
@@ -70,7 +70,7 @@ class PaddedScaffoldLambda(
             val popEnterChanged: Boolean = composer.g(animated)
             var popEnterValue: Any? = composer.G()
             if (popEnterChanged || popEnterValue === empty) {
-                popEnterValue = ComposeLambda(animated, 2)
+                popEnterValue = NavTransitions(animated, 2)
                 composer.b0(popEnterValue)
             }
 
@@ -80,7 +80,7 @@ class PaddedScaffoldLambda(
             val popExitChanged: Boolean = composer.g(animated)
             var popExitValue: Any? = composer.G()
             if (popExitChanged || popExitValue === empty) {
-                popExitValue = ComposeLambda(animated, 3)
+                popExitValue = NavTransitions(animated, 3)
                 composer.b0(popExitValue)
             }
 
@@ -96,7 +96,7 @@ class PaddedScaffoldLambda(
             // A change in any of the ten captured inputs rebuilds the builder, so the stored
             // builder always carries the current callbacks and nav controller.
             if (builderChanged || builderValue === empty) {
-                builderValue = PaddedScaffoldContent(
+                builderValue = AppNavGraph(
                     showBottomBar,
                     onBack,
                     onOpenProfile,

@@ -5,6 +5,7 @@ import R.W_2
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavType
 import app.downloads.VaultViewModel
+import app.home.HomeViewModel
 import com.cylelia.data.api.CreatorPublicProfileDto
 import com.cylelia.data.api.CreatorUploadItemDto
 import com.cylelia.data.api.PlaylistSummaryDto
@@ -17,8 +18,6 @@ import gridkeys.GridKeyLambda
 import keys.ItemKeyLambda
 import nav.NavController
 import playlist.files.IndexAccessor
-import viewmodel.AppViewModel
-
 /**
  * The four untyped slots are cast differently for each kind, so every argument must go into the
  * slot its kind reads. A mismatch throws ClassCastException at invoke time, not at construction.
@@ -42,7 +41,7 @@ class RouteBuilderLambda : (Any?) -> Any? {
      * Kind 0 only. The parameter order differs from the slot order: the nav controller goes to
      * thirdArg and the second string goes to secondaryArg.
      */
-    constructor(primaryArg: String?, thirdArg: NavController?, secondaryArg: String?, fourthArg: AppViewModel?) {
+    constructor(primaryArg: String?, thirdArg: NavController?, secondaryArg: String?, fourthArg: HomeViewModel?) {
         this.kind = 0
         this.primaryArg = primaryArg
         this.thirdArg = thirdArg
@@ -74,7 +73,7 @@ class RouteBuilderLambda : (Any?) -> Any? {
                     Z.a_2(226561450, ScreenLambda(navController, 5), true),
                     254
                 )
-                val appViewModel = this.fourthArg as AppViewModel?
+                val appViewModel = this.fourthArg as HomeViewModel?
                 i2.q_2.y(
                     navGraph,
                     "login",

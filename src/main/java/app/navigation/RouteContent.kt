@@ -35,10 +35,10 @@ class RouteContent(
             // reports a change.
             val changed = composer.h(host) or composer.f(slug)
             var vm = composer.G()
-            // A new SlugEffect is built only when host or slug changed or the stored value is
+            // A new NavigateToDownloadSuspendLambda is built only when host or slug changed or the stored value is
             // R.l_2.a; otherwise the stored one is reused.
             if (changed || vm === R.l_2.a) {
-                vm = SlugEffect(host, slug, null)
+                vm = NavigateToDownloadSuspendLambda(host, slug, null)
                 composer.b0(vm)
             }
             val effect = vm as G4.e_2
@@ -56,7 +56,7 @@ class RouteContent(
             var navAction = composer.G()
             val empty = R.l_2.a
             if (hostChanged || navAction === empty) {
-                navAction = NavAction(host, 1)
+                navAction = NavigateRoute(host, 1)
                 composer.b0(navAction)
             }
             val onNavigate = navAction as G4.a_2
@@ -87,7 +87,7 @@ class RouteContent(
             var navAction = composer.G()
             val empty = R.l_2.a
             if (hostChanged || navAction === empty) {
-                navAction = NavAction(host, 20)
+                navAction = NavigateRoute(host, 20)
                 composer.b0(navAction)
             }
             val onNavigate = navAction as G4.a_2
@@ -158,7 +158,7 @@ class RouteContent(
             val hostChanged = composer.h(host)
             var navAction = composer.G()
             if (hostChanged || navAction === R.l_2.a) {
-                navAction = NavAction(host, 21)
+                navAction = NavigateRoute(host, 21)
                 composer.b0(navAction)
             }
             val onNavigate = navAction as G4.a_2

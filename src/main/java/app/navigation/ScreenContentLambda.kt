@@ -12,6 +12,7 @@ import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.platform.testTag
 import androidx.navigation.NavHostController
 import app.downloads.VaultSortOrder
+import app.playlist.ui.DispatchingComposable
 import com.cylelia.data.api.PlaylistPublicViewDto
 import compose.ComposableLambdas
 import downloads.DownloadScreens
@@ -34,7 +35,6 @@ import app.playlist2.PlaylistPlayerUiState
 import app.playlist2.PlaylistPlayerViewModel
 import app.playlist2.PlaylistViewModel
 import recent.RecentScreens
-import screens.ComposableLambdaHolder
 import screens.LightColors
 import app.playlist.ui.NavigationContent
 import app.settings.IconDescriptors
@@ -115,7 +115,7 @@ class ScreenContentLambda(
                     val backAction = if (controllerChanged || rememberedBack === empty) {
                         // The action is rebuilt only when the controller changes, so
                         // EpisodePickerBar gets the same callback across recompositions.
-                        val popAction = NavAction(controller as nav.NavController, 0)
+                        val popAction = NavigateRoute(controller as nav.NavController, 0)
                         composer.updateRememberedValue(popAction)
                         popAction
                     } else {
@@ -161,7 +161,7 @@ class ScreenContentLambda(
                         EarningsComposables.title,
                         null,
                         ComposableLambdas.remember(2140008705, NavigationContent(dispatcher, 4), composer),
-                        ComposableLambdas.remember(-1715517782, ComposableLambdaHolder(journalKey, 1), composer),
+                        ComposableLambdas.remember(-1715517782, DispatchingComposable(journalKey, 1), composer),
                         0.0f,
                         null,
                         null,
@@ -218,7 +218,7 @@ class ScreenContentLambda(
                     val dialogModifier = Modifier.testTag("add_files_confirm")
                     val dialogContent = ComposableLambdas.remember(
                         1951592565,
-                        ComposableLambdaHolder(selectedUris, 5),
+                        DispatchingComposable(selectedUris, 5),
                         composer
                     )
                     ButtonComposables.Dialog(
