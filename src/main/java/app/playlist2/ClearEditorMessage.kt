@@ -1,15 +1,15 @@
 package app.playlist2
 
-import N.p4
+import app.data.remote.PlaylistRepository
 
-/** Awaits [p4.b] for [playlistId], then drops the editor's message from the state. */
+/** Awaits [PlaylistRepository.b] for [playlistId], then drops the editor's message from the state. */
 internal class ClearEditorMessage(
-    private val repository: p4,
+    private val repository: PlaylistRepository,
     private val playlistId: String,
     private val viewModel: PlaylistViewModel
 ) {
     suspend fun run() {
-        p4.b(repository, playlistId)
+        PlaylistRepository.b(repository, playlistId)
         val state = viewModel.state
         // Retries until no other update lands between read and write, so only message changes.
         do {

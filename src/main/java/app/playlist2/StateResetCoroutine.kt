@@ -1,11 +1,11 @@
 package app.playlist2
 
-import N.p4
+import app.data.remote.PlaylistRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 
 class StateResetCoroutine(
-    private val repository: p4,
+    private val repository: PlaylistRepository,
     private val query: String,
     private val state: Interstitials
 ) : suspend (CoroutineScope) -> Unit {

@@ -38,7 +38,7 @@ class PlaylistRepository(private val api: PlaylistApi) {
         requireData(api.detail(playlistId))
     }
 
-    /** R8's name b (N.p4.b) for [fetchDetail], as app.playlist2's ClearEditorMessage and StateResetCoroutine call it. */
+    /** R8's name b for [fetchDetail], as app.playlist2's ClearEditorMessage and StateResetCoroutine call it. */
     suspend fun b(playlistId: String) = fetchDetail(playlistId)
 
     companion object {
