@@ -47,7 +47,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J25 (earn ad-free videos from the SETTINGS tab; credits skip the pre-roll) and J26 (consent first, app-open ad) from the started app. */
+/** Earning ad-free videos from the SETTINGS tab (credits skip the pre-roll), and consent first, then the app-open ad, from the started app. */
 @RunWith(RobolectricTestRunner::class)
 class AdsFromAppTest {
     companion object {

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J28: two documents picked on the import screen, opened from my files, are uploaded one after the other and appear in my files. */
+/** Two documents picked on the import screen, opened from my files, are uploaded one after the other and appear in my files. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h2000dp")
 class ImportFilesTest {

@@ -51,7 +51,6 @@ import app.playlist2.PlaylistViewModel
 import settings.SettingsComposables
 import app.settings.SettingsViewModel
 import settings.ThemeModeLabel
-import t4.A_2
 import app.theme.ThemePalette
 import app.theme.ThemePalettes
 import app.theme.ThemeViewModel
@@ -74,7 +73,7 @@ class ComposeSlotLambda(
    * kind picks the branch, and any value outside 0..7, negative ones included, reaches the image
    * branch. Each branch casts p1, p2, p3 and the needed constructor values to its own types, so
    * pairing a kind with the wrong arguments throws ClassCastException. Every normal exit returns
-   * A_2.a.
+   * Unit.
    */
   override operator fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
     when (kind) {
@@ -87,7 +86,7 @@ class ComposeSlotLambda(
         // while flags 17 give 17 and always draw.
         if ((retryChangedFlags and 0x11) == 16 && retryComposer.x()) {
           retryComposer.L()
-          return A_2.a
+          return Unit
         }
         // The two titles come from primary and secondary, which must be Strings. tertiary must be
         // a Z.a_2 and is wrapped in ScreenContentLambda.
@@ -126,7 +125,7 @@ class ComposeSlotLambda(
           27654,
           486,
         )
-        return A_2.a
+        return Unit
       }
       1 -> {
         val dropdown = p1 as ColumnScope
@@ -136,7 +135,7 @@ class ComposeSlotLambda(
         // early.
         if ((dropdownMenuIconFlags and 0x11) == 16 && dropdownMenuHost.x()) {
           dropdownMenuHost.L()
-          return A_2.a
+          return Unit
         }
         val dropdownMenuEditIcon = PlaylistComposables.firstItemText
         dropdownMenuHost.R(-860874050)
@@ -202,7 +201,7 @@ class ComposeSlotLambda(
           3126,
           500,
         )
-        return A_2.a
+        return Unit
       }
       2 -> {
         val scaffoldPadding = p1 as PaddingValues
@@ -219,7 +218,7 @@ class ComposeSlotLambda(
         // = 16, so that case always draws.
         if ((scaffoldPaddingFlags and 0x13) == 18 && editorComposer.x()) {
           editorComposer.L()
-          return A_2.a
+          return Unit
         }
         val paddedModifier = androidx.compose.foundation.layout.a_2.h(n_2.b, scaffoldPadding)
         val fillMaxSize = androidx.compose.foundation.layout.c_2.b
@@ -381,7 +380,7 @@ class ComposeSlotLambda(
         // This closes the root box opened at the first V() of this branch. Every path above must
         // leave its own groups balanced first.
         editorComposer.p(true)
-        return A_2.a
+        return Unit
       }
       3 -> {
         val dialogContent = p1 as ColumnScope
@@ -390,7 +389,7 @@ class ComposeSlotLambda(
         // This uses the same early-return rule as kind 0.
         if ((dialogContentFlags and 0x11) == 16 && dialogBody.x()) {
           dialogBody.L()
-          return A_2.a
+          return Unit
         }
         val base = n_2.b
         val dialogColumn = androidx.compose.foundation.layout.a_2.i(base, 16f)
@@ -488,7 +487,7 @@ class ComposeSlotLambda(
         )
         // p(true) closes the column's V() opened for this dialog body.
         dialogBody.p(true)
-        return A_2.a
+        return Unit
       }
       4 -> {
         val themeCard = p1 as ColumnScope
@@ -497,7 +496,7 @@ class ComposeSlotLambda(
         // This uses the same early-return rule as kind 0.
         if ((themeFlags and 0x11) == 16 && themeComposer.x()) {
           themeComposer.L()
-          return A_2.a
+          return Unit
         }
         val base = n_2.b
         val columnModifier = androidx.compose.foundation.layout.a_2.i(base, 16f)
@@ -778,7 +777,7 @@ class ComposeSlotLambda(
         themeComposer.p(false)
         themeComposer.p(true)
         themeComposer.p(true)
-        return A_2.a
+        return Unit
       }
       5 -> {
         val importPadding = p1 as PaddingValues
@@ -792,7 +791,7 @@ class ComposeSlotLambda(
         // As in kind 2, only a masked value of 18 can return early.
         if ((importPaddingFlags and 0x13) == 18 && importComposer.x()) {
           importComposer.L()
-          return A_2.a
+          return Unit
         }
         // Scaffold padding comes first, then fill-max-size, then 16f of inner padding.
         val importModifier = androidx.compose.foundation.layout.a_2.i(
@@ -890,7 +889,7 @@ class ComposeSlotLambda(
         }
         // This closes the import column's V(). No branch above leaves a group open.
         importComposer.p(true)
-        return A_2.a
+        return Unit
       }
       6 -> {
         val optionsMenu = p1 as ColumnScope
@@ -898,7 +897,7 @@ class ComposeSlotLambda(
         val optionsFlags = (p3 as Number).toInt()
         if ((optionsFlags and 0x11) == 16 && optionsComposer.x()) {
           optionsComposer.L()
-          return A_2.a
+          return Unit
         }
         // One item is drawn for every VaultSortOrder. Each item's label receives both that option
         // and the option passed in secondary.
@@ -918,7 +917,7 @@ class ComposeSlotLambda(
           optionsComposer.p(false)
           r_2.b(optionText, onOptionClick, null, null, null, false, null, null, null, optionsComposer, 6, 508)
         }
-        return A_2.a
+        return Unit
       }
       7 -> {
         val itemScope = p1 as androidx.compose.foundation.lazy.a_2
@@ -926,7 +925,7 @@ class ComposeSlotLambda(
         val creatorsFlags = (p3 as Number).toInt()
         if ((creatorsFlags and 0x11) == 16 && creatorsComposer.x()) {
           creatorsComposer.L()
-          return A_2.a
+          return Unit
         }
         val creatorsHeader = t0.c_2.K0(2131821034, creatorsComposer)
         val base = n_2.b
@@ -958,7 +957,7 @@ class ComposeSlotLambda(
         u4.z_2.b(rowModifier, null, rowPadding, false, rowSpacing, null, null, false, rowContentBlock, creatorsComposer, 24966, 234)
         // A 20f spacer always follows the row, whatever the state.
         w.e_2.b(creatorsComposer, androidx.compose.foundation.layout.c_2.e(base, 20f))
-        return A_2.a
+        return Unit
       }
       else -> {
         val imageScope = p1 as SubcomposeAsyncImageScope
@@ -973,7 +972,7 @@ class ComposeSlotLambda(
         // example, flags 16 become 18 when f(...) is false.
         if ((imageFlags and 0x5b) == 18 && imageComposer.x()) {
           imageComposer.L()
-          return A_2.a
+          return Unit
         }
         val painterState = imageScope.b.t.value as State
         // Falls back to the default image content unless a state slot handled it.
@@ -1022,7 +1021,7 @@ class ComposeSlotLambda(
         if (drawDefault) {
           y2.r_2.e(imageScope, null, null, null, null, null, 0.0f, null, false, imageComposer, imageFlags and 0xe)
         }
-        return A_2.a
+        return Unit
       }
     }
   }

@@ -5,7 +5,6 @@ import V4.o_2
 import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.u_2
 import kotlinx.coroutines.channels.Channel
-import t4.A_2
 
 class ProgressFlowRunner(
     @JvmField val state: ProgressState,
@@ -24,7 +23,7 @@ class ProgressFlowRunner(
         ProgressFlowRunner(state, block, progress, completion)
 
     override fun invoke(p0: Any?, p1: Any?): Any? =
-        (create(p0, p1 as Continuation<*>) as ProgressFlowRunner).invokeSuspend(A_2.a)
+        (create(p0, p1 as Continuation<*>) as ProgressFlowRunner).invokeSuspend(Unit)
 
     /**
      * Label 0 starts the block and label 1 resumes after it suspended. collectedRef carries the
@@ -38,7 +37,7 @@ class ProgressFlowRunner(
                 j3.g_2.u(result)
                 // While disabled, the block never runs and the collection check is skipped.
                 if (!this.state.enabled) {
-                    return A_2.a
+                    return Unit
                 }
                 collected = u_2()
                 val channel = this.progress.c as Channel<Any?>
@@ -64,6 +63,6 @@ class ProgressFlowRunner(
         if (!collected.b) {
             error("You must collect the progress flow")
         }
-        return A_2.a
+        return Unit
     }
 }

@@ -3,7 +3,6 @@ package app.flow
 import S4.u0_2
 import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.u_2
-import t4.A_2
 
 /**
  * Completion action: kind 0 marks a flag as set, any other kind cancels a job.
@@ -16,7 +15,7 @@ class ResetFlagAction(
 
     override fun invoke(collector: Any?, cause: Any?, continuation: Any?): Any? {
         val completion = continuation as Continuation<*>
-        val unit = A_2.a
+        val unit = Unit
         when (this.kind) {
             // Each call builds a new instance bound to the given completion, so this shared
             // instance's continuation is never reused.
@@ -27,7 +26,7 @@ class ResetFlagAction(
     }
 
     public override fun invokeSuspend(result: Any?): Any? {
-        val unit = A_2.a
+        val unit = Unit
         val target = this.target
         // Never suspends: both branches run straight through, and invokeSuspend and invoke always
         // return Unit.

@@ -1,7 +1,6 @@
 package app.flow
 
 import kotlin.coroutines.Continuation
-import t4.A_2
 
 class StateUpdater(
     @JvmField val state: ProgressState,
@@ -14,7 +13,7 @@ class StateUpdater(
 
     override fun invoke(p0: Any?, p1: Any?): Any? {
         val updater = create(p0, p1 as Continuation<*>) as StateUpdater
-        val unit = A_2.a
+        val unit = Unit
         updater.invokeSuspend(unit)
         return unit
     }
@@ -34,6 +33,6 @@ class StateUpdater(
         if (onChange != null) {
             (onChange as G4.a_2).invoke()
         }
-        return A_2.a
+        return Unit
     }
 }

@@ -1,7 +1,7 @@
 package app.navigation;
 
 import app.home.HomeViewModel;
-import core.Unit;
+import kotlin.Unit;
 import app.report.EditingState;
 import flow.User;
 import functions.ClickAction;

@@ -1,6 +1,6 @@
 package app.navigation;
 
-import core.Unit;
+import kotlin.Unit;
 import functions.ClickAction;
 import nav.NavController;
 import app.di.RouteLambda;

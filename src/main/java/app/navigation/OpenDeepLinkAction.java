@@ -1,6 +1,6 @@
 package app.navigation;
 
-import core.Unit;
+import kotlin.Unit;
 import functions.Function2;
 import nav.NavController;
 import app.di.RouteLambda;

@@ -1,7 +1,7 @@
 package app.navigation;
 
 import app.home.HomeViewModel;
-import core.Unit;
+import kotlin.Unit;
 import flow.MutableStateFlow;
 import functions.ClickAction;
 import nav.NavController;

@@ -1,7 +1,7 @@
 package app.navigation;
 
 import app.keys.KeyEventUtils;
-import core.Unit;
+import kotlin.Unit;
 import functions.Function2;
 import images.BitmapConfigUtils;
 import runtime.Composer;

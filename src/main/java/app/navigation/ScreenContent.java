@@ -1,7 +1,7 @@
 package app.navigation;
 
 import app.keys.KeyEventUtils;
-import core.Unit;
+import kotlin.Unit;
 import functions.ClickAction;
 import functions.ComposeFunction1;
 import functions.Function1;

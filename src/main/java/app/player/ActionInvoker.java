@@ -25,7 +25,7 @@ public final class ActionInvoker implements G4.e_2 {
         int actionId = this.actionId;
         kotlin.jvm.functions.Function0 action = this.action;
         int flags = this.flags;
-        Object unit = t4.A_2.a;
+        Object unit = kotlin.Unit.INSTANCE;
         R.Composer composer = (R.Composer) a1;
         ((Integer) a2).intValue();
         // Ids 0 to 4 are mapped explicitly; any other id falls through to KeyEventUtils.matchKey.

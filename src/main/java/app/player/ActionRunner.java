@@ -28,31 +28,31 @@ public final class ActionRunner implements functions.ClickAction {
                 PlayerViewModel playerViewModel = this.listener;
                 if (str != null) {
                     playerViewModel.playUrl(str, this.key);
-                    return core.UnitValue.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
                 String stackTrace = this.stackTrace;
                 playerViewModel.loadFile(stackTrace);
-                return core.UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 String str2 = this.type;
                 PlayerViewModel playerViewModel2 = this.listener;
                 if (str2 != null) {
                     playerViewModel2.playUrl(str2, this.key);
-                    return core.UnitValue.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
                 String stackTrace2 = this.stackTrace;
                 playerViewModel2.loadFile(stackTrace2);
-                return core.UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 String str3 = this.type;
                 PlayerViewModel playerViewModel3 = this.listener;
                 if (str3 != null) {
                     playerViewModel3.playUrl(str3, this.key);
-                    return core.UnitValue.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
                 String stackTrace3 = this.stackTrace;
                 playerViewModel3.loadFile(stackTrace3);
-                return core.UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

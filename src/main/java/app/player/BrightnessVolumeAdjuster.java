@@ -22,7 +22,7 @@ public final class BrightnessVolumeAdjuster implements G4.e_2 {
 
     @Override
     public final Object invoke(Object a1, Object a2) {
-        Object unit = t4.A_2.a;
+        Object unit = kotlin.Unit.INSTANCE;
         int minHeight = 1;
         PlayerGestureState state = this.gestureState;
         ui.pointer.C_2 scope = this.pointerScope;

@@ -38,7 +38,7 @@ public ComposableIcons(int i) {
                     // Cases 0, 2 and 8 use the same icon and string. Case 8 alone adds a tint.
                     ButtonKt.showIcon(icons.ControlIcons.navigationIcon(), KeyEventUtils.getString(2131820638, composer), null, 0L, composer, 0, 12);
                 }
-                return core.UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 runtime.UiComposer composer1 = (runtime.UiComposer) obj;
                 if ((((Number) $p_param).intValue() & 3) == 2 && composer1.isSkipping()) {
@@ -48,7 +48,7 @@ public ComposableIcons(int i) {
                     // of them without a tint.
                     ButtonKt.showIcon(iconsets.IconFactory.closeIcon(), KeyEventUtils.getString(2131820651, composer1), null, 0L, composer1, 0, 12);
                 }
-                return core.UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 runtime.UiComposer composer2 = (runtime.UiComposer) obj;
                 if ((((Number) $p_param).intValue() & 3) == 2 && composer2.isSkipping()) {
@@ -56,7 +56,7 @@ public ComposableIcons(int i) {
                 } else {
                     ButtonKt.showIcon(icons.ControlIcons.navigationIcon(), KeyEventUtils.getString(2131820638, composer2), null, 0L, composer2, 0, 12);
                 }
-                return core.UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 runtime.UiComposer composer3 = (runtime.UiComposer) obj;
                 if ((((Number) $p_param).intValue() & 3) == 2 && composer3.isSkipping()) {
@@ -66,7 +66,7 @@ public ComposableIcons(int i) {
                     // 12. Change these pairs together.
                     ButtonKt.showIcon(iconsets.IconFactory.closeIcon(), KeyEventUtils.getString(2131820651, composer3), null, graphics.ColorValues.tintColor, composer3, 3072, 4);
                 }
-                return core.UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 runtime.UiComposer composer4 = (runtime.UiComposer) obj;
                 if ((((Number) $p_param).intValue() & 3) == 2 && composer4.isSkipping()) {
@@ -115,7 +115,7 @@ public ComposableIcons(int i) {
                     }
                     ButtonKt.showIcon(image, KeyEventUtils.getString(2131820646, composer4), null, 0L, composer4, 0, 12);
                 }
-                return core.UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 5:
                 runtime.UiComposer composer5 = (runtime.UiComposer) obj;
                 if ((((Number) $p_param).intValue() & 3) == 2 && composer5.isSkipping()) {
@@ -123,7 +123,7 @@ public ComposableIcons(int i) {
                 } else {
                     ButtonKt.showIcon(icons.MediaIcons.optionsIcon(), KeyEventUtils.getString(2131820642, composer5), null, graphics.ColorValues.tintColor, composer5, 3072, 4);
                 }
-                return core.UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 6:
                 runtime.UiComposer composer6 = (runtime.UiComposer) obj;
                 if ((((Number) $p_param).intValue() & 3) == 2 && composer6.isSkipping()) {
@@ -131,7 +131,7 @@ public ComposableIcons(int i) {
                 } else {
                     ButtonKt.showIcon(io.sentry.config.a_2.G(), KeyEventUtils.getString(2131820652, composer6), null, graphics.ColorValues.tintColor, composer6, 3072, 4);
                 }
-                return core.UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 7:
                 runtime.UiComposer composer7 = (runtime.UiComposer) obj;
                 if ((((Number) $p_param).intValue() & 3) == 2 && composer7.isSkipping()) {
@@ -140,7 +140,7 @@ public ComposableIcons(int i) {
                     // Case 7 is the only one using this string.
                     ButtonKt.showIcon(icons.ControlIcons.navigationIcon(), KeyEventUtils.getString(2131820637, composer7), null, graphics.ColorValues.tintColor, composer7, 3072, 4);
                 }
-                return core.UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 8:
                 runtime.UiComposer composer8 = (runtime.UiComposer) obj;
                 if ((((Number) $p_param).intValue() & 3) == 2 && composer8.isSkipping()) {
@@ -148,7 +148,7 @@ public ComposableIcons(int i) {
                 } else {
                     ButtonKt.showIcon(icons.ControlIcons.navigationIcon(), KeyEventUtils.getString(2131820638, composer8), null, graphics.ColorValues.tintColor, composer8, 3072, 4);
                 }
-                return core.UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             case 9:
                 runtime.UiComposer composer9 = (runtime.UiComposer) obj;
                 if ((((Number) $p_param).intValue() & 3) == 2 && composer9.isSkipping()) {
@@ -156,7 +156,7 @@ public ComposableIcons(int i) {
                 } else {
                     ButtonKt.showIcon(KeyEventUtils.menuIcon(), KeyEventUtils.getString(2131820556, composer9), null, graphics.ColorValues.tintColor, composer9, 3072, 4);
                 }
-                return core.UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 runtime.UiComposer composer10 = (runtime.UiComposer) obj;
                 if ((((Number) $p_param).intValue() & 3) == 2 && composer10.isSkipping()) {
@@ -164,7 +164,7 @@ public ComposableIcons(int i) {
                 } else {
                     ButtonKt.showIcon(iconsets.IconFactory.closeIcon(), KeyEventUtils.getString(2131820651, composer10), null, graphics.ColorValues.tintColor, composer10, 3072, 4);
                 }
-                return core.UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -36,6 +36,6 @@ public final class ComposeWrapperLambda implements G4.e_2 {
         kotlin.jvm.functions.Function0 body = this.bodyContent;
         kotlin.jvm.functions.Function0 title = this.titleContent;
         PlaylistUiKt.PlayerControls(this.endContent, this.leadingContent, this.trailingContent, this.enabled, this.expanded, body, title, composer, changedFlags);
-        return t4.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

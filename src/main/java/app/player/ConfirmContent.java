@@ -42,13 +42,13 @@ public final class ConfirmContent implements functions.ComposeFunction2 {
                 int updatedFlags = runtime.ComposerHelper.updateFlags(this.flags | 1);
 
                 prompts.Prompts.confirmPrompt((String) content, (String) this.positiveLabel, hasPrevious, (functions.ComposeFunction2) callback, onDismiss, onTap, composer2, updatedFlags);
-                return core.UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 runtime.UiComposer composer3 = (runtime.UiComposer) function2;
                 int updatedFlags2 = runtime.ComposerHelper.updateFlags(this.flags | 1);
 
                 PlaylistUiKt.showAddPicker(hasPrevious, (List) content, (Set) this.positiveLabel, (functions.ComposeFunction1) callback, onDismiss, onTap, composer3, updatedFlags2);
-                return core.UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 

@@ -40,6 +40,6 @@ public final class DialogContentLambda implements G4.e_2 {
                 }
                 break;
         }
-        return t4.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

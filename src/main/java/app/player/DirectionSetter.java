@@ -23,11 +23,11 @@ public final class DirectionSetter implements functions.ComposeFunction1 {
             case 0:
                 this.onAction.invoke();
                 this.state.direction.setValue(SeekDirection.Backward);
-                return core.UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 this.onAction.invoke();
                 this.state.direction.setValue(SeekDirection.Forward);
-                return core.UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

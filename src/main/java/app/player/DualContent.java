@@ -36,7 +36,7 @@ public final class DualContent implements functions.ComposeFunction2 {
                 PlayerViewModel paging = this.viewModel;
                 int i = this.defaultFlags;
                 dialogs.PlayerDialogs.infoDialog(this.title, this.key, this.message, this.action, paging, composer, updatedFlags, i);
-                return core.UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 runtime.UiComposer composer2 = (runtime.UiComposer) obj;
                 int updatedFlags2 = runtime.ComposerHelper.updateFlags(this.changedFlags | 1);
@@ -44,7 +44,7 @@ public final class DualContent implements functions.ComposeFunction2 {
                 PlayerViewModel paging2 = this.viewModel;
                 int i2 = this.defaultFlags;
                 VideoPlayerScreen.showPlayer(this.title, this.key, this.message, this.action, paging2, composer2, updatedFlags2, i2);
-                return core.UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

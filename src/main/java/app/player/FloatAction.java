@@ -15,6 +15,6 @@ public final class FloatAction implements functions.ClickAction {
     @Override
     public final Object invoke() {
         this.callback.invoke(Float.valueOf(this.value));
-        return core.UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -23,7 +23,7 @@ public final class PlayWhenReadyResetJob extends z4.i_2 implements G4.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((PlayWhenReadyResetJob) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(t4.A_2.a);
+        return ((PlayWhenReadyResetJob) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -33,6 +33,6 @@ public final class PlayWhenReadyResetJob extends z4.i_2 implements G4.e_2 {
         if (!this.playWhenReady) {
             this.playingState.setValue(Boolean.FALSE);
         }
-        return t4.A_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

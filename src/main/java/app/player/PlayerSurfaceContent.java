@@ -34,6 +34,6 @@ public final class PlayerSurfaceContent implements functions.ComposeFunction2 {
         // The argument order differs from the constructor: $resourceId comes before the composer,
         // and padding comes last, after the flags.
         ExoPlayerControls.render(this.player, this.hasNext, this.onBack, this.colors, this.$resourceId, composer, updatedFlags, this.padding);
-        return core.UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

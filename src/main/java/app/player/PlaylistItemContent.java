@@ -35,6 +35,6 @@ public final class PlaylistItemContent implements functions.ComposeFunction2 {
         PlayerViewModel paging = this.viewModel;
         int i = this.defaultFlags;
         PlayerScreenKt.PlayerScreen(this.url, (kotlin.jvm.functions.Function0) this.action, this.title, this.subtitle, this.extra, paging, composer, updatedFlags, i);
-        return core.UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

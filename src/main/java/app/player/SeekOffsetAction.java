@@ -28,7 +28,7 @@ public final class SeekOffsetAction implements kotlin.jvm.functions.Function0 {
                 if (player != null) {
                     player.seekTo(target);
                 }
-                return t4.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 PlayerViewModel viewModel = this.owner;
@@ -46,7 +46,7 @@ public final class SeekOffsetAction implements kotlin.jvm.functions.Function0 {
                 if (player != null) {
                     player.seekTo(target);
                 }
-                return t4.A_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -30,6 +30,6 @@ public final class SelectableContent implements functions.ComposeFunction2 {
         int updatedFlags = runtime.ComposerHelper.updateFlags(this.flags | 1);
 
         dialogs.PlayerDialogs.toggleDialog(this.extraData, this.value, this.enabled, this.onAdd, this.onDismiss, this.onValueChange, composer, updatedFlags);
-        return core.UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -23,6 +23,6 @@ public final class SizedContent implements functions.ComposeFunction2 {
         int updatedFlags = runtime.ComposerHelper.updateFlags(this.flags | 1);
 
         controls.SliderControls.valueSlider(this.size, this.onChange, this.onClick, composer, updatedFlags);
-        return core.UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

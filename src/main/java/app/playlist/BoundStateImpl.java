@@ -2,7 +2,7 @@ package app.playlist;
 
 import composable.ModifierHolder;
 
-import navigation.FloatingWindow;
+import androidx.navigation.FloatingWindow;
 import navigation.NavDestination;
 
 import window.WindowOptions;

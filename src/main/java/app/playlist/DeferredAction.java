@@ -2,7 +2,7 @@ package app.playlist;
 
 import navigation.NavBackStackEntry;
 
-import runtime.DisposableEffectResult;
+import androidx.compose.runtime.DisposableEffectResult;
 
 import saveable.RegistryHolder;
 import saveable.StateHolder;
@@ -28,7 +28,7 @@ public final class DeferredAction implements DisposableEffectResult {
         this.store = store;
     }
 
-    @Override // runtime.DisposableEffectResult
+    @Override // DisposableEffectResult
     public final void dispose() {
         int kind = this.kind;
         Object argument = this.argument;

@@ -1,6 +1,6 @@
 package app.playlist;
 
-import runtime.DisposableEffectResult;
+import androidx.compose.runtime.DisposableEffectResult;
 
 /**
  * Effect result whose dispose call changes no state, whatever code holds.
@@ -18,7 +18,7 @@ public final class ReleasableTask implements DisposableEffectResult {
     private final void clearPending() {
     }
 
-    @Override // runtime.DisposableEffectResult
+    @Override // DisposableEffectResult
     public final void dispose() {
         int code = this.code;
     }

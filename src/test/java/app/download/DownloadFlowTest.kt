@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * J9 below the view model: a proof signed by AdVerifier passes the replacement server's ad check (the whole download
+ * The download below the view model: a proof signed by AdVerifier passes the replacement server's ad check (the whole download
  * runs in the started app in StartNavigationTest).
  */
 @RunWith(RobolectricTestRunner::class)

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J5: signing out through the session ViewModel (AuthStateCoroutine) ends the session on the server and on the device. */
+/** Signing out through the session ViewModel (AuthStateCoroutine) ends the session on the server and on the device. */
 @RunWith(RobolectricTestRunner::class)
 class SignOutTest {
     companion object {

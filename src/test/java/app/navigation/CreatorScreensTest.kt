@@ -77,7 +77,7 @@ class CreatorScreensTest {
         awaitTextContaining("Lifetime: 1.75 USD")
         awaitTextContaining("Available: 1.50 USD")
         synchronized(server.store) { server.store.userByEmail("creator@example.com")!!.earnings.lifetime = 2.5 }
-        // J6: the access token has expired, so the refresh call is answered 401; the app refreshes once and retries.
+        // The access token has expired, so the refresh call is answered 401; the app refreshes once and retries.
         server.expireAccessTokens()
         compose.onNodeWithContentDescription("Refresh").performClick()
         awaitTextContaining("Lifetime: 2.50 USD")

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** My files (J14) and the playlists list (J16), reached from the shell's top bar when signed in. */
+/** My files and the playlists list, reached from the shell's top bar when signed in. */
 /** A tall screen, so that each list shows all its items at once. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h2000dp")

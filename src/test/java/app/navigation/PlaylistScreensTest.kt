@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** J15 (add a file to a playlist from its menu in my files) and J17 (the playlist editor), from the started app signed in. */
+/** Adding a file to a playlist from its menu in my files, and the playlist editor, from the started app signed in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h2000dp")
 class PlaylistScreensTest {
@@ -67,7 +67,7 @@ class PlaylistScreensTest {
     }
 
     @Test
-    fun j15AFileIsAddedToAPlaylistAndToANewOne() {
+    fun aFileIsAddedToAPlaylistAndToANewOne() {
         compose.signInAndOpen("main_files")
         compose.awaitWatchingAds { compose.shown("song.mp3") }
         openPicker("f_song")
@@ -85,7 +85,7 @@ class PlaylistScreensTest {
     }
 
     @Test
-    fun j17APlaylistIsFilledRenamedPublishedReorderedTrimmedAndDeleted() {
+    fun aPlaylistIsFilledRenamedPublishedReorderedTrimmedAndDeleted() {
         compose.signInAndOpen("main_playlists")
         compose.awaitTag("playlists_new")
         compose.onNodeWithTag("playlists_new").performClick()

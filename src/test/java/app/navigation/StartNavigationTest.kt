@@ -37,9 +37,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
 /**
- * The app start (issue 6) through the real Application, DI and MainActivity: the launcher intent goes through splash
- * to onboarding on the first start and to home after it; file links (issue 8: VIEW intents, Home's paste field) open the
- * download page, which downloads the file into the vault (issue 9).
+ * The app start through the real Application, DI and MainActivity: the launcher intent goes through splash
+ * to onboarding on the first start and to home after it; file links (VIEW intents, Home's paste field) open the
+ * download page, which downloads the file into the vault.
  */
 @RunWith(RobolectricTestRunner::class)
 class StartNavigationTest {

@@ -50,7 +50,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** J11/J12 (issues 10, 11): vault rows on the DOWNLOADS tab open in the player or the image viewer; J21: the YOU tab lists recent history. */
+/** Vault rows on the DOWNLOADS tab open in the player or the image viewer; the YOU tab lists recent history. */
 @RunWith(RobolectricTestRunner::class)
 class VaultScreensTest {
     @get:Rule val compose = createEmptyComposeRule()

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J11: a downloaded audio file opened from its vault row plays, and pausing stores its watch progress. */
+/** A downloaded audio file opened from its vault row plays, and pausing stores its watch progress. */
 @RunWith(RobolectricTestRunner::class)
 class PlayDownloadedFileTest {
     /** Five seconds of 8 kHz mono 16-bit silence as a WAV file. */

@@ -37,7 +37,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** J22 (issue 10): a file opened in the player from its vault row is reported from the player's report button. */
+/** A file opened in the player from its vault row is reported from the player's report button. */
 @RunWith(RobolectricTestRunner::class)
 class ReportFromPlayerTest {
     companion object {

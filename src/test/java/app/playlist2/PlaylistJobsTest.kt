@@ -24,7 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J16-J18 through the playlist view models of the started app, against the replacement server. */
+/** Playlists (create, edit, play) through the playlist view models of the started app, against the replacement server. */
 @OptIn(ExperimentalCoroutinesApi::class)
 @RunWith(RobolectricTestRunner::class)
 class PlaylistJobsTest {
@@ -51,7 +51,7 @@ class PlaylistJobsTest {
     private suspend fun <T> await(flow: kotlinx.coroutines.flow.Flow<T>, test: (T) -> Boolean) = withTimeout(10_000) { flow.first(test) }
 
     @Test
-    fun j16ListsAndCreatesPlaylists() = runBlocking {
+    fun listsAndCreatesPlaylists() = runBlocking {
         val vm = PlaylistsViewModel(playlists)
         val listed = await(vm.state) { !it.loading }
         assertTrue(listed.playlists.map { it.title }.containsAll(listOf("Starter mix", "Drafts")))
@@ -62,7 +62,7 @@ class PlaylistJobsTest {
     }
 
     @Test
-    fun j17EditsAndDeletesAPlaylist() = runBlocking {
+    fun editsAndDeletesAPlaylist() = runBlocking {
         val id = playlists.createPlaylist("Edit me").getOrThrow().id
         playlists.addBatch(id, listOf("f_clip", "f_song", "f_pic"))
         val vm = PlaylistViewModel(playlists, files, SavedStateHandle(mapOf("id" to id)))
@@ -96,7 +96,7 @@ class PlaylistJobsTest {
     }
 
     @Test
-    fun j18OpensASharedPlaylistAndQueuesItsFirstItem() = runBlocking {
+    fun opensASharedPlaylistAndQueuesItsFirstItem() = runBlocking {
         val handoff = app.playback.PlaybackHandoff()
         val vm = PlaylistPlayerViewModel(playlists, component.appDatabaseProvider.get().watchProgressDao(), handoff,
             SavedStateHandle(mapOf("slug" to "Mix0000001")))

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J21: recent creators and files through RecentHistoryViewModel: listed, one removed, all cleared. */
+/** Recent creators and files through RecentHistoryViewModel: listed, one removed, all cleared. */
 @OptIn(ExperimentalCoroutinesApi::class)
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)

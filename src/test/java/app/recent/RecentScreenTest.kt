@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import recent.RecentScreens
 
-/** J21: the YOU tab as navigation calls it lists recent creators and files, opens a file and removes a creator. */
+/** The YOU tab as navigation calls it lists recent creators and files, opens a file and removes a creator. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class RecentScreenTest {

@@ -28,7 +28,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J23 from the started app's SETTINGS tab: each switch stores its preference, shown again after the activity restarts. */
+/** From the started app's SETTINGS tab: each switch stores its preference, shown again after the activity restarts. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsScreenTest {
     companion object {

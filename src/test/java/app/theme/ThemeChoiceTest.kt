@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J24 from the started app's SETTINGS tab: choosing dark mode and the indigo palette on the theme card re-themes the app,
+ * From the started app's SETTINGS tab: choosing dark mode and the indigo palette on the theme card re-themes the app,
  * kept after the activity restarts. The colours are read from the screen's labels.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J13: a picked content Uri uploads through UploadViewModel with progress, ending in the file's share link. */
+/** A picked content Uri uploads through UploadViewModel with progress, ending in the file's share link. */
 @RunWith(RobolectricTestRunner::class)
 class UploadFileTest {
     companion object {

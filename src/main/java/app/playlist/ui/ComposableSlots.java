@@ -7,7 +7,7 @@ import app.playlist2.EventLambda;
 import app.playlist2.PlaylistIcons;
 import app.settings.SettingsSlotContents;
 import com.cylelia.data.api.CreatorPublicProfileDto;
-import core.Unit;
+import kotlin.Unit;
 import functions.ClickAction;
 import functions.Function2;
 import graphics.BrushDefaults;

@@ -4,7 +4,7 @@ import app.common.PlaylistDetailContentKt;
 import app.keys.KeyMatchUtils;
 import com.cylelia.data.api.CreatorPublicProfileDto;
 import core.Function;
-import core.Unit;
+import kotlin.Unit;
 import functions.ClickAction;
 import functions.ComposeFunction1;
 import functions.Function2;

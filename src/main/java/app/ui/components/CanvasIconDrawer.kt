@@ -2,7 +2,6 @@ package app.ui.components
 
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.drawscope.DrawScope
-import t4.A_2
 
 class CanvasIconDrawer(
     @JvmField val backgroundColor: Long,
@@ -68,6 +67,6 @@ class CanvasIconDrawer(
         )
         DrawScope.q(scope, this.dotColor, dotRadius, dotCenter, null, 120)
 
-        return A_2.a
+        return Unit
     }
 }

@@ -2,7 +2,6 @@ package app.ui.components
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.unit.Constraints
-import t4.A_2
 import w.w_2
 
 /**
@@ -40,7 +39,7 @@ class ConstrainedBoxContent(@JvmField val kind: Int) : G4.f_2 {
                     // available 120 give 120.
                     s5.l_2.a((if (boundedDp.compareTo(availableDp) > 0) availableDp else boundedDp).b, null, composer, 0)
                 }
-                return A_2.a
+                return Unit
             }
             else -> {
                 val scope = p0 as w_2
@@ -62,7 +61,7 @@ class ConstrainedBoxContent(@JvmField val kind: Int) : G4.f_2 {
                     val availableDp = androidx.compose.ui.unit.Dp(availableSize)
                     s5.l_2.a((if (boundedDp.compareTo(availableDp) > 0) availableDp else boundedDp).b, null, composer, 0)
                 }
-                return A_2.a
+                return Unit
             }
         }
     }

@@ -1,6 +1,5 @@
 package app.ui.components
 
-import t4.A_2
 
 class GridContentLambda(@JvmField val itemCount: Int) : G4.c_2 {
 
@@ -9,6 +8,6 @@ class GridContentLambda(@JvmField val itemCount: Int) : G4.c_2 {
         val content: Z.a_2 = GridItemSingletons.content
         // All itemCount items share the single GridItemSingletons.content lambda.
         y.j_2.o(scope, this.itemCount, content)
-        return A_2.a
+        return Unit
     }
 }

@@ -4,7 +4,6 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.MeasurePolicy
-import t4.A_2
 import w.x_2
 object GridItemContent : G4.g_2 {
 
@@ -67,6 +66,6 @@ object GridItemContent : G4.g_2 {
             // Closes the node opened by V() above.
             composer.p(true)
         }
-        return A_2.a
+        return Unit
     }
 }

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J19: a creator's profile opens by handle (playlists, uploads) and lands in recent history; an unknown handle is not found. */
+/** A creator's profile opens by handle (playlists, uploads) and lands in recent history; an unknown handle is not found. */
 @RunWith(RobolectricTestRunner::class)
 class CreatorProfileTest {
     companion object {

@@ -38,7 +38,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** J9/J10 through DownloadViewModel against the replacement server (no activity: the ad step is skipped). */
+/** Downloading and playing a file through DownloadViewModel against the replacement server (no activity: the ad step is skipped). */
 @OptIn(ExperimentalCoroutinesApi::class)
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J3: the sign-in form (UserPrefsStore) checks its fields, then signs in a registered account against the server. */
+/** The sign-in form (UserPrefsStore) checks its fields, then signs in a registered account against the server. */
 @RunWith(RobolectricTestRunner::class)
 class SignInTest {
     companion object {
