@@ -8,7 +8,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 @Suppress("UNCHECKED_CAST")
-abstract class ContinuationImpl(completion: Continuation<*>?) : coroutines.Continuation {
+abstract class ContinuationImpl(completion: Continuation<*>?) : Continuation<Any?> {
     private val completion = completion as Continuation<Any?>?
 
     abstract fun invokeSuspend(result: Any?): Any?

@@ -27,7 +27,7 @@ public final class KeyEventUtils {
 
     // ContentScreen(…): likewise only called by its restart lambda (app.navigation.ScreenContent); nothing shows what
     // it draws, so it draws nothing.
-    public static void ContentScreen(boolean opened, functions.ComposeFunction1 onOpenFile, functions.Function1 onOpen,
+    public static void ContentScreen(boolean opened, functions.ComposeFunction1 onOpenFile, kotlin.jvm.functions.Function1 onOpen,
             functions.ClickAction onBack, functions.ClickAction onOpenImport, functions.ClickAction onClose,
             functions.ClickAction onRefresh, functions.ComposeFunction1 onImport, functions.ComposeFunction1 onMergePlaylists,
             Composer composer, int changed) {

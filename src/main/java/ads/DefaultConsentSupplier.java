@@ -2,9 +2,9 @@ package ads;
 
 import app.ui.media.MediaScreensKt;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import internal.SuspendLambda;
 
@@ -22,7 +22,7 @@ public final class DefaultConsentSupplier extends SuspendLambda implements Funct
         return new DefaultConsentSupplier(1, completion);
     }
 
-    @Override // functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object completion) {
         // Each invoke creates a fresh instance, so no state carries over between calls.
         return ((DefaultConsentSupplier) create((Continuation) completion)).invokeSuspend(Unit.INSTANCE);

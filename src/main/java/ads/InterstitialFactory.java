@@ -7,14 +7,14 @@ import com.inmobi.ads.InMobiInterstitial;
 /**
  * Creates a new interstitial on every invoke and starts loading it before returning it.
  */
-public final class InterstitialFactory implements functions.Function0 {
+public final class InterstitialFactory implements kotlin.jvm.functions.Function0 {
     public final Activity activity;
     public final long placementId;
     public final InMobiProvider callbacks;
-    public final functions.Function0[] factories;
-    public final functions.Function1[] handlers;
+    public final kotlin.jvm.functions.Function0[] factories;
+    public final kotlin.jvm.functions.Function1[] handlers;
 
-    public InterstitialFactory(Activity activity, long placementId, InMobiProvider inMobiProvider, functions.Function0[] factories, functions.Function1[] handlers) {
+    public InterstitialFactory(Activity activity, long placementId, InMobiProvider inMobiProvider, kotlin.jvm.functions.Function0[] factories, kotlin.jvm.functions.Function1[] handlers) {
         this.activity = activity;
         this.placementId = placementId;
         this.callbacks = inMobiProvider;
@@ -22,10 +22,10 @@ public final class InterstitialFactory implements functions.Function0 {
         this.handlers = handlers;
     }
 
-    @Override // functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        functions.Function0[] factories = this.factories;
-        functions.Function1[] handlers = this.handlers;
+        kotlin.jvm.functions.Function0[] factories = this.factories;
+        kotlin.jvm.functions.Function1[] handlers = this.handlers;
         InMobiProvider inMobiProvider = this.callbacks;
         // A new listener is made for each ad, wired to the same provider, factories and handlers
         // that this factory holds.

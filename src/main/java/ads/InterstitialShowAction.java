@@ -2,7 +2,7 @@ package ads;
 
 import com.inmobi.ads.InMobiInterstitial;
 
-public final class InterstitialShowAction implements functions.Function0 {
+public final class InterstitialShowAction implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final InMobiInterstitial interstitial;
 
@@ -11,7 +11,7 @@ public final class InterstitialShowAction implements functions.Function0 {
         this.interstitial = inMobiInterstitial;
     }
 
-    @Override // functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Both modes call show and return Unit, so mode does not change the result.
         switch (this.mode) {

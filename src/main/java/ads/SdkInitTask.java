@@ -15,14 +15,14 @@ import com.inmobi.media.P2_2;
  * A single Function0 type for many small suppliers. The index picks the value, and any index above
  * 28 calls P2_2.b.
  */
-public final class SdkInitTask implements functions.Function0 {
+public final class SdkInitTask implements kotlin.jvm.functions.Function0 {
     public final int index;
 
     public SdkInitTask(int index) {
         this.index = index;
     }
 
-    @Override // functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         Object result = kotlin.Unit.INSTANCE;
         switch (this.index) {

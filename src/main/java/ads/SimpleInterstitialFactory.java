@@ -8,22 +8,22 @@ import com.inmobi.ads.InMobiInterstitial;
  * Creates a new interstitial on every invoke and starts loading it before returning it. Unlike
  * InterstitialFactory, it takes no handlers.
  */
-public final class SimpleInterstitialFactory implements functions.Function0 {
+public final class SimpleInterstitialFactory implements kotlin.jvm.functions.Function0 {
     public final Activity activity;
     public final long placementId;
     public final InMobiProvider callbacks;
-    public final functions.Function0[] factories;
+    public final kotlin.jvm.functions.Function0[] factories;
 
-    public SimpleInterstitialFactory(Activity activity, long placementId, InMobiProvider inMobiProvider, functions.Function0[] factories) {
+    public SimpleInterstitialFactory(Activity activity, long placementId, InMobiProvider inMobiProvider, kotlin.jvm.functions.Function0[] factories) {
         this.activity = activity;
         this.placementId = placementId;
         this.callbacks = inMobiProvider;
         this.factories = factories;
     }
 
-    @Override // functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        functions.Function0[] factories = this.factories;
+        kotlin.jvm.functions.Function0[] factories = this.factories;
         InMobiProvider inMobiProvider = this.callbacks;
         InterstitialCallbackListener interstitialCallbackListener = new InterstitialCallbackListener(inMobiProvider, (kotlin.jvm.functions.Function0[]) factories);
         Activity activity = this.activity;

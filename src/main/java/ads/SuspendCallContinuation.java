@@ -9,7 +9,7 @@ public final class SuspendCallContinuation extends internal.ContinuationImpl {
     public int labelBits;
     public final InterstitialShowFlow outer;
 
-    public SuspendCallContinuation(InterstitialShowFlow interstitialShowFlow, coroutines.Continuation continuation) {
+    public SuspendCallContinuation(InterstitialShowFlow interstitialShowFlow, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.outer = interstitialShowFlow;
     }

@@ -6,7 +6,7 @@ import app.report.EditingState;
 import flow.User;
 import functions.ClickAction;
 import functions.ComposeFunction1;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import nav.NavController;
 import app.player.PlayerScreenKt;
 import profile.ProfileScreenKt;

@@ -1,7 +1,7 @@
 package app.navigation;
 
 import kotlin.Unit;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import nav.NavController;
 import app.di.RouteLambda;
 

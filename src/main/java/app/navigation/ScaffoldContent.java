@@ -1,7 +1,7 @@
 package app.navigation;
 
 import kotlin.Unit;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import material.ButtonKt;
 import material.TextComposables;
 import runtime.Composer;

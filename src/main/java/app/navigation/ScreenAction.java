@@ -2,7 +2,7 @@ package app.navigation;
 
 import app.keys.KeyEventUtils;
 import kotlin.Unit;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import images.BitmapConfigUtils;
 import runtime.Composer;
 import runtime.ComposerHelper;

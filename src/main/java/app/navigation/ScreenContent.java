@@ -4,8 +4,8 @@ import app.keys.KeyEventUtils;
 import kotlin.Unit;
 import functions.ClickAction;
 import functions.ComposeFunction1;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import runtime.Composer;
 import runtime.ComposerHelper;
 

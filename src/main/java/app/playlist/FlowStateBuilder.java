@@ -1,11 +1,11 @@
 package app.playlist;
 
 public final class FlowStateBuilder extends navigation.NavDestinationBuilder {
-    public functions.Function1 activeHandler;
-    public functions.Function1 idleHandler;
-    public functions.Function1 errorHandler;
-    public functions.Function1 successHandler;
-    public functions.Function1 cancelHandler;
+    public kotlin.jvm.functions.Function1 activeHandler;
+    public kotlin.jvm.functions.Function1 idleHandler;
+    public kotlin.jvm.functions.Function1 errorHandler;
+    public kotlin.jvm.functions.Function1 successHandler;
+    public kotlin.jvm.functions.Function1 cancelHandler;
     public final StateOwner scope;
     public final composable.ModifierHolder key;
 

@@ -5,11 +5,11 @@ package app.playlist;
  * constructed.
  */
 public final class FlowStateEntry extends navigation.NavDestination {
-    public functions.Function1 activeHandler;
-    public functions.Function1 idleHandler;
-    public functions.Function1 errorHandler;
-    public functions.Function1 successHandler;
-    public functions.Function1 cancelHandler;
+    public kotlin.jvm.functions.Function1 activeHandler;
+    public kotlin.jvm.functions.Function1 idleHandler;
+    public kotlin.jvm.functions.Function1 errorHandler;
+    public kotlin.jvm.functions.Function1 successHandler;
+    public kotlin.jvm.functions.Function1 cancelHandler;
     public final composable.ModifierHolder key;
 
     public FlowStateEntry(StateOwner stateOwner, composable.ModifierHolder modifierHolder) {

@@ -8,9 +8,9 @@ import flow.MutableStateFlow;
 
 import app.ui.media.MediaScreensKt;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import internal.SuspendLambda;
 
@@ -18,7 +18,7 @@ import intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 
-import kotlinx.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import snapshots.StateList;
 
@@ -46,7 +46,7 @@ public final class PendingEntryPruner extends SuspendLambda implements Function2
         return new PendingEntryPruner(this.pendingFlow, this.state, this.pinned, continuation);
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object scope, Object completion) {
         PendingEntryPruner pendingEntryPruner = (PendingEntryPruner) create((CoroutineScope) scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;

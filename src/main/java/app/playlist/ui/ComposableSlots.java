@@ -9,7 +9,7 @@ import app.settings.SettingsSlotContents;
 import com.cylelia.data.api.CreatorPublicProfileDto;
 import kotlin.Unit;
 import functions.ClickAction;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import graphics.BrushDefaults;
 import graphics.SolidBrush;
 import images.BitmapConfigUtils;

@@ -1,6 +1,6 @@
 package app.playlist.ui;
 
-import G4.Function2;
+import kotlin.jvm.functions.Function2;
 
 import N.TextComposables;
 import N.Typography;

@@ -1,7 +1,7 @@
 package app.playlist.ui;
 
 import kotlin.jvm.functions.Function0;
-import G4.Function2;
+import kotlin.jvm.functions.Function2;
 
 import N.ButtonComposables;
 import N.ScaffoldComposables;
@@ -31,7 +31,7 @@ import kotlin.Unit;
  * is a fixed contract with the code that builds it. onAction is the only callback, and it is
  * passed unchanged to whatever button the branch draws.
  */
-public final class NavigationContent implements G4.Function2 {
+public final class NavigationContent implements kotlin.jvm.functions.Function2 {
     public final Function0 onAction;
     public final int index;
 

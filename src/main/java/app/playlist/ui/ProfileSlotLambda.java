@@ -7,7 +7,7 @@ import core.Function;
 import kotlin.Unit;
 import functions.ClickAction;
 import functions.ComposeFunction1;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import prefs.Settings2;
 import runtime.Composer;
 import runtime.ComposerHelper;

@@ -1,11 +1,11 @@
 package app.playlist.ui;
 
 import kotlin.jvm.functions.Function0;
-import G4.Function2;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.MutableState;
 
-import S4.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 
