@@ -2,7 +2,7 @@
 package coroutineimpl;
 
 public abstract class ContinuationStep extends kotlin.coroutines.jvm.internal.ContinuationImpl {
-    public ContinuationStep(coroutine.ResumeCallback completion) {
+    public ContinuationStep(kotlin.coroutines.Continuation completion) {
         super(completion);
     }
 }

@@ -21,7 +21,7 @@ fun <VM : ViewModel> viewModel(
 
 @Composable
 fun ProfileScreen(
-    nav: nav.NavController, modifier: settings.Settings2, home: app.home.HomeViewModel, title: String, subtitle: String,
+    nav: nav.NavController, modifier: androidx.compose.ui.Modifier, home: app.home.HomeViewModel, title: String, subtitle: String,
     user: flow.User,
 ) {
     Column(modifier) {

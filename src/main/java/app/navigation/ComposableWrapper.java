@@ -12,7 +12,7 @@ import app.player.PlayerScreenKt;
 import profile.ProfileScreenKt;
 import runtime.Composer;
 import runtime.ComposerHelper;
-import settings.Settings2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Restart lambda with six untyped slots whose meaning depends on the variant. The caller must fill
@@ -47,9 +47,9 @@ public final class ComposableWrapper implements Function2 {
          int flags = ComposerHelper.updateChangedFlags(this.changed | 1);
          String tmpFifthParam = (String)this.fifth;
          User tmpSixthParam = (User)this.sixth;
-         // Variant 0 uses the slots as NavController, Settings2, HomeViewModel, two Strings and a
+         // Variant 0 uses the slots as NavController, Modifier, HomeViewModel, two Strings and a
          // User for ProfileScreen.
-         ProfileScreenKt.ProfileScreen((NavController)this.first, (Settings2)this.second, (HomeViewModel)this.third, (String)this.fourth, tmpFifthParam, tmpSixthParam, composer, flags);
+         ProfileScreenKt.ProfileScreen((NavController)this.first, (Modifier)this.second, (HomeViewModel)this.third, (String)this.fourth, tmpFifthParam, tmpSixthParam, composer, flags);
          return Unit.INSTANCE;
       }
       default: {

@@ -9,7 +9,7 @@ import java.util.Set;
  * type with the mode, so each cast below only holds for the constructor that set the mode.
  */
 public final class ConfirmContent implements functions.ComposeFunction2 {
-    public final core.AnyFunction callback;
+    public final kotlin.Function callback;
     public final Object content;
     public final int flags;
     public final boolean hasPrevious;

@@ -8,17 +8,17 @@ import androidx.media3.exoplayer.ExoPlayer;
 public final class PlayerSurfaceContent implements functions.ComposeFunction2 {
     public final int $resourceId;
     public final int $id;
-    public final settings.Settings2 colors;
+    public final androidx.compose.ui.Modifier modifier;
     public final boolean hasNext;
     public final functions.ClickAction onBack;
     public final int padding;
     public final ExoPlayer player;
 
-    public PlayerSurfaceContent(ExoPlayer exoPlayer, boolean z, functions.ClickAction clickAction, settings.Settings2 settings2, int i, int i2, int i3) {
+    public PlayerSurfaceContent(ExoPlayer exoPlayer, boolean z, functions.ClickAction clickAction, androidx.compose.ui.Modifier modifier, int i, int i2, int i3) {
         this.player = exoPlayer;
         this.hasNext = z;
         this.onBack = clickAction;
-        this.colors = settings2;
+        this.modifier = modifier;
         this.$resourceId = i;
         this.$id = i2;
         this.padding = i3;
@@ -33,7 +33,7 @@ public final class PlayerSurfaceContent implements functions.ComposeFunction2 {
 
         // The argument order differs from the constructor: $resourceId comes before the composer,
         // and padding comes last, after the flags.
-        ExoPlayerControls.render(this.player, this.hasNext, this.onBack, this.colors, this.$resourceId, composer, updatedFlags, this.padding);
+        ExoPlayerControls.render(this.player, this.hasNext, this.onBack, this.modifier, this.$resourceId, composer, updatedFlags, this.padding);
         return kotlin.Unit.INSTANCE;
     }
 }

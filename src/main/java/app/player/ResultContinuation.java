@@ -10,7 +10,7 @@ public final class ResultContinuation extends coroutineimpl.ContinuationStep {
 
     public int label;
 
-    public ResultContinuation(coroutine.ResumeCallback continuationVar) {
+    public ResultContinuation(kotlin.coroutines.Continuation continuationVar) {
         super(continuationVar);
     }
 

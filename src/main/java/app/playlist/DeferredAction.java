@@ -7,7 +7,7 @@ import androidx.compose.runtime.DisposableEffectResult;
 import saveable.RegistryHolder;
 import saveable.StateHolder;
 
-import snapshots.StateList;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import java.util.Map;
 
@@ -41,7 +41,7 @@ public final class DeferredAction implements DisposableEffectResult {
                 // Marks the entry's transition complete, then removes the entry from the store
                 // list.
                 stateStore.getState().markTransitionComplete(entry);
-                ((StateList) store).remove(entry);
+                ((SnapshotStateList) store).remove(entry);
                 return;
             case 1:
                 StateHolder holder = (StateHolder) argument;
@@ -61,7 +61,7 @@ public final class DeferredAction implements DisposableEffectResult {
                 holder.registryHolders.remove(store);
                 return;
             default:
-                ((StateList) store).remove(target);
+                ((SnapshotStateList) store).remove(target);
                 ((holders.ContentHolder) argument).states.release(target);
                 return;
         }
@@ -70,7 +70,7 @@ public final class DeferredAction implements DisposableEffectResult {
     /**
      * Builds a kind 2 action. Every kind other than 0 or 1 takes the default branch.
      */
-    public DeferredAction(StateList store, Object target, holders.ContentHolder argument) {
+    public DeferredAction(SnapshotStateList store, Object target, holders.ContentHolder argument) {
         this.kind = 2;
         this.store = store;
         this.target = target;

@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import navigation.NavBackStackEntry;
 
-import snapshots.StateList;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 /**
  * Keeps an entry in the registry from ON_START until ON_STOP. A persistent entry is also added
@@ -14,10 +14,10 @@ import snapshots.StateList;
  */
 public final class EntryLifecycleObserver implements LifecycleEventObserver {
     public final boolean isPersistent;
-    public final StateList registry;
+    public final SnapshotStateList registry;
     public final NavBackStackEntry entry;
 
-    public EntryLifecycleObserver(NavBackStackEntry entry, StateList registry, boolean isPersistent) {
+    public EntryLifecycleObserver(NavBackStackEntry entry, SnapshotStateList registry, boolean isPersistent) {
         this.isPersistent = isPersistent;
         this.registry = registry;
         this.entry = entry;
@@ -27,7 +27,7 @@ public final class EntryLifecycleObserver implements LifecycleEventObserver {
     public final void onStateChanged(LifecycleOwner owner, Lifecycle.Event event) {
         NavBackStackEntry entry = this.entry;
         boolean isPersistent = this.isPersistent;
-        StateList registry = this.registry;
+        SnapshotStateList registry = this.registry;
         // Both add paths check contains first, so the list never holds the same entry twice.
         if (isPersistent && !registry.contains(entry)) {
             registry.add(entry);

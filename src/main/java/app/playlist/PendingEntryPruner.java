@@ -2,7 +2,7 @@ package app.playlist;
 
 import navigation.NavBackStackEntry;
 
-import runtime.State;
+import androidx.compose.runtime.State;
 
 import flow.MutableStateFlow;
 
@@ -20,7 +20,7 @@ import kotlin.Unit;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import snapshots.StateList;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import java.util.Iterator;
 import java.util.List;
@@ -32,9 +32,9 @@ import java.util.List;
 public final class PendingEntryPruner extends SuspendLambda implements Function2 {
     public final State pendingFlow;
     public final StateStore state;
-    public final StateList pinned;
+    public final SnapshotStateList pinned;
 
-    public PendingEntryPruner(State pendingState, StateStore stateStore, StateList pinnedEntries, Continuation continuation) {
+    public PendingEntryPruner(State pendingState, StateStore stateStore, SnapshotStateList pinnedEntries, Continuation continuation) {
         super(2, continuation);
         this.pendingFlow = pendingState;
         this.state = stateStore;

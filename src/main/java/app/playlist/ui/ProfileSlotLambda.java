@@ -3,12 +3,12 @@ package app.playlist.ui;
 import app.common.PlaylistDetailContentKt;
 import app.keys.KeyMatchUtils;
 import com.cylelia.data.api.CreatorPublicProfileDto;
-import core.Function;
+import kotlin.Function;
 import kotlin.Unit;
 import functions.ClickAction;
 import functions.ComposeFunction1;
 import kotlin.jvm.functions.Function2;
-import prefs.Settings2;
+import androidx.compose.ui.Modifier;
 import runtime.Composer;
 import runtime.ComposerHelper;
 
@@ -19,7 +19,7 @@ import runtime.ComposerHelper;
 public final class ProfileSlotLambda implements Function2 {
     public final int variant;
     public final Object profile;
-    public final Settings2 themeHolder;
+    public final Modifier themeHolder;
     public final ClickAction onAction;
     public final Function onFirst;
     public final Function onSecond;
@@ -29,7 +29,7 @@ public final class ProfileSlotLambda implements Function2 {
      * Variant 0 stores a PlaylistItem in `profile`. The three ClickActions fill onAction, onFirst
      * and onSecond in parameter order.
      */
-    public ProfileSlotLambda(PlaylistItem item, ClickAction playlistId, ClickAction imageAddress, ClickAction canPlay, Settings2 themeHolder, int changedFlags) {
+    public ProfileSlotLambda(PlaylistItem item, ClickAction playlistId, ClickAction imageAddress, ClickAction canPlay, Modifier themeHolder, int changedFlags) {
         this.variant = 0;
         this.profile = item;
         this.onAction = playlistId;
@@ -43,7 +43,7 @@ public final class ProfileSlotLambda implements Function2 {
      * Variant 1 stores a CreatorPublicProfileDto in `profile`, and onFirst and onSecond hold
      * ComposeFunction1 values.
      */
-    public ProfileSlotLambda(CreatorPublicProfileDto profile, Settings2 themeHolder, ClickAction onAction, ComposeFunction1 onClick, ComposeFunction1 onPlayPause, int changedFlags) {
+    public ProfileSlotLambda(CreatorPublicProfileDto profile, Modifier themeHolder, ClickAction onAction, ComposeFunction1 onClick, ComposeFunction1 onPlayPause, int changedFlags) {
         this.variant = 1;
         this.profile = profile;
         this.themeHolder = themeHolder;

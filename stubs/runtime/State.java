@@ -1,5 +1,0 @@
-// Stand-in for runtime.State: androidx.compose.runtime.State.
-package runtime;
-
-public interface State extends androidx.compose.runtime.State<Object> {
-}
