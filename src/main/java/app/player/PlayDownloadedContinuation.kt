@@ -15,7 +15,7 @@ suspend fun PlayerViewModel.playDownloaded(fileId: String) {
             return
         }
         // A blank slug falls back to originSlug, then to null.
-        errorMessage.value = entity.slug.ifBlank { entity.originSlug.ifBlank { null } }
+        playingSlug.value = entity.slug.ifBlank { entity.originSlug.ifBlank { null } }
         controller.playUri(
             "file://${file.absolutePath}",
             resumeMs = entity.playbackPosition.coerceAtLeast(0L),

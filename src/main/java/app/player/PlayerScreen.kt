@@ -96,7 +96,7 @@ fun PlayerScreen(
 ) {
     val lifecycleOwner = LocalLifecycleOwner.current
     val loading by vm.loadingStateFlow.collectAsState()
-    val error by vm.errorMessageFlow.collectAsState()
+    val playingSlug by vm.playingSlugFlow.collectAsState()
     var showReport by remember { mutableStateOf(false) }
     // Survives configuration changes, and starts again at false whenever fileId or streamUrl
     // changes.
@@ -171,9 +171,9 @@ fun PlayerScreen(
         ) { Icon(Icons.Default.Close, null) }
 
         // Report button, shown while there is something to report
-        val errorValue = error
-        // The report button and sheet are composed only while an error is present.
-        if (errorValue != null) {
+        val slug = playingSlug
+        // The report button and sheet are composed only while the playing file's slug is known.
+        if (slug != null) {
             IconButton(
                 onClick = { showReport = true },
                 modifier = Modifier
@@ -182,7 +182,7 @@ fun PlayerScreen(
                     .testTag("player_report"),
             ) { Icon(Icons.Default.Report, null) }
             if (showReport) {
-                ReportSheet(errorValue, onDismiss = { showReport = false })
+                ReportSheet(slug, onDismiss = { showReport = false })
             }
         }
 
@@ -343,7 +343,7 @@ fun ReportForm(
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun ReportSheet(fileName: String, onDismiss: () -> Unit, vm: ReportViewModel = hiltViewModel()) {
+fun ReportSheet(slug: String, onDismiss: () -> Unit, vm: ReportViewModel = hiltViewModel()) {
     // Opens fully expanded, with no half-height stop.
     val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
     val uiState by vm.uiState.collectAsState()
@@ -364,7 +364,7 @@ fun ReportSheet(fileName: String, onDismiss: () -> Unit, vm: ReportViewModel = h
                     onCategorySelected = vm::selectCategory,
                     onDetailsChange = vm::updateDetails,
                     onEmailChange = vm::updateEmail,
-                    onSubmit = { vm.submit(fileName) },
+                    onSubmit = { vm.submit(slug) },
                     onCancel = onDismiss,
                 )
                 is ErrorState -> PlaybackErrorContent(state.message, vm::backToForm, stringResource(R.string.report_failed_title))

@@ -280,8 +280,8 @@ class PlayerViewModel(
     // Members the player screens and the playback continuations read.
     val loadingStateFlow = loadingFlow
     /** The slug of the file playing: its watch-progress key and the report target. */
-    val errorMessage = MutableStateFlow<String?>(null)
-    val errorMessageFlow = errorMessage.asStateFlow()
+    val playingSlug = MutableStateFlow<String?>(null)
+    val playingSlugFlow = playingSlug.asStateFlow()
     val flag get() = flagState
     val hasSubtitlesFlow = flagFlow
     val captionsEnabledFlow = captionsFlow
@@ -329,7 +329,7 @@ class PlayerViewModel(
     fun onLifecycleEvent(event: Lifecycle.Event, title: String? = null, tag: String? = null) {
         if (event != Lifecycle.Event.ON_PAUSE) return
         reportProgress(currentFileId)
-        (tag ?: errorMessage.value)?.let { saveProgress(it) }
+        (tag ?: playingSlug.value)?.let { saveProgress(it) }
     }
 
     fun release(fileId: String, mimeType: String?) {

@@ -54,9 +54,9 @@ fun showPlayer(
     val captionsEnabled by viewModel.captionsEnabledFlow.collectAsState()
     val hasSubtitles by viewModel.hasSubtitlesFlow.collectAsState()
     val navState by viewModel.navStateFlow.collectAsState()
-    val subtitleErrorMessage by viewModel.errorMessageFlow.collectAsState()
+    val playingSlug by viewModel.playingSlugFlow.collectAsState()
 
-    var showErrorMessage by remember { mutableStateOf(false) }
+    var showReport by remember { mutableStateOf(false) }
 
     // Reset whenever another title/subtitle is shown
     var prerollFinished by rememberSaveable(title, subtitle) { mutableStateOf(false) }
@@ -182,8 +182,8 @@ fun showPlayer(
                 { viewModel.seekBack() },
                 { viewModel.seekForward() }
             )
-            // The error callback is null when there is no subtitle error, so the controls get no
-            // handler in that case.
+            // The report callback is null while the playing file's slug is unknown, so the controls
+            // get no handler in that case.
             PlayerTopControls(
                 onClose,
                 { viewModel.enterPictureInPicture(context) },
@@ -191,7 +191,7 @@ fun showPlayer(
                 captionsEnabled,
                 hasSubtitles,
                 { viewModel.toggleCaptions() },
-                if (subtitleErrorMessage == null) null else { { showErrorMessage = true } }
+                if (playingSlug == null) null else { { showReport = true } }
             )
         }
 
@@ -218,11 +218,11 @@ fun showPlayer(
             }
         }
 
-        // The error dialog needs a message and a request from the controls, and dismissing it
-        // leaves the message in place.
-        subtitleErrorMessage?.let { errMsg ->
-            if (showErrorMessage) {
-                ReportSheet(errMsg, { showErrorMessage = false })
+        // The report sheet needs the slug and a request from the controls, and dismissing it
+        // leaves the slug in place.
+        playingSlug?.let { slug ->
+            if (showReport) {
+                ReportSheet(slug, { showReport = false })
             }
         }
 

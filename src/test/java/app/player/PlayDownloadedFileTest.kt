@@ -64,7 +64,7 @@ class PlayDownloadedFileTest {
         idleUntil { played = controller.player?.isPlaying == true; played }
         assertTrue(played)
         assertEquals(LoadingState.Ready, vm.loadingStateFlow.value)
-        assertEquals("Clip000001", vm.errorMessageFlow.value)
+        assertEquals("Clip000001", vm.playingSlugFlow.value)
 
         vm.onLifecycleEvent(Lifecycle.Event.ON_PAUSE)
         idleUntil { runBlocking { progress.get("Clip000001") != null && files.get("dl1")!!.lastPlayedAt != null } }
