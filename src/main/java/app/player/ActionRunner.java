@@ -4,54 +4,51 @@ package app.player;
  * Starts playback for a URL or a file. All three modes behave the same.
  */
 public final class ActionRunner implements functions.ClickAction {
-    public final String key;
-    public final PlayerViewModel listener;
-    public final String stackTrace;
-    public final String type;
+    public final String slug;
+    public final PlayerViewModel viewModel;
+    public final String fileId;
+    public final String url;
     public final int switching_field;
 
     public ActionRunner(String str, PlayerViewModel playerViewModel, String str2, String str3, int i) {
         this.switching_field = i;
-        this.type = str;
-        this.listener = playerViewModel;
-        this.key = str2;
-        this.stackTrace = str3;
+        this.url = str;
+        this.viewModel = playerViewModel;
+        this.slug = str2;
+        this.fileId = str3;
     }
 
     @Override
     public final Object invoke() {
-        // When type is non-null, playUrl gets type and key, and stackTrace is ignored. Otherwise
-        // loadFile gets stackTrace and key is ignored.
+        // When url is non-null, playUrl gets url and slug, and fileId is ignored. Otherwise
+        // loadFile gets fileId and slug is ignored.
         switch (this.switching_field) {
             case 0:
-                String str = this.type;
-                PlayerViewModel playerViewModel = this.listener;
-                if (str != null) {
-                    playerViewModel.playUrl(str, this.key);
+                String url = this.url;
+                PlayerViewModel playerViewModel = this.viewModel;
+                if (url != null) {
+                    playerViewModel.playUrl(url, this.slug);
                     return core.UnitValue.INSTANCE;
                 }
-                String stackTrace = this.stackTrace;
-                playerViewModel.loadFile(stackTrace);
+                playerViewModel.loadFile(this.fileId);
                 return core.UnitValue.INSTANCE;
             case 1:
-                String str2 = this.type;
-                PlayerViewModel playerViewModel2 = this.listener;
-                if (str2 != null) {
-                    playerViewModel2.playUrl(str2, this.key);
+                String url2 = this.url;
+                PlayerViewModel playerViewModel2 = this.viewModel;
+                if (url2 != null) {
+                    playerViewModel2.playUrl(url2, this.slug);
                     return core.UnitValue.INSTANCE;
                 }
-                String stackTrace2 = this.stackTrace;
-                playerViewModel2.loadFile(stackTrace2);
+                playerViewModel2.loadFile(this.fileId);
                 return core.UnitValue.INSTANCE;
             default:
-                String str3 = this.type;
-                PlayerViewModel playerViewModel3 = this.listener;
-                if (str3 != null) {
-                    playerViewModel3.playUrl(str3, this.key);
+                String url3 = this.url;
+                PlayerViewModel playerViewModel3 = this.viewModel;
+                if (url3 != null) {
+                    playerViewModel3.playUrl(url3, this.slug);
                     return core.UnitValue.INSTANCE;
                 }
-                String stackTrace3 = this.stackTrace;
-                playerViewModel3.loadFile(stackTrace3);
+                playerViewModel3.loadFile(this.fileId);
                 return core.UnitValue.INSTANCE;
         }
     }

@@ -4,32 +4,32 @@ package app.player;
  * Acts on ON_PAUSE only. Every other lifecycle event is ignored.
  */
 public final class PauseObserver implements androidx.lifecycle.LifecycleEventObserver {
-    public final String displayUrl;
+    public final String slug;
     public final PlayerViewModel viewModel;
     public final int switching_field;
-    public final String videoTitle;
+    public final String title;
 
     public PauseObserver(PlayerViewModel playerViewModel, String str, String str2, int i) {
         this.switching_field = i;
         this.viewModel = playerViewModel;
-        this.videoTitle = str;
-        this.displayUrl = str2;
+        this.title = str;
+        this.slug = str2;
     }
 
     @Override
     public final void onStateChanged(androidx.lifecycle.LifecycleOwner owner, androidx.lifecycle.Lifecycle.Event event) {
-        // All three modes behave the same: imageName always runs first with videoTitle, then
-        // saveProgress runs only when displayUrl is non-null.
+        // All three modes behave the same: reportDownloadProgress always runs first with title, then
+        // saveProgress runs only when slug is non-null.
         switch (switching_field) {
             case 0:
                 if (event != androidx.lifecycle.Lifecycle.Event.ON_PAUSE) {
                     return;
                 }
                 PlayerViewModel model = this.viewModel;
-                model.imageName(this.videoTitle);
-                String displayUrl = this.displayUrl;
-                if (displayUrl != null) {
-                    model.saveProgress(displayUrl);
+                model.reportDownloadProgress(this.title);
+                String slug = this.slug;
+                if (slug != null) {
+                    model.saveProgress(slug);
                     return;
                 }
                 return;
@@ -38,10 +38,10 @@ public final class PauseObserver implements androidx.lifecycle.LifecycleEventObs
                     return;
                 }
                 PlayerViewModel model2 = this.viewModel;
-                model2.imageName(this.videoTitle);
-                String displayUrl2 = this.displayUrl;
-                if (displayUrl2 != null) {
-                    model2.saveProgress(displayUrl2);
+                model2.reportDownloadProgress(this.title);
+                String slug2 = this.slug;
+                if (slug2 != null) {
+                    model2.saveProgress(slug2);
                     return;
                 }
                 return;
@@ -50,10 +50,10 @@ public final class PauseObserver implements androidx.lifecycle.LifecycleEventObs
                     return;
                 }
                 PlayerViewModel model3 = this.viewModel;
-                model3.imageName(this.videoTitle);
-                String displayUrl3 = this.displayUrl;
-                if (displayUrl3 != null) {
-                    model3.saveProgress(displayUrl3);
+                model3.reportDownloadProgress(this.title);
+                String slug3 = this.slug;
+                if (slug3 != null) {
+                    model3.saveProgress(slug3);
                     return;
                 }
                 return;

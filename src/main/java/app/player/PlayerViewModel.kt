@@ -379,7 +379,7 @@ class PlayerViewModel(
     suspend fun fetchOrMintToken(item: PlaybackItem): DownloadPlayResponse? = resolvePlayResponse(item)
 
     /** PauseObserver's first step on pause: the download's row keeps the position (reportProgress). */
-    fun imageName(title: String?) = reportProgress(currentFileId)
+    fun reportDownloadProgress(title: String?) = reportProgress(currentFileId)
 
     /** The player (made in init, released in onCleared) and its position, as SeekOffsetAction reads them. */
     @JvmField val playerHolder: Any = PlayerHolder(controller.getOrCreatePlayer())
