@@ -14,14 +14,14 @@ suspend fun PointerInputScope.handlePlayerGestures(state: PlayerUiState) {
 }
 
 // Runs the fullscreen handling for the given activity
-suspend fun CoroutineScope.playerGestureHandler(
+suspend fun CoroutineScope.handleFullscreen(
         activity: Activity?,
         fullscreen: Boolean,
         onFullscreenEnter: (Any?, Any?) -> Unit,
         onFullscreenExit: () -> Unit,
         onBack: () -> Unit
 ) {
-    // All five inputs and this coroutine scope are forwarded unchanged to GestureSupport.
-    GestureSupport.applyFullscreen(activity, fullscreen, onFullscreenEnter,
+    // All five inputs and this coroutine scope are forwarded unchanged to FullscreenSupport.
+    FullscreenSupport.applyFullscreen(activity, fullscreen, onFullscreenEnter,
         onFullscreenExit, onBack, this)
 }

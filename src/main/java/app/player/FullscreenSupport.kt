@@ -4,7 +4,7 @@ import android.app.Activity
 import kotlinx.coroutines.CoroutineScope
 
 /** Fullscreen handling for the player's activity. */
-object GestureSupport {
+object FullscreenSupport {
     /** Entering hands the activity and its window to [onFullscreenEnter]; leaving runs [onFullscreenExit]. */
     fun applyFullscreen(
         activity: Activity?,

@@ -4,7 +4,7 @@ import androidx.compose.foundation.gestures.detectDragGestures
 import androidx.compose.ui.input.pointer.PointerInputScope
 
 // Drag gesture handling on the player surface
-suspend fun PointerInputScope.playbackStateCollector2(state: PlayerUiState) {
+suspend fun PointerInputScope.handlePlayerDrags(state: PlayerUiState) {
     // Every drag movement is consumed and refreshes the last interaction timestamp.
     detectDragGestures(onDrag = { change, _ ->
         change.consume()

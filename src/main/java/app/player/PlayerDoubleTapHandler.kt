@@ -4,7 +4,7 @@ import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.ui.input.pointer.PointerInputScope
 
 // Double-tap handling on the player surface
-suspend fun PointerInputScope.playerStateSync(
+suspend fun PointerInputScope.handlePlayerDoubleTaps(
         onSettingsClick: () -> Unit,
         state: PlayerUiState
 ) {
