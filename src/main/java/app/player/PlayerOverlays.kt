@@ -30,14 +30,11 @@ fun VIndicator(indicator: Any) {
     }
 }
 
-/** The drag level under the name the seek bar timer reads. */
-val PlayerUiState.seekIndicator get() = indicator
-
 /** The double-tap seek direction, shown as feedback until it hides itself. */
 val PlayerUiState.seekFeedback get() = direction
 
 /** Clears the drag level a moment after it last changed. */
-suspend fun PlayerUiState.autoHideIndicator() = coroutineScope { seekBarHideTimer(this@autoHideIndicator) }
+suspend fun PlayerUiState.autoHideIndicator() = coroutineScope { indicatorHideTimer(this@autoHideIndicator) }
 
 /** Clears the seek feedback a moment after the double tap. */
-suspend fun PlayerUiState.autoHideSeekFeedback() = coroutineScope { controlsHideTimer(this@autoHideSeekFeedback) }
+suspend fun PlayerUiState.autoHideSeekFeedback() = coroutineScope { seekFeedbackHideTimer(this@autoHideSeekFeedback) }
