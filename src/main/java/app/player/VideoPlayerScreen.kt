@@ -31,7 +31,7 @@ import controls.PlayerLockOverlay
 import gestures.PlayerGestureLayer
 import app.player.VIndicator
 import overlays.GestureHint
-import overlays.PlayerStatusBar
+import overlays.SpeedPickerSheet
 import overlays.RetryContent
 import preroll.PrerollGate
 import preroll.SplashScreen
@@ -236,7 +236,7 @@ fun showPlayer(
 
         // Playback speed picker
         if (showSpeedDialog) {
-            PlayerStatusBar(
+            SpeedPickerSheet(
                 playbackSpeed,
                 { speed ->
                     viewModel.setPlaybackSpeed(speed)

@@ -10,7 +10,7 @@ import app.player.SpeedSheetContent
 /** The playback speed picker: the speed sheet in a bottom sheet. */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun PlayerStatusBar(speed: Float, onSelect: (Float) -> Unit, onDismiss: () -> Unit) {
+fun SpeedPickerSheet(speed: Float, onSelect: (Float) -> Unit, onDismiss: () -> Unit) {
     ModalBottomSheet(onDismissRequest = onDismiss, modifier = Modifier.testTag("speed_sheet")) {
         SpeedSheetContent(onSelect, speed)
     }
