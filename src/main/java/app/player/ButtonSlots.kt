@@ -3,7 +3,7 @@ package app.player
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 
-/** ButtonSlotContent's entries as button content lambdas (PlaybackKeyBindings, SpeedKeyBindings). */
+/** ButtonSlotContent's entries as button content lambdas (ButtonSlotLambdas, AltButtonSlotLambdas). */
 object ButtonSlots {
     @JvmField val iconButton: @Composable RowScope.() -> Unit = { ButtonSlotContent.ICON_BUTTON(this) }
     @JvmField val textButton: @Composable RowScope.() -> Unit = { ButtonSlotContent.TEXT_BUTTON(this) }

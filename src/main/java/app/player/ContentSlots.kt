@@ -3,7 +3,7 @@ package app.player
 import androidx.compose.runtime.Composable
 
 /**
- * The content slots VolumeKeyBinding and ZoomKeyBindings wrap. Nothing in the tree shows what they draw, so
+ * The content slots ExtraContentSlotLambda and ContentSlotLambdas wrap. Nothing in the tree shows what they draw, so
  * they draw nothing.
  */
 object ContentSlots {

@@ -3,7 +3,7 @@ package app.player;
 /**
  * Composable lambda instances for the player's button slots.
  */
-public abstract class PlaybackKeyBindings {
+public abstract class ButtonSlotLambdas {
     /**
      * Fields are static final, so each instance is built once when the class loads and shared by
      * every caller.
