@@ -7,24 +7,24 @@ import androidx.compose.ui.res.stringResource
 import com.cylelia.R
 
 // Text contents for Button and TextButton labels.
-internal object ComposableButtonLambda {
+internal object ReportButtonLabels {
     /**
-     * Secondary and Quaternary both read as done, but they use different strings:
+     * SuccessDoneLabel and DoneLabel both read as done, but they use different strings:
      * report_success_done and report_done.
      */
-    val Primary: @Composable RowScope.() -> Unit = {
+    val SubmitLabel: @Composable RowScope.() -> Unit = {
         Text(stringResource(R.string.report_submit_button))
     }
 
-    val Secondary: @Composable RowScope.() -> Unit = {
+    val SuccessDoneLabel: @Composable RowScope.() -> Unit = {
         Text(stringResource(R.string.report_success_done))
     }
 
-    val Tertiary: @Composable RowScope.() -> Unit = {
+    val CancelLabel: @Composable RowScope.() -> Unit = {
         Text(stringResource(R.string.report_cancel))
     }
 
-    val Quaternary: @Composable RowScope.() -> Unit = {
+    val DoneLabel: @Composable RowScope.() -> Unit = {
         Text(stringResource(R.string.report_done))
     }
 }
