@@ -9,6 +9,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import com.cylelia.R
 
 /**
  * Each constant draws one button's content inside the caller's RowScope; no entry reads the scope
@@ -23,7 +24,7 @@ enum class ButtonSlotContent {
             Icon(Icons.Filled.Replay, null)
             // An 8 dp gap separates icon and label, the same in every icon-plus-text entry.
             Spacer(androidx.compose.foundation.layout.c_2.q(8.dp))
-            Text(stringResource(2131820917))
+            Text(stringResource(R.string.player_replay))
         }
     },
     ICON_BUTTON {
@@ -31,13 +32,13 @@ enum class ButtonSlotContent {
         override fun invoke(scope: RowScope) {
             Icon(A5.b_2.I(), null)
             Spacer(androidx.compose.foundation.layout.c_2.q(8.dp))
-            Text(stringResource(2131820915))
+            Text(stringResource(R.string.player_next))
         }
     },
     TEXT_BUTTON {
         @Composable
         override fun invoke(scope: RowScope) {
-            Text(stringResource(2131820545))
+            Text(stringResource(R.string.action_cancel))
         }
     },
     TEXT_BUTTON_2 {
@@ -45,26 +46,26 @@ enum class ButtonSlotContent {
         override fun invoke(scope: RowScope) {
             Icon(A5.b_2.I(), null)
             Spacer(androidx.compose.foundation.layout.c_2.q(8.dp))
-            Text(stringResource(2131820913))
+            Text(stringResource(R.string.player_retry))
         }
     },
     OUTLINED_BUTTON {
         @Composable
         override fun invoke(scope: RowScope) {
-            Text(stringResource(2131820914))
+            Text(stringResource(R.string.player_go_back))
         }
     },
     FILLED_BUTTON {
         @Composable
         override fun invoke(scope: RowScope) {
-            Text(stringResource(2131820558))
+            Text(stringResource(R.string.action_done))
         }
     },
     OUTLINED_BUTTON_2 {
         @Composable
         override fun invoke(scope: RowScope) {
             // Only this entry overrides the text colour.
-            Text(stringResource(2131820546), color = androidx.compose.ui.graphics.Color(k0.t_2.c.toULong()))
+            Text(stringResource(R.string.action_delete), color = androidx.compose.ui.graphics.Color(k0.t_2.c.toULong()))
         }
     };
 

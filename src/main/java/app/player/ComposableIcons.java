@@ -36,7 +36,7 @@ public ComposableIcons(int i) {
                     composer.skipToGroupEnd();
                 } else {
                     // Cases 0, 2 and 8 use the same icon and string. Case 8 alone adds a tint.
-                    ButtonKt.showIcon(icons.ControlIcons.navigationIcon(), KeyEventUtils.getString(2131820638, composer), null, 0L, composer, 0, 12);
+                    ButtonKt.showIcon(icons.ControlIcons.navigationIcon(), KeyEventUtils.getString(com.cylelia.R.string.cd_back, composer), null, 0L, composer, 0, 12);
                 }
                 return core.UnitValue.INSTANCE;
             case 1:
@@ -46,7 +46,7 @@ public ComposableIcons(int i) {
                 } else {
                     // Cases 1, 3 and the default share an icon and string. Case 1 is the only one
                     // of them without a tint.
-                    ButtonKt.showIcon(iconsets.IconFactory.closeIcon(), KeyEventUtils.getString(2131820651, composer1), null, 0L, composer1, 0, 12);
+                    ButtonKt.showIcon(iconsets.IconFactory.closeIcon(), KeyEventUtils.getString(com.cylelia.R.string.cd_close, composer1), null, 0L, composer1, 0, 12);
                 }
                 return core.UnitValue.INSTANCE;
             case 2:
@@ -54,7 +54,7 @@ public ComposableIcons(int i) {
                 if ((((Number) $p_param).intValue() & 3) == 2 && composer2.isSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
-                    ButtonKt.showIcon(icons.ControlIcons.navigationIcon(), KeyEventUtils.getString(2131820638, composer2), null, 0L, composer2, 0, 12);
+                    ButtonKt.showIcon(icons.ControlIcons.navigationIcon(), KeyEventUtils.getString(com.cylelia.R.string.cd_back, composer2), null, 0L, composer2, 0, 12);
                 }
                 return core.UnitValue.INSTANCE;
             case 3:
@@ -64,7 +64,7 @@ public ComposableIcons(int i) {
                 } else {
                     // Cases that pass a tint also pass 3072 and 4. Cases that pass 0L pass 0 and
                     // 12. Change these pairs together.
-                    ButtonKt.showIcon(iconsets.IconFactory.closeIcon(), KeyEventUtils.getString(2131820651, composer3), null, graphics.ColorValues.tintColor, composer3, 3072, 4);
+                    ButtonKt.showIcon(iconsets.IconFactory.closeIcon(), KeyEventUtils.getString(com.cylelia.R.string.cd_close, composer3), null, graphics.ColorValues.tintColor, composer3, 3072, 4);
                 }
                 return core.UnitValue.INSTANCE;
             case 4:
@@ -113,7 +113,7 @@ public ComposableIcons(int i) {
                         image = builder.build();
                         cache.IconCache.pictureInPicture = image;
                     }
-                    ButtonKt.showIcon(image, KeyEventUtils.getString(2131820646, composer4), null, 0L, composer4, 0, 12);
+                    ButtonKt.showIcon(image, KeyEventUtils.getString(com.cylelia.R.string.cd_picture_in_picture, composer4), null, 0L, composer4, 0, 12);
                 }
                 return core.UnitValue.INSTANCE;
             case 5:
@@ -121,7 +121,7 @@ public ComposableIcons(int i) {
                 if ((((Number) $p_param).intValue() & 3) == 2 && composer5.isSkipping()) {
                     composer5.skipToGroupEnd();
                 } else {
-                    ButtonKt.showIcon(icons.MediaIcons.optionsIcon(), KeyEventUtils.getString(2131820642, composer5), null, graphics.ColorValues.tintColor, composer5, 3072, 4);
+                    ButtonKt.showIcon(icons.MediaIcons.optionsIcon(), KeyEventUtils.getString(com.cylelia.R.string.cd_more_options, composer5), null, graphics.ColorValues.tintColor, composer5, 3072, 4);
                 }
                 return core.UnitValue.INSTANCE;
             case 6:
@@ -129,7 +129,7 @@ public ComposableIcons(int i) {
                 if ((((Number) $p_param).intValue() & 3) == 2 && composer6.isSkipping()) {
                     composer6.skipToGroupEnd();
                 } else {
-                    ButtonKt.showIcon(io.sentry.config.a_2.G(), KeyEventUtils.getString(2131820652, composer6), null, graphics.ColorValues.tintColor, composer6, 3072, 4);
+                    ButtonKt.showIcon(io.sentry.config.a_2.G(), KeyEventUtils.getString(com.cylelia.R.string.cd_playlist, composer6), null, graphics.ColorValues.tintColor, composer6, 3072, 4);
                 }
                 return core.UnitValue.INSTANCE;
             case 7:
@@ -138,7 +138,7 @@ public ComposableIcons(int i) {
                     composer7.skipToGroupEnd();
                 } else {
                     // Case 7 is the only one using this string.
-                    ButtonKt.showIcon(icons.ControlIcons.navigationIcon(), KeyEventUtils.getString(2131820637, composer7), null, graphics.ColorValues.tintColor, composer7, 3072, 4);
+                    ButtonKt.showIcon(icons.ControlIcons.navigationIcon(), KeyEventUtils.getString(com.cylelia.R.string.cd_go_back, composer7), null, graphics.ColorValues.tintColor, composer7, 3072, 4);
                 }
                 return core.UnitValue.INSTANCE;
             case 8:
@@ -146,7 +146,7 @@ public ComposableIcons(int i) {
                 if ((((Number) $p_param).intValue() & 3) == 2 && composer8.isSkipping()) {
                     composer8.skipToGroupEnd();
                 } else {
-                    ButtonKt.showIcon(icons.ControlIcons.navigationIcon(), KeyEventUtils.getString(2131820638, composer8), null, graphics.ColorValues.tintColor, composer8, 3072, 4);
+                    ButtonKt.showIcon(icons.ControlIcons.navigationIcon(), KeyEventUtils.getString(com.cylelia.R.string.cd_back, composer8), null, graphics.ColorValues.tintColor, composer8, 3072, 4);
                 }
                 return core.UnitValue.INSTANCE;
             case 9:
@@ -154,7 +154,7 @@ public ComposableIcons(int i) {
                 if ((((Number) $p_param).intValue() & 3) == 2 && composer9.isSkipping()) {
                     composer9.skipToGroupEnd();
                 } else {
-                    ButtonKt.showIcon(KeyEventUtils.menuIcon(), KeyEventUtils.getString(2131820556, composer9), null, graphics.ColorValues.tintColor, composer9, 3072, 4);
+                    ButtonKt.showIcon(KeyEventUtils.menuIcon(), KeyEventUtils.getString(com.cylelia.R.string.action_share, composer9), null, graphics.ColorValues.tintColor, composer9, 3072, 4);
                 }
                 return core.UnitValue.INSTANCE;
             default:
@@ -162,7 +162,7 @@ public ComposableIcons(int i) {
                 if ((((Number) $p_param).intValue() & 3) == 2 && composer10.isSkipping()) {
                     composer10.skipToGroupEnd();
                 } else {
-                    ButtonKt.showIcon(iconsets.IconFactory.closeIcon(), KeyEventUtils.getString(2131820651, composer10), null, graphics.ColorValues.tintColor, composer10, 3072, 4);
+                    ButtonKt.showIcon(iconsets.IconFactory.closeIcon(), KeyEventUtils.getString(com.cylelia.R.string.cd_close, composer10), null, graphics.ColorValues.tintColor, composer10, 3072, 4);
                 }
                 return core.UnitValue.INSTANCE;
         }

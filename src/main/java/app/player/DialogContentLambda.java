@@ -27,7 +27,7 @@ public final class DialogContentLambda implements G4.e_2 {
                 } else {
                     // visible picks both the icon and the string resource, so the two always
                     // switch together.
-                    c2_2.b(this.$visible ? t0.c_2.q0() : A5.b_2.z(), t0.c_2.K0(this.$visible ? 2131820635 : 2131820636, composer), null, k0.t_2.c, composer, 3072, 4);
+                    c2_2.b(this.$visible ? t0.c_2.q0() : A5.b_2.z(), t0.c_2.K0(this.$visible ? com.cylelia.R.string.cd_hide : com.cylelia.R.string.cd_show, composer), null, k0.t_2.c, composer, 3072, 4);
                 }
                 break;
             default:
@@ -36,7 +36,7 @@ public final class DialogContentLambda implements G4.e_2 {
                 if ((changed & 3) == 2 && composer.x()) {
                     composer.L();
                 } else {
-                    c2_2.b(this.$visible ? t0.c_2.q0() : A5.b_2.z(), t0.c_2.K0(this.$visible ? 2131820635 : 2131820636, composer), null, k0.t_2.c, composer, 3072, 4);
+                    c2_2.b(this.$visible ? t0.c_2.q0() : A5.b_2.z(), t0.c_2.K0(this.$visible ? com.cylelia.R.string.cd_hide : com.cylelia.R.string.cd_show, composer), null, k0.t_2.c, composer, 3072, 4);
                 }
                 break;
         }

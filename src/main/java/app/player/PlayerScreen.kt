@@ -199,7 +199,7 @@ fun PlayerScreen(
 }
 
 @Composable
-fun PlaybackErrorContent(message: String, onRetry: () -> Unit, title: String = stringResource(2131820949)) {
+fun PlaybackErrorContent(message: String, onRetry: () -> Unit, title: String = stringResource(R.string.playback_error_title)) {
     Column(
         Modifier
             .fillMaxWidth()
@@ -238,7 +238,7 @@ fun UploadFailedContent(state: UploadFailed, onRetry: () -> Unit) {
 
 @Composable
 fun UploadIdleContent(onPick: () -> Unit) {
-    Text(stringResource(2131821017), style = MaterialTheme.typography.titleMedium)
+    Text(stringResource(R.string.upload_idle_title), style = MaterialTheme.typography.titleMedium)
     Button(
         onClick = onPick,
         modifier = Modifier
@@ -270,10 +270,10 @@ fun ReportForm(
     onSubmit: () -> Any?,
     onCancel: () -> Any?,
 ) {
-    Text(stringResource(2131820954), style = MaterialTheme.typography.titleLarge)
+    Text(stringResource(R.string.report_form_title), style = MaterialTheme.typography.titleLarge)
     Spacer(Modifier.height(4.dp))
     Text(
-        stringResource(2131820953),
+        stringResource(R.string.report_form_body),
         color = MaterialTheme.colorScheme.onSurfaceVariant,
         style = MaterialTheme.typography.bodyMedium,
     )
@@ -422,10 +422,10 @@ fun ReportConfirmation(onDone: () -> Unit) {
             tint = MaterialTheme.colorScheme.primary,
         )
         Spacer(Modifier.height(12.dp))
-        Text(stringResource(2131820950), style = MaterialTheme.typography.titleMedium)
+        Text(stringResource(R.string.report_sent_title), style = MaterialTheme.typography.titleMedium)
         Spacer(Modifier.height(4.dp))
         Text(
-            stringResource(2131820951),
+            stringResource(R.string.report_sent_body),
             color = MaterialTheme.colorScheme.onSurfaceVariant,
             textAlign = TextAlign.Center,
             style = MaterialTheme.typography.bodyMedium,
@@ -517,7 +517,7 @@ fun UploadScreen(onBack: () -> Unit, vm: UploadViewModel = viewModel()) {
 @Composable
 fun UploadProgressContent(state: UploadProgress) {
     Text(
-        stringResource(2131821020, state.displayName),
+        stringResource(R.string.upload_progress_title, state.displayName),
         style = MaterialTheme.typography.titleSmall,
     )
     Spacer(Modifier.height(4.dp))
@@ -527,7 +527,7 @@ fun UploadProgressContent(state: UploadProgress) {
         modifier = Modifier.fillMaxWidth(),
     )
     Text(
-        stringResource(2131821015, state.percent),
+        stringResource(R.string.upload_percent, state.percent),
         style = MaterialTheme.typography.bodyMedium,
     )
 }

@@ -18,6 +18,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import com.cylelia.R
 
 @Composable
 fun SpeedSheetContent(onSpeedSelected: (Float) -> Unit, currentSpeed: Float) {
@@ -51,7 +52,7 @@ fun SpeedSheetContent(onSpeedSelected: (Float) -> Unit, currentSpeed: Float) {
                 if (speed == currentSpeed) {
                     Icon(
                             Icons.Default.Check,
-                            contentDescription = stringResource(2131820640),
+                            contentDescription = stringResource(R.string.cd_selected),
                             tint = MaterialTheme.colorScheme.primary
                     )
                 }

@@ -82,6 +82,7 @@ import app.update.AvailableUpdate
 import app.update.UpdateDecision
 import coil.compose.AsyncImage
 import coil.compose.SubcomposeAsyncImage
+import com.cylelia.R
 import com.cylelia.data.api.PlaylistItemViewDto
 import com.cylelia.data.db.entities.WatchProgressEntity
 import kotlin.math.max
@@ -368,9 +369,9 @@ fun EmptyPlaceholder(): Unit {
                 modifier = Modifier.size(48.dp),
                 tint = MaterialTheme.colorScheme.onSurfaceVariant,
             )
-            Text(text = stringResource(2131820928), style = MaterialTheme.typography.titleMedium)
+            Text(text = stringResource(R.string.playlists_empty_title), style = MaterialTheme.typography.titleMedium)
             Text(
-                text = stringResource(2131820927),
+                text = stringResource(R.string.playlists_empty_body),
                 color = MaterialTheme.colorScheme.onSurfaceVariant,
                 style = MaterialTheme.typography.bodyMedium,
             )
