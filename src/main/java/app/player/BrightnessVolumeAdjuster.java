@@ -1,5 +1,6 @@
 package app.player;
 
+import android.media.AudioManager;
 import android.view.Window;
 import android.view.WindowManager;
 
@@ -59,8 +60,8 @@ public final class BrightnessVolumeAdjuster implements G4.e_2 {
                 volume.setValue(t0.c_2.z(current - dragAmount / (height >= 1 ? height : minHeight), 0.0F, 1.0F));
                 // The level scales to whole stream steps, truncating: 0.65 of max 15 gives 9.
                 int streamVolume = (int) (((Number) volume.getValue()).floatValue() * state.maxVolume);
-                // Stream 3 is AudioManager.STREAM_MUSIC; flags 0 request no system volume UI.
-                state.audioManager.setStreamVolume(3, streamVolume, 0);
+                // Flags 0 request no system volume UI.
+                state.audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, streamVolume, 0);
                 GestureIndicator indicator = new GestureIndicator(IndicatorType.VOLUME, ((Number) volume.getValue()).floatValue());
                 state.indicator.setValue(indicator);
                 return unit;
