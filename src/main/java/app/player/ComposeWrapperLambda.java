@@ -33,9 +33,7 @@ public final class ComposeWrapperLambda implements G4.e_2 {
         ((Integer) obj2).getClass();
         // Bit 0 is always set on the captured flags before the call.
         int changedFlags = R.d_2.Y(this.flags | 1);
-        kotlin.jvm.functions.Function0 body = this.bodyContent;
-        kotlin.jvm.functions.Function0 title = this.titleContent;
-        PlaylistUiKt.PlayerControls(this.endContent, this.leadingContent, this.trailingContent, this.enabled, this.expanded, body, title, composer, changedFlags);
+        PlaylistUiKt.PlayerControls(this.endContent, this.leadingContent, this.trailingContent, this.enabled, this.expanded, this.bodyContent, this.titleContent, composer, changedFlags);
         return t4.A_2.a;
     }
 }

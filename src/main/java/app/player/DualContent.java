@@ -33,17 +33,13 @@ public final class DualContent implements functions.ComposeFunction2 {
                 runtime.UiComposer composer = (runtime.UiComposer) obj;
                 int updatedFlags = runtime.ComposerHelper.updateFlags(this.changedFlags | 1);
 
-                PlayerViewModel paging = this.viewModel;
-                int i = this.defaultFlags;
-                dialogs.PlayerDialogs.infoDialog(this.title, this.key, this.message, this.action, paging, composer, updatedFlags, i);
+                dialogs.PlayerDialogs.infoDialog(this.title, this.key, this.message, this.action, this.viewModel, composer, updatedFlags, this.defaultFlags);
                 return core.UnitValue.INSTANCE;
             default:
                 runtime.UiComposer composer2 = (runtime.UiComposer) obj;
                 int updatedFlags2 = runtime.ComposerHelper.updateFlags(this.changedFlags | 1);
 
-                PlayerViewModel paging2 = this.viewModel;
-                int i2 = this.defaultFlags;
-                VideoPlayerScreen.showPlayer(this.title, this.key, this.message, this.action, paging2, composer2, updatedFlags2, i2);
+                VideoPlayerScreen.showPlayer(this.title, this.key, this.message, this.action, this.viewModel, composer2, updatedFlags2, this.defaultFlags);
                 return core.UnitValue.INSTANCE;
         }
     }

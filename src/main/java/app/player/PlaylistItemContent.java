@@ -31,10 +31,7 @@ public final class PlaylistItemContent implements functions.ComposeFunction2 {
         // argument.
         int updatedFlags = runtime.ComposerHelper.updateFlags(this.changedFlags | 1);
 
-        // The variable named paging holds the view model.
-        PlayerViewModel paging = this.viewModel;
-        int i = this.defaultFlags;
-        PlayerScreenKt.PlayerScreen(this.url, (kotlin.jvm.functions.Function0) this.action, this.title, this.subtitle, this.extra, paging, composer, updatedFlags, i);
+        PlayerScreenKt.PlayerScreen(this.url, (kotlin.jvm.functions.Function0) this.action, this.title, this.subtitle, this.extra, this.viewModel, composer, updatedFlags, this.defaultFlags);
         return core.UnitValue.INSTANCE;
     }
 }
