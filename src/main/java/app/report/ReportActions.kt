@@ -1,25 +1,26 @@
 package app.report
 
 import androidx.lifecycle.viewModelScope
+import com.cylelia.data.api.CONTENT_REPORT_DETAILS_MAX
 import com.cylelia.data.api.ReportCategory
 import kotlinx.coroutines.launch
 
 /** The form's edits change only an [EditingState]; details are kept to the server's 500 characters. */
 fun ReportViewModel.selectCategory(category: ReportCategory) {
-    (_editing.value as? EditingState)?.let { _editing.value = it.copy(category = category) }
+    (_uiState.value as? EditingState)?.let { _uiState.value = it.copy(category = category) }
 }
 
 fun ReportViewModel.updateDetails(text: String) {
-    (_editing.value as? EditingState)?.let { _editing.value = it.copy(details = text.take(500)) }
+    (_uiState.value as? EditingState)?.let { _uiState.value = it.copy(details = text.take(CONTENT_REPORT_DETAILS_MAX)) }
 }
 
 fun ReportViewModel.updateEmail(text: String) {
-    (_editing.value as? EditingState)?.let { _editing.value = it.copy(email = text) }
+    (_uiState.value as? EditingState)?.let { _uiState.value = it.copy(email = text) }
 }
 
 /** Sends the form for the file [slug]; nothing is sent before a category is chosen. */
 fun ReportViewModel.submit(slug: String) {
-    val editing = _editing.value as? EditingState ?: return
+    val editing = _uiState.value as? EditingState ?: return
     val category = editing.category ?: return
     lastForm = editing
     viewModelScope.launch { submitReport(slug, category, editing) }
@@ -27,5 +28,5 @@ fun ReportViewModel.submit(slug: String) {
 
 /** After a failure, shows the form again as it was sent. */
 fun ReportViewModel.backToForm() {
-    _editing.value = lastForm ?: EditingState(null, "", "")
+    _uiState.value = lastForm ?: EditingState(null, "", "")
 }

@@ -12,9 +12,9 @@ class ReportViewModel(val api: ReportApi) : ViewModel() {
     /**
      * Starts with no category and empty fields. submitReport overwrites it with the result.
      */
-    val _editing = MutableStateFlow<ReportState>(EditingState(null, "", ""))
+    val _uiState = MutableStateFlow<ReportState>(EditingState(null, "", ""))
 
-    val uiState = _editing.asStateFlow()
+    val uiState = _uiState.asStateFlow()
 
     /** The form last sent, so a failed report can go back to it. */
     var lastForm: EditingState? = null

@@ -24,5 +24,5 @@ internal suspend fun ReportViewModel.submitReport(targetId: String, category: Re
     } catch (t: Throwable) {
         ErrorState(t.message ?: "Couldn't send your report. Please try again.")
     }
-    this._editing.value = next
+    this._uiState.value = next
 }

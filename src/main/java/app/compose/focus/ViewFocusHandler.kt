@@ -598,7 +598,7 @@ class ViewFocusHandler(
         22 -> {
             val category = p1 as ReportCategory
             val viewModel = receiver as ReportViewModel
-            val state = viewModel._editing
+            val state = viewModel._uiState
             // If the value is not a ReportUiState, it is left untouched.
             val current = state.value as? ReportUiState
             if (current != null) {
@@ -611,7 +611,7 @@ class ViewFocusHandler(
         23 -> {
             val text = p1 as String
             val viewModel = receiver as ReportViewModel
-            val state = viewModel._editing
+            val state = viewModel._uiState
             val current = state.value as? ReportUiState
             if (current != null) {
                 state.k(null, current.copy(details = text.take(500)))
@@ -622,7 +622,7 @@ class ViewFocusHandler(
         24 -> {
             val text = p1 as String
             val viewModel = receiver as ReportViewModel
-            val state = viewModel._editing
+            val state = viewModel._uiState
             val current = state.value as? ReportUiState
             if (current != null) {
                 state.k(null, current.copy(email = text))
