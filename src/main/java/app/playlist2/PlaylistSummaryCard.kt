@@ -23,7 +23,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import app.ui.media.ImageErrorState
+import app.ui.media.PlaylistCoverImage
 import app.ui.media.StatusIcon
 import com.cylelia.data.api.PlaylistSummaryDto
 
@@ -43,7 +43,7 @@ fun PlaylistSummaryCard(summary: PlaylistSummaryDto): @Composable ColumnScope.()
             contentAlignment = Alignment.Center,
         ) {
             if (summary.coverThumbnailUrl != null) {
-                ImageErrorState(summary.coverThumbnailUrl, null, Modifier.fillMaxSize(), ContentScale.Crop)
+                PlaylistCoverImage(summary.coverThumbnailUrl, null, Modifier.fillMaxSize(), ContentScale.Crop)
             } else {
                 // Placeholder icon when the playlist has no cover
                 Icon(
@@ -94,7 +94,7 @@ fun PlaylistSummaryRowCard(summary: PlaylistSummaryDto): @Composable ColumnScope
             contentAlignment = Alignment.Center,
         ) {
             if (summary.coverThumbnailUrl != null) {
-                ImageErrorState(summary.coverThumbnailUrl, null, Modifier.fillMaxSize())
+                PlaylistCoverImage(summary.coverThumbnailUrl, null, Modifier.fillMaxSize())
             }
         }
         Spacer(Modifier.size(12.dp))

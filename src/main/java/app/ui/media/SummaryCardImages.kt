@@ -17,7 +17,7 @@ import coil.compose.AsyncImage
 
 /** A playlist cover loaded from [model]; a failed load leaves the slot empty. */
 @Composable
-fun ImageErrorState(model: Any?, contentDescription: String?, modifier: Modifier, contentScale: ContentScale = ContentScale.Fit) {
+fun PlaylistCoverImage(model: Any?, contentDescription: String?, modifier: Modifier, contentScale: ContentScale = ContentScale.Fit) {
     AsyncImage(model = model, contentDescription = contentDescription, modifier = modifier, contentScale = contentScale)
 }
 
