@@ -88,11 +88,11 @@ import com.cylelia.data.db.entities.WatchProgressEntity
 import kotlin.math.max
 
 @Composable
-fun <S> ChoiceField(
+fun <S> AnimatedStateContent(
     targetState: S,
     modifier: Modifier = Modifier,
     transitionSpec: AnimatedContentTransitionScope<S>.() -> ContentTransform = {
-        createDraggableState(fadeIn(), fadeOut())
+        contentTransform(fadeIn(), fadeOut())
     },
     contentAlignment: Alignment = Alignment.TopStart,
     label: String,
@@ -101,7 +101,7 @@ fun <S> ChoiceField(
 ): Unit {
     // The label only names the transition for animation tooling. It has no effect on behaviour.
     val transition = updateTransition(targetState = targetState, label = label)
-    return ChoiceItems(
+    return TransitionContent(
         transition = transition,
         modifier = modifier,
         transitionSpec = transitionSpec,
@@ -112,7 +112,7 @@ fun <S> ChoiceField(
 }
 
 @Composable
-fun <S> ChoiceItems(
+fun <S> TransitionContent(
     transition: Transition<S>,
     modifier: Modifier,
     transitionSpec: AnimatedContentTransitionScope<S>.() -> ContentTransform,
@@ -220,7 +220,7 @@ fun ImageViewerScreen(path: String?, onClose: () -> Unit, viewModel: MediaViewMo
 }
 
 @Composable
-fun ZoomableImage(
+fun VerticalGrid(
     columns: GridCells,
     modifier: Modifier = Modifier,
     state: LazyGridState = rememberLazyGridState(),
@@ -380,22 +380,22 @@ fun EmptyPlaceholder(): Unit {
 }
 
 @Composable
-fun StatusIcon(title: String?, subtitle: String, modifier: Modifier, label: Int): Unit {
+fun ItemThumbnail(thumbnailUrl: String?, mediaType: String, modifier: Modifier, cornerRadius: Int): Unit {
     Box(
-        modifier = modifier.background(MaterialTheme.colorScheme.surfaceVariant, RoundedCornerShape(label)),
+        modifier = modifier.background(MaterialTheme.colorScheme.surfaceVariant, RoundedCornerShape(cornerRadius)),
         contentAlignment = Alignment.Center,
     ) {
-        if (title != null) {
-            // `title` is used as the image model. A null `title` falls back to the type icon.
+        if (thumbnailUrl != null) {
+            // `thumbnailUrl` is used as the image model. A null `thumbnailUrl` falls back to the type icon.
             AsyncImage(
-                model = title,
+                model = thumbnailUrl,
                 contentDescription = null,
                 modifier = Modifier.fillMaxSize(),
                 contentScale = ContentScale.Crop,
             )
         } else {
             // Without an image, show an icon picked by the media type.
-            val icon = when (MediaType.fromValue(subtitle).ordinal) {
+            val icon = when (MediaType.fromValue(mediaType).ordinal) {
                 0 -> t0.c_2.t0()
                 1 -> i2.q_2.L()
                 2 -> I4.a_2.T()
@@ -510,7 +510,7 @@ fun unwrapOrThrow(result: Result<Any?>): Unit {
     result.onFailure { ex -> throw ex }
 }
 
-fun createDraggableState(enter: EnterTransition, exit: ExitTransition): ContentTransform {
+fun contentTransform(enter: EnterTransition, exit: ExitTransition): ContentTransform {
     // Clip is on, so content outside the size-animated bounds is cut off during the change.
     // Z-index 0 keeps the incoming content at the default layer.
     return ContentTransform(enter, exit, 0f, SizeTransform(clip = true))
