@@ -77,7 +77,7 @@ enum class ButtonSlotContent {
     abstract operator fun invoke(scope: RowScope)
 
     companion object {
-        /** REPLAY_ICON as button content (PlayerIcons.repeatIcon). */
+        /** REPLAY_ICON as button content (PlayerIcons.replayIcon). */
         @JvmField val replayButton: @Composable RowScope.() -> Unit = { REPLAY_ICON(this) }
     }
 }
