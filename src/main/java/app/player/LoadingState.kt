@@ -8,6 +8,3 @@ interface LoadingState : LoadState {
 
     data class ErrorResult(val message: String, val retryable: Boolean) : LoadingState
 }
-
-/** The loading state under the name DismissThresholdAction sets: nothing shown yet. */
-val PlaybackLoading: LoadingState get() = LoadingState.Idle

@@ -5,14 +5,14 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.input.pointer.PointerInputScope
 import kotlin.jvm.internal.Ref
 
-suspend fun PointerInputScope.swipeDismiss(owner: PlayerViewModel, state: MutableState<PlaylistPaging>) {
+suspend fun PointerInputScope.swipeToChangeItem(owner: PlayerViewModel, state: MutableState<PlaylistPaging>) {
     // 72 dp in pixels, e.g. 216 px at density 3.
     val thresholdPx = density * 72
     // Reset on every drag start, so only the current gesture's total counts.
     val totalDrag = Ref.FloatRef()
     detectVerticalDragGestures(
         onDragStart = { totalDrag.element = 0f },
-        onDragEnd = DismissThresholdAction(totalDrag, thresholdPx, owner, state),
+        onDragEnd = SwipeThresholdAction(totalDrag, thresholdPx, owner, state),
         onVerticalDrag = { _, dragAmount -> totalDrag.element += dragAmount },
     )
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 
 // Runs when a drag ends: a drag past the threshold moves to the next or the previous playlist item.
-class DismissThresholdAction(
+class SwipeThresholdAction(
     private val totalDrag: Ref.FloatRef,
     private val thresholdPx: Float,
     private val viewModel: PlayerViewModel,
@@ -25,7 +25,7 @@ class DismissThresholdAction(
                     // Playback state is reset before loading so the previous item never reuses the
                     // old token, file id or timings.
                     viewModel.errorState.j(null)
-                    viewModel.loadingState.value = PlaybackLoading
+                    viewModel.loadingState.value = LoadingState.Idle
                     viewModel.token = null
                     viewModel.fileId = null
                     viewModel.tokenTime = 0L
