@@ -4,8 +4,8 @@ import android.media.AudioManager;
 import android.view.Window;
 
 /**
- * Holds the player's window, audio manager and audio stream, plus observable values the player
- * controls read and write.
+ * Holds the player's window, audio manager and the music stream's max volume, plus observable values
+ * the player controls read and write.
  */
 public final class PlayerUiState {
 
@@ -18,7 +18,7 @@ public final class PlayerUiState {
 
     public final AudioManager audioManager;
 
-    public final int streamType;
+    public final int maxVolume;
 
     public final runtime.MutableValue volume;
 
@@ -30,13 +30,13 @@ public final class PlayerUiState {
     /** When the user last touched the player surface (ms). */
     public final runtime.MutableValue lastInteractionMs = runtime.ComposerHelper.stateOf(0L, runtime.ComposerEmptyMarker.DEFAULT);
 
-    public PlayerUiState(Window window, AudioManager audioManager, int i, float f, float f2) {
+    public PlayerUiState(Window window, AudioManager audioManager, int maxVolume, float initialBrightness, float initialVolume) {
         this.window = window;
         this.audioManager = audioManager;
-        this.streamType = i;
-        // Brightness and volume start from the constructor's values f and f2.
-        this.brightness = runtime.ComposerHelper.stateOf(Float.valueOf(f), runtime.ComposerEmptyMarker.DEFAULT);
-        this.volume = runtime.ComposerHelper.stateOf(Float.valueOf(f2), runtime.ComposerEmptyMarker.DEFAULT);
+        this.maxVolume = maxVolume;
+        // Brightness and volume start from the constructor's initialBrightness and initialVolume.
+        this.brightness = runtime.ComposerHelper.stateOf(Float.valueOf(initialBrightness), runtime.ComposerEmptyMarker.DEFAULT);
+        this.volume = runtime.ComposerHelper.stateOf(Float.valueOf(initialVolume), runtime.ComposerEmptyMarker.DEFAULT);
         // Playback speed and direction start as null until something sets them.
         this.playbackSpeed = runtime.ComposerHelper.stateOf(null, runtime.ComposerEmptyMarker.DEFAULT);
         this.direction = runtime.ComposerHelper.stateOf(null, runtime.ComposerEmptyMarker.DEFAULT);
