@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
  * Receiver must be the view model type its tag casts to, or ClassCastException is thrown; tags
  * above 17 reset the vault query.
  */
-fun lambda(receiver: Any?, tag: Int): () -> Unit {
+fun actionForTag(receiver: Any?, tag: Int): () -> Unit {
     return when (tag) {
         0 -> { { (receiver as PlayerViewModel).errorState.j(null) } }
         1 -> { { (receiver as PlayerViewModel).playNext() } }
@@ -73,7 +73,7 @@ fun lambda(receiver: Any?, tag: Int): () -> Unit {
 
 /**
  * A bound reference to [receiver]'s method [name] (as ComposeSlotLambda builds it): runs the action [tag]
- * of [lambda] on [receiver].
+ * of [actionForTag] on [receiver].
  */
 class ActionDispatcher(
     val arity: Int,
@@ -84,6 +84,6 @@ class ActionDispatcher(
     val flags: Int,
     val tag: Int,
 ) : () -> Unit, N4.e_2 {
-    // ImportViewModel.reset (the import screen's tags 16 and 17) is not among lambda's actions.
-    override fun invoke() = if (receiver is ImportViewModel) receiver.reset() else lambda(receiver, tag)()
+    // ImportViewModel.reset (the import screen's tags 16 and 17) is not among actionForTag's actions.
+    override fun invoke() = if (receiver is ImportViewModel) receiver.reset() else actionForTag(receiver, tag)()
 }
