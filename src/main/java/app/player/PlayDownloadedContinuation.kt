@@ -20,7 +20,7 @@ suspend fun PlayerViewModel.playDownloaded(fileId: String) {
             "file://${file.absolutePath}",
             resumeMs = entity.playbackPosition.coerceAtLeast(0L),
         )
-        flag.value = false
+        hasSubtitles.value = false
         captionsEnabled.value = false
         // The last-played time is recorded only once playback has started.
         downloadedFileDao.touch(fileId, System.currentTimeMillis())

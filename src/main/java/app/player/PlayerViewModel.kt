@@ -65,8 +65,8 @@ class PlayerViewModel(
     var playlist: List<PlaybackItem> = emptyList()
     val navState = MutableStateFlow(PlaylistNav(canPlayPrevious = false, canPlayNext = false))
     val navFlow = navState.asStateFlow()
-    val flagState = MutableStateFlow(false)
-    val flagFlow = flagState.asStateFlow()
+    val hasSubtitles = MutableStateFlow(false)
+    val subtitlesFlow = hasSubtitles.asStateFlow()
     val captionsEnabled = MutableStateFlow(false)
     val captionsFlow = captionsEnabled.asStateFlow()
     val title = MutableStateFlow<String?>(null)
@@ -282,8 +282,7 @@ class PlayerViewModel(
     /** The slug of the file playing: its watch-progress key and the report target. */
     val playingSlug = MutableStateFlow<String?>(null)
     val playingSlugFlow = playingSlug.asStateFlow()
-    val flag get() = flagState
-    val hasSubtitlesFlow = flagFlow
+    val hasSubtitlesFlow = subtitlesFlow
     val captionsEnabledFlow = captionsFlow
     val endCard = MutableStateFlow<NextState?>(null)
     val navStateFlow = endCard.map { next ->

@@ -8,11 +8,11 @@ suspend fun PlayerViewModel.resumePlayback(itemId: String?, playUrl: String) {
 
         if (handoff != null) {
             controller.openHandoff(playUrl, handoff, resumeMs)
-            // The flag is set only when the handoff carries captions text.
-            flag.value = !handoff.captionsVtt.isNullOrBlank()
+            // hasSubtitles is set only when the handoff carries captions text.
+            hasSubtitles.value = !handoff.captionsVtt.isNullOrBlank()
         } else {
             controller.playUri(playUrl, resumeMs = resumeMs)
-            flag.value = false
+            hasSubtitles.value = false
         }
         captionsEnabled.value = false
         loadingState.value = LoadingState.Ready
