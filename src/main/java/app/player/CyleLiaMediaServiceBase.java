@@ -13,7 +13,7 @@ import dagger.hilt.internal.UnsafeCasts;
 public abstract class CyleLiaMediaServiceBase extends MediaSessionService implements GeneratedComponentManagerHolder {
     public volatile ServiceComponentManager componentManagerInstance;
     public final Object componentLock = new Object();
-    public boolean injected2 = false;
+    public boolean injected = false;
 
     @Override
     public final ServiceComponentManager componentManager() {
@@ -38,8 +38,8 @@ public abstract class CyleLiaMediaServiceBase extends MediaSessionService implem
     public void onCreate() {
         // Guards against injecting twice. Injection runs before super.onCreate(), so
         // playerController is already assigned when the superclass's onCreate runs.
-        if (!injected2) {
-            injected2 = true;
+        if (!injected) {
+            injected = true;
             CyleLiaServiceComponent serviceComponent = (CyleLiaServiceComponent) generatedComponent();
             ((CyleLiaMediaSessionService) UnsafeCasts.unsafeCast(this)).playerController =
                     (PlayerController) ((AppComponentImpl) serviceComponent).singletonComponent.playerControllerProvider.get();
