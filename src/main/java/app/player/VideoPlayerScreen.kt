@@ -158,8 +158,7 @@ fun showPlayer(
     // Picture-in-picture is only read when the UI mode type is defined; otherwise the player is
     // treated as not in PiP.
     val hasUiModeType = (config.uiMode and Configuration.UI_MODE_TYPE_MASK) != Configuration.UI_MODE_TYPE_UNDEFINED
-    val activityCurrent = context as? Activity
-    val isPiPMode = hasUiModeType && activityCurrent?.isInPictureInPictureMode == true
+    val isPiPMode = hasUiModeType && activity?.isInPictureInPictureMode == true
 
     // Children are drawn in order, so later overlays such as the splash sit on top of the surface
     // and controls.
