@@ -6,34 +6,34 @@ import androidx.media3.exoplayer.ExoPlayer;
  * Renders the player controls from fixed arguments.
  */
 public final class PlayerSurfaceContent implements functions.ComposeFunction2 {
-    public final int $resourceId;
-    public final int $id;
-    public final settings.Settings2 colors;
-    public final boolean hasNext;
-    public final functions.ClickAction onBack;
-    public final int padding;
+    public final int resizeMode;
+    public final int changedFlags;
+    public final androidx.compose.ui.Modifier modifier;
+    public final boolean useController;
+    public final functions.ClickAction onSettingsClick;
+    public final int defaultFlags;
     public final ExoPlayer player;
 
-    public PlayerSurfaceContent(ExoPlayer exoPlayer, boolean z, functions.ClickAction clickAction, settings.Settings2 settings2, int i, int i2, int i3) {
+    public PlayerSurfaceContent(ExoPlayer exoPlayer, boolean z, functions.ClickAction clickAction, androidx.compose.ui.Modifier modifier, int i, int i2, int i3) {
         this.player = exoPlayer;
-        this.hasNext = z;
-        this.onBack = clickAction;
-        this.colors = settings2;
-        this.$resourceId = i;
-        this.$id = i2;
-        this.padding = i3;
+        this.useController = z;
+        this.onSettingsClick = clickAction;
+        this.modifier = modifier;
+        this.resizeMode = i;
+        this.changedFlags = i2;
+        this.defaultFlags = i3;
     }
 
     @Override
     public final Object invoke(Object obj, Object ignoredInt) {
         runtime.UiComposer composer = (runtime.UiComposer) obj;
-        // The flags come from $id, not from padding.
-        final int updatedFlags = runtime.ComposerHelper.updateFlags(this.$id | 1);
+        // The flags come from changedFlags, not from defaultFlags.
+        final int updatedFlags = runtime.ComposerHelper.updateFlags(this.changedFlags | 1);
 
 
-        // The argument order differs from the constructor: $resourceId comes before the composer,
-        // and padding comes last, after the flags.
-        ExoPlayerControls.render(this.player, this.hasNext, this.onBack, this.colors, this.$resourceId, composer, updatedFlags, this.padding);
+        // The argument order differs from the constructor: resizeMode comes before the composer,
+        // and defaultFlags comes last, after the flags.
+        ExoPlayerControls.render(this.player, this.useController, this.onSettingsClick, this.modifier, this.resizeMode, composer, updatedFlags, this.defaultFlags);
         return core.UnitValue.INSTANCE;
     }
 }
