@@ -3,7 +3,7 @@ package controls
 import androidx.compose.material3.Slider
 import androidx.compose.runtime.Composable
 
-/** The player's value slider (SizedContent). */
+/** The player's value slider (ValueSliderContent). */
 object SliderControls {
     /** A 0..1 slider at [value]; [onChange] gets each new value, [onFinished] runs when the drag ends. */
     @JvmStatic

@@ -7,7 +7,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import app.player.PlayerViewModel
 
-/** The player's info and toggle dialogs (DualContent mode 0, SelectableContent). */
+/** The player's info and toggle dialogs (DualContent mode 0, ToggleDialogContent). */
 object PlayerDialogs {
     /** [title] and [message]; OK or dismissing runs [onClose]. */
     @JvmStatic

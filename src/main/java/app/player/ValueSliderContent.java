@@ -3,16 +3,16 @@ package app.player;
 /**
  * Draws a value slider from fixed arguments. The second invoke argument is ignored.
  */
-public final class SizedContent implements functions.ComposeFunction2 {
-    public final float size;
+public final class ValueSliderContent implements functions.ComposeFunction2 {
+    public final float value;
     public final functions.ComposeFunction1 onChange;
-    public final functions.ClickAction onClick;
+    public final functions.ClickAction onFinished;
     public final int flags;
 
-    public SizedContent(float f, functions.ComposeFunction1 function1, functions.ClickAction clickAction, int i) {
-        this.size = f;
+    public ValueSliderContent(float f, functions.ComposeFunction1 function1, functions.ClickAction clickAction, int i) {
+        this.value = f;
         this.onChange = function1;
-        this.onClick = clickAction;
+        this.onFinished = clickAction;
         this.flags = i;
     }
 
@@ -22,7 +22,7 @@ public final class SizedContent implements functions.ComposeFunction2 {
         // Bit 0 is set on a copy of the flags, so every call passes the same value.
         int updatedFlags = runtime.ComposerHelper.updateFlags(this.flags | 1);
 
-        controls.SliderControls.valueSlider(this.size, this.onChange, this.onClick, composer, updatedFlags);
+        controls.SliderControls.valueSlider(this.value, this.onChange, this.onFinished, composer, updatedFlags);
         return core.UnitValue.INSTANCE;
     }
 }

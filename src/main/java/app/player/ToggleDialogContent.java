@@ -3,8 +3,8 @@ package app.player;
 /**
  * Shows a toggle dialog from fixed arguments. The second invoke argument is ignored.
  */
-public final class SelectableContent implements functions.ComposeFunction2 {
-    public final String extraData;
+public final class ToggleDialogContent implements functions.ComposeFunction2 {
+    public final String label;
     public final functions.ClickAction onAdd;
     public final boolean enabled;
     public final functions.ClickAction onDismiss;
@@ -12,8 +12,8 @@ public final class SelectableContent implements functions.ComposeFunction2 {
     public final boolean value;
     public final int flags;
 
-    public SelectableContent(String str, boolean z, boolean z2, functions.ClickAction clickAction, functions.ClickAction clickAction2, functions.ComposeFunction1 function1, int i) {
-        this.extraData = str;
+    public ToggleDialogContent(String str, boolean z, boolean z2, functions.ClickAction clickAction, functions.ClickAction clickAction2, functions.ComposeFunction1 function1, int i) {
+        this.label = str;
         this.value = z;
         this.enabled = z2;
         this.onAdd = clickAction;
@@ -29,7 +29,7 @@ public final class SelectableContent implements functions.ComposeFunction2 {
         // the constructor received them.
         int updatedFlags = runtime.ComposerHelper.updateFlags(this.flags | 1);
 
-        dialogs.PlayerDialogs.toggleDialog(this.extraData, this.value, this.enabled, this.onAdd, this.onDismiss, this.onValueChange, composer, updatedFlags);
+        dialogs.PlayerDialogs.toggleDialog(this.label, this.value, this.enabled, this.onAdd, this.onDismiss, this.onValueChange, composer, updatedFlags);
         return core.UnitValue.INSTANCE;
     }
 }
