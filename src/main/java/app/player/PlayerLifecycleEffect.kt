@@ -13,14 +13,14 @@ import androidx.lifecycle.LifecycleOwner
 fun PlayerLifecycleEffect(
     lifecycleOwner: LifecycleOwner,
     viewModel: PlayerViewModel,
-    videoIdEnc: String,
-    displayNameEnc: String
+    title: String,
+    tag: String
 ) {
     // It is keyed on the owner only, so changed ids or view model keep the values the observer
     // first captured.
     DisposableEffect(lifecycleOwner) {
         val observer = LifecycleEventObserver { _, event ->
-            viewModel.onLifecycleEvent(event, videoIdEnc, displayNameEnc)
+            viewModel.onLifecycleEvent(event, title, tag)
         }
         lifecycleOwner.lifecycle.addObserver(observer)
         // Removing the observer stops events reaching the view model once this leaves composition.
