@@ -5,13 +5,13 @@ import androidx.media3.ui.PlayerControlView
 
 class PlayerControlViewFactory(
     private val viewModel: PlayerViewModel,
-    private val label: Int
+    private val role: Int
 ) : (Any?) -> Any? {
     /**
-     * label picks the role: 0 builds the view, 1 updates it, and any other value toggles
+     * role picks what it does: 0 builds the view, 1 updates it, and any other value toggles
      * playWhenReady.
      */
-    override fun invoke(context: Any?): Any? = when (label) {
+    override fun invoke(context: Any?): Any? = when (role) {
         0 -> {
             androidx.media3.ui.PlayerControlView(context as Context).apply {
                 player = viewModel.controller.getOrCreatePlayer()
