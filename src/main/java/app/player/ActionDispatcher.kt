@@ -18,10 +18,10 @@ import kotlinx.coroutines.launch
  */
 fun actionForTag(receiver: Any?, tag: Int): () -> Unit {
     return when (tag) {
-        0 -> { { (receiver as PlayerViewModel).errorState.j(null) } }
+        0 -> { { (receiver as PlayerViewModel).errorState.value = null } }
         1 -> { { (receiver as PlayerViewModel).playNext() } }
         // Tags 0 and 2 do the same; 15 to 17 all cancel the upload.
-        2 -> { { (receiver as PlayerViewModel).errorState.j(null) } }
+        2 -> { { (receiver as PlayerViewModel).errorState.value = null } }
         3 -> { { (receiver as PlayerViewModel).onClose?.invoke() } }
         4 -> { { (receiver as PlayerViewModel).toggleCaptions() } }
         5 -> { { (receiver as PlayerViewModel).restart() } }

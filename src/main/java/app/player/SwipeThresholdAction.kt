@@ -24,7 +24,7 @@ class SwipeThresholdAction(
                 if (previous != null) {
                     // Playback state is reset before loading so the previous item never reuses the
                     // old token, file id or timings.
-                    viewModel.errorState.j(null)
+                    viewModel.errorState.value = null
                     viewModel.loadingState.value = LoadingState.Idle
                     viewModel.token = null
                     viewModel.fileId = null
