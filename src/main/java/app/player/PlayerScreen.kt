@@ -96,7 +96,7 @@ fun PlayerScreen(
 ) {
     val lifecycleOwner = LocalLifecycleOwner.current
     val loading by vm.loadingStateFlow.collectAsState()
-    val error by vm.errorMessageFlow.collectAsState()
+    val playingSlug by vm.playingSlugFlow.collectAsState()
     var showReport by remember { mutableStateOf(false) }
     // Survives configuration changes, and starts again at false whenever fileId or streamUrl
     // changes.
@@ -171,9 +171,9 @@ fun PlayerScreen(
         ) { Icon(Icons.Default.Close, null) }
 
         // Report button, shown while there is something to report
-        val errorValue = error
-        // The report button and sheet are composed only while an error is present.
-        if (errorValue != null) {
+        val slug = playingSlug
+        // The report button and sheet are composed only while the playing file's slug is known.
+        if (slug != null) {
             IconButton(
                 onClick = { showReport = true },
                 modifier = Modifier
@@ -182,7 +182,7 @@ fun PlayerScreen(
                     .testTag("player_report"),
             ) { Icon(Icons.Default.Report, null) }
             if (showReport) {
-                ReportSheet(errorValue, onDismiss = { showReport = false })
+                ReportSheet(slug, onDismiss = { showReport = false })
             }
         }
 
@@ -199,7 +199,7 @@ fun PlayerScreen(
 }
 
 @Composable
-fun PlaybackErrorContent(message: String, onRetry: () -> Unit, title: String = stringResource(2131820949)) {
+fun PlaybackErrorContent(message: String, onRetry: () -> Unit, title: String = stringResource(R.string.playback_error_title)) {
     Column(
         Modifier
             .fillMaxWidth()
@@ -238,7 +238,7 @@ fun UploadFailedContent(state: UploadFailed, onRetry: () -> Unit) {
 
 @Composable
 fun UploadIdleContent(onPick: () -> Unit) {
-    Text(stringResource(2131821017), style = MaterialTheme.typography.titleMedium)
+    Text(stringResource(R.string.upload_idle_title), style = MaterialTheme.typography.titleMedium)
     Button(
         onClick = onPick,
         modifier = Modifier
@@ -270,10 +270,10 @@ fun ReportForm(
     onSubmit: () -> Any?,
     onCancel: () -> Any?,
 ) {
-    Text(stringResource(2131820954), style = MaterialTheme.typography.titleLarge)
+    Text(stringResource(R.string.report_form_title), style = MaterialTheme.typography.titleLarge)
     Spacer(Modifier.height(4.dp))
     Text(
-        stringResource(2131820953),
+        stringResource(R.string.report_form_body),
         color = MaterialTheme.colorScheme.onSurfaceVariant,
         style = MaterialTheme.typography.bodyMedium,
     )
@@ -343,7 +343,7 @@ fun ReportForm(
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun ReportSheet(fileName: String, onDismiss: () -> Unit, vm: ReportViewModel = hiltViewModel()) {
+fun ReportSheet(slug: String, onDismiss: () -> Unit, vm: ReportViewModel = hiltViewModel()) {
     // Opens fully expanded, with no half-height stop.
     val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
     val uiState by vm.uiState.collectAsState()
@@ -364,7 +364,7 @@ fun ReportSheet(fileName: String, onDismiss: () -> Unit, vm: ReportViewModel = h
                     onCategorySelected = vm::selectCategory,
                     onDetailsChange = vm::updateDetails,
                     onEmailChange = vm::updateEmail,
-                    onSubmit = { vm.submit(fileName) },
+                    onSubmit = { vm.submit(slug) },
                     onCancel = onDismiss,
                 )
                 is ErrorState -> PlaybackErrorContent(state.message, vm::backToForm, stringResource(R.string.report_failed_title))
@@ -422,10 +422,10 @@ fun ReportConfirmation(onDone: () -> Unit) {
             tint = MaterialTheme.colorScheme.primary,
         )
         Spacer(Modifier.height(12.dp))
-        Text(stringResource(2131820950), style = MaterialTheme.typography.titleMedium)
+        Text(stringResource(R.string.report_sent_title), style = MaterialTheme.typography.titleMedium)
         Spacer(Modifier.height(4.dp))
         Text(
-            stringResource(2131820951),
+            stringResource(R.string.report_sent_body),
             color = MaterialTheme.colorScheme.onSurfaceVariant,
             textAlign = TextAlign.Center,
             style = MaterialTheme.typography.bodyMedium,
@@ -517,7 +517,7 @@ fun UploadScreen(onBack: () -> Unit, vm: UploadViewModel = viewModel()) {
 @Composable
 fun UploadProgressContent(state: UploadProgress) {
     Text(
-        stringResource(2131821020, state.displayName),
+        stringResource(R.string.upload_progress_title, state.displayName),
         style = MaterialTheme.typography.titleSmall,
     )
     Spacer(Modifier.height(4.dp))
@@ -527,7 +527,7 @@ fun UploadProgressContent(state: UploadProgress) {
         modifier = Modifier.fillMaxWidth(),
     )
     Text(
-        stringResource(2131821015, state.percent),
+        stringResource(R.string.upload_percent, state.percent),
         style = MaterialTheme.typography.bodyMedium,
     )
 }

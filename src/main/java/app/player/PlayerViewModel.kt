@@ -65,8 +65,8 @@ class PlayerViewModel(
     var playlist: List<PlaybackItem> = emptyList()
     val navState = MutableStateFlow(PlaylistNav(canPlayPrevious = false, canPlayNext = false))
     val navFlow = navState.asStateFlow()
-    val flagState = MutableStateFlow(false)
-    val flagFlow = flagState.asStateFlow()
+    val hasSubtitles = MutableStateFlow(false)
+    val subtitlesFlow = hasSubtitles.asStateFlow()
     val captionsEnabled = MutableStateFlow(false)
     val captionsFlow = captionsEnabled.asStateFlow()
     val title = MutableStateFlow<String?>(null)
@@ -280,10 +280,9 @@ class PlayerViewModel(
     // Members the player screens and the playback continuations read.
     val loadingStateFlow = loadingFlow
     /** The slug of the file playing: its watch-progress key and the report target. */
-    val errorMessage = MutableStateFlow<String?>(null)
-    val errorMessageFlow = errorMessage.asStateFlow()
-    val flag get() = flagState
-    val hasSubtitlesFlow = flagFlow
+    val playingSlug = MutableStateFlow<String?>(null)
+    val playingSlugFlow = playingSlug.asStateFlow()
+    val hasSubtitlesFlow = subtitlesFlow
     val captionsEnabledFlow = captionsFlow
     val endCard = MutableStateFlow<NextState?>(null)
     val navStateFlow = endCard.map { next ->
@@ -329,7 +328,7 @@ class PlayerViewModel(
     fun onLifecycleEvent(event: Lifecycle.Event, title: String? = null, tag: String? = null) {
         if (event != Lifecycle.Event.ON_PAUSE) return
         reportProgress(currentFileId)
-        (tag ?: errorMessage.value)?.let { saveProgress(it) }
+        (tag ?: playingSlug.value)?.let { saveProgress(it) }
     }
 
     fun release(fileId: String, mimeType: String?) {
@@ -379,7 +378,7 @@ class PlayerViewModel(
     suspend fun fetchOrMintToken(item: PlaybackItem): DownloadPlayResponse? = resolvePlayResponse(item)
 
     /** PauseObserver's first step on pause: the download's row keeps the position (reportProgress). */
-    fun imageName(title: String?) = reportProgress(currentFileId)
+    fun reportDownloadProgress(title: String?) = reportProgress(currentFileId)
 
     /** The player (made in init, released in onCleared) and its position, as SeekOffsetAction reads them. */
     @JvmField val playerHolder: Any = PlayerHolder(controller.getOrCreatePlayer())
