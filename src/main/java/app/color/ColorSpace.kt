@@ -5,7 +5,7 @@ import androidx.compose.ui.graphics.colorspace.ColorModel
 /**
  * Base class of the color spaces: a name, a color model and an id.
  */
-abstract class ColorSpace2 {
+abstract class ColorSpace {
 
     /**
      * Name of this color space, never empty.
@@ -75,14 +75,14 @@ abstract class ColorSpace2 {
     /**
      * Converts the components [r], [g], [b] and alpha [a] into a packed color of [destination].
      */
-    abstract fun convertTo(r: Float, g: Float, b: Float, a: Float, destination: ColorSpace2): Long
+    abstract fun convertTo(r: Float, g: Float, b: Float, a: Float, destination: ColorSpace): Long
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         // Instances of different subclasses are never equal, even when name, model and id match.
         if (other == null || javaClass != other.javaClass) return false
 
-        other as ColorSpace2
+        other as ColorSpace
 
         // The id is compared first because it is the cheapest field to check.
         if (mId != other.mId) return false
