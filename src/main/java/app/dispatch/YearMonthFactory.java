@@ -18,7 +18,7 @@ public final class YearMonthFactory {
     }
 
     /** The playback channel, under the id media3's notification provider posts to. */
-    public static NotificationChannel create(String name) {
+    public static NotificationChannel playback(String name) {
         return new NotificationChannel(DefaultMediaNotificationProvider.DEFAULT_CHANNEL_ID, name, NotificationManager.IMPORTANCE_LOW);
     }
 

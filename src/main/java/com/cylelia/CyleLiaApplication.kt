@@ -1,6 +1,6 @@
 package com.cylelia
 
-import app.core.PlaylistStatus
+import app.core.AppComponentSupplier
 import app.dispatch.YearMonthFactory
 import app.di.AppComponent
 import app.crash.CrashHandler
@@ -24,7 +24,7 @@ import io.sentry.android.core.S_2
 @HiltAndroidApp
 class CyleLiaApplication : Application(), GeneratedComponentManagerHolder {
     private var injected = false
-    private val componentManager = ApplicationComponentManager(PlaylistStatus(this))
+    private val componentManager = ApplicationComponentManager(AppComponentSupplier(this))
     override fun componentManager(): GeneratedComponentManager<*> = componentManager
     override fun generatedComponent(): Any = componentManager.generatedComponent()
 
@@ -51,7 +51,7 @@ class CyleLiaApplication : Application(), GeneratedComponentManagerHolder {
             // exists.
             if (nm != null) {
                 PlatformCompat.noOpAlternate()
-                val channel = YearMonthFactory.create(getString(R.string.playback_channel)).apply { description = getString(R.string.playback_channel_desc) }
+                val channel = YearMonthFactory.playback(getString(R.string.playback_channel)).apply { description = getString(R.string.playback_channel_desc) }
                 f_2.r(channel)
                 nm.createNotificationChannel(channel)
                 nm.createNotificationChannel(YearMonthFactory.downloads(getString(R.string.downloads_channel)))

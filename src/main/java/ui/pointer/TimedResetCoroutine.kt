@@ -8,6 +8,6 @@ class TimedResetCoroutine(val durationMillis: Long, val owner: TimedResetOwner) 
     // Waits out the timeout in two steps, then fails the owner's pending continuation.
     delay(durationMillis - 1); delay(1)
     // Does nothing when no continuation is pending. The failure carries durationMillis.
-    owner.continuation?.resumeWith(Result.failure(PlaylistStatus(durationMillis)))
+    owner.continuation?.resumeWith(Result.failure(PointerEventTimeoutCancellationException(durationMillis)))
   }
 }

@@ -5,4 +5,4 @@ import kotlinx.coroutines.CancellationException
 /**
  * Ends a pointer wait that ran past [time] milliseconds.
  */
-class PlaylistStatus(val time: Long) : CancellationException("Timed out waiting for $time ms")
+class PointerEventTimeoutCancellationException(val time: Long) : CancellationException("Timed out waiting for $time ms")
