@@ -1,7 +1,7 @@
 package calendar;
 
 import app.dispatch.YearMonthFactory;
-import app.util.FinalizeFailure;
+import app.util.ValuePair;
 
 import java.time.DayOfWeek;
 import java.time.Instant;
@@ -40,7 +40,7 @@ public final class CalendarModel extends CalendarSource {
         for (int i = 0; i < daysOfWeek.length; i++) {
             String full = daysOfWeek[i].getDisplayName(TextStyle.FULL, locale);
             String short_ = daysOfWeek[i].getDisplayName(TextStyle.NARROW, locale);
-            weekdayList.add(new FinalizeFailure(full, short_));
+            weekdayList.add(new ValuePair(full, short_));
         }
         this.weekdays = weekdayList;
     }

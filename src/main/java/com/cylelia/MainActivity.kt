@@ -12,7 +12,7 @@ import app.di.AdFreeCheck
 import app.di.FileSlug
 import app.di.InjectionListener
 import app.di.PlaylistSlug
-import app.flow.Awaiter
+import app.flow.SharedFlowFactory
 import app.flow.Channel
 import ads.AdProvider
 import android.content.Intent
@@ -108,7 +108,7 @@ class MainActivity : ComponentActivity(), GeneratedComponentManagerHolder {
         addOnContextAvailableListener(InjectionListener(this))
     }
 
-    internal val intentChannel: Channel<Any> = Awaiter.create(0, 1, null, 5)
+    internal val intentChannel: Channel<Any> = SharedFlowFactory.create(0, 1, null, 5)
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)

@@ -117,7 +117,7 @@ class ViewLambda(
                 val items: List<FileItem> = (third as MutableState<List<FileItem>>).value
                 lazyRowScope.items(
                     count = items.size,
-                    key = app.ui.L(KeyLambda(21), items, 10),
+                    key = app.ui.IndexKeyLambda(KeyLambda(21), items, 10),
                     contentType = IndexAccessor(items, 8),
                     itemContent = Z.a_2(
                         -632812321,

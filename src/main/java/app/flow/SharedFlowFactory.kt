@@ -4,7 +4,7 @@ import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 
 /** `MutableSharedFlow(replay, extraBufferCapacity, onBufferOverflow)` with its defaults spelled out by [mask] (bits 1, 2, 4). */
-object Awaiter {
+object SharedFlowFactory {
     @JvmStatic
     fun <T> create(replay: Int, extraBufferCapacity: Int, onBufferOverflow: BufferOverflow?, mask: Int): Channel<T> =
         Channel(

@@ -2,7 +2,7 @@ package app.ui
 
 import androidx.compose.foundation.ScrollState
 
-class ConstantProvider(private val level: Int) : () -> ScrollState {
+class ScrollStateFactory(private val level: Int) : () -> ScrollState {
     /**
      * Every call builds a fresh ScrollState at level; nothing is cached.
      */
