@@ -7,9 +7,9 @@ import androidx.compose.runtime.Composer
 import com.cylelia.data.api.CreatorUploadItemDto
 import com.cylelia.data.api.PlaylistSummaryDto
 import R.l_2
-import cards.ComposeInputEvent
+import cards.PlaylistCardCalls
 import labels.LabelContent
-import rows.KeyMatchUtils
+import rows.ProfileRows
 
 /**
  * Draws list[index] for a lazy list; id picks the row kind, and the list element must match that
@@ -53,7 +53,7 @@ class PlaylistItemRenderer(
                 }
                 composer.p(false)
                 @Suppress("UNCHECKED_CAST")
-                ComposeInputEvent.playlistCard(obj5, value as () -> Unit, composer, 0)
+                PlaylistCardCalls.playlistCard(obj5, value as () -> Unit, composer, 0)
                 composer.p(false)
             }
 
@@ -69,7 +69,7 @@ class PlaylistItemRenderer(
                 }
                 composer.p(false)
                 @Suppress("UNCHECKED_CAST")
-                KeyMatchUtils.playlistRow(obj5, value as () -> Unit, composer, 0)
+                ProfileRows.playlistRow(obj5, value as () -> Unit, composer, 0)
                 w.e_2.b(composer, androidx.compose.foundation.layout.c_2.e(d0.n_2.b, 8f))
                 composer.p(false)
             }
@@ -86,7 +86,7 @@ class PlaylistItemRenderer(
                 }
                 composer.p(false)
                 @Suppress("UNCHECKED_CAST")
-                KeyMatchUtils.creatorUploadRow(obj5, value as () -> Unit, composer, 0)
+                ProfileRows.creatorUploadRow(obj5, value as () -> Unit, composer, 0)
                 w.e_2.b(composer, androidx.compose.foundation.layout.c_2.e(d0.n_2.b, 8f))
                 composer.p(false)
             }

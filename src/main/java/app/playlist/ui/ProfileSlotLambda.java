@@ -1,7 +1,7 @@
 package app.playlist.ui;
 
 import app.common.PlaylistDetailContentKt;
-import app.keys.KeyMatchUtils;
+import app.keys.ProfileCards;
 import com.cylelia.data.api.CreatorPublicProfileDto;
 import core.Function;
 import core.Unit;
@@ -69,7 +69,7 @@ public final class ProfileSlotLambda implements Function2 {
                 ((Integer) changedArg).getClass();
                 int updatedChanged1 = ComposerHelper.updateChangedFlags(this.changedFlags | 1);
                 // The casts match the types stored by the variant 1 constructor.
-                KeyMatchUtils.ProfileCard((CreatorPublicProfileDto) this.profile, this.themeHolder, this.onAction,
+                ProfileCards.ProfileCard((CreatorPublicProfileDto) this.profile, this.themeHolder, this.onAction,
                         (ComposeFunction1) this.onFirst, (ComposeFunction1) this.onSecond, composer, updatedChanged1);
                 return Unit.INSTANCE;
             }

@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 import com.cylelia.data.api.CreatorPublicProfileDto
 
 /** The creator profile card (ProfileSlotLambda variant 1), called with an explicit composer. */
-object KeyMatchUtils {
+object ProfileCards {
     /**
      * Name, handle, bio and counts of [profile]; a click on the card runs [onAction], on the uploads count hands the
      * handle to [onUploads], on the playlists count to [onPlaylists].

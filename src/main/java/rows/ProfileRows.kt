@@ -14,7 +14,7 @@ import com.cylelia.data.api.CreatorUploadItemDto
 import com.cylelia.data.api.PlaylistSummaryDto
 
 /** The creator profile list's rows (PlaylistItemRenderer kinds 1 and 2), called with an explicit composer. */
-object KeyMatchUtils {
+object ProfileRows {
     private val playlist: @Composable (PlaylistSummaryDto, () -> Unit) -> Unit = { item, onClick ->
         ListItem(
             headlineContent = { Text(item.title) },

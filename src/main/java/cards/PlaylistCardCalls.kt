@@ -6,7 +6,7 @@ import app.playlist2.PlaylistCard
 import com.cylelia.data.api.PlaylistSummaryDto
 
 /** The playlist card PlaylistItemRenderer kind 0 draws, called with an explicit composer: app.playlist2.PlaylistCard. */
-object ComposeInputEvent {
+object PlaylistCardCalls {
     private val card: @Composable (PlaylistSummaryDto, () -> Unit) -> Unit = { playlist, onClick -> PlaylistCard(playlist, onClick) }
 
     @JvmStatic
