@@ -344,11 +344,9 @@ class CanvasDrawScope() : DrawScope {
         // corners.
         val rx: Float = CornerRadius.x(cornerRadius)
         val ry: Float = CornerRadius.y(cornerRadius)
-        val brush2: Brush = brush
-        val drawStyle: DrawStyle = style
         // Brush draws fix filter quality at 1, as drawPath with a brush does.
-        val paint: PaintWrapper = brush2.configureBrushPaint(
-            drawStyle,
+        val paint: PaintWrapper = brush.configureBrushPaint(
+            style,
             alpha,
             colorFilter,
             blendMode,
@@ -382,12 +380,10 @@ class CanvasDrawScope() : DrawScope {
         val bottom: Float = Offset.y(topLeft) + Size.height(size)
         val rx: Float = CornerRadius.x(cornerRadius)
         val ry: Float = CornerRadius.y(cornerRadius)
-        val color2: Long = color
-        val drawStyle: DrawStyle = style
         val paint: PaintWrapper = configurePaint(
             this,
-            color2,
-            drawStyle,
+            color,
+            style,
             alpha,
             colorFilter,
             blendMode
