@@ -71,10 +71,10 @@ public final class ViewModelScreen implements Function2 {
             Function1 retry = this.onRetry;
             boolean changed = composer.changed(retry);
             Object data = composer.rememberedValue();
-            // A new AdLoader is built only when onRetry differs from the previous composition or
+            // A new FileClickCallback is built only when onRetry differs from the previous composition or
             // nothing has been remembered yet. Otherwise the same callback instance is reused.
             if (changed || data == ComposerCompanion.EMPTY) {
-                data = new AdLoader(retry, 0);
+                data = new FileClickCallback(retry, 0);
                 composer.updateRememberedValue(data);
             }
             ComposeFunction1 onRetryAction = (ComposeFunction1)data;

@@ -4,11 +4,11 @@ import functions.ComposeFunction1;
 import kotlin.jvm.functions.Function1;
 
 /** ViewModelScreen's remembered file-click callback: hands the clicked file on to onRetry (variant 0). */
-public final class AdLoader implements ComposeFunction1 {
+public final class FileClickCallback implements ComposeFunction1 {
     public final Function1 onRetry;
     public final int variant;
 
-    public AdLoader(Function1 onRetry, int variant) {
+    public FileClickCallback(Function1 onRetry, int variant) {
         this.onRetry = onRetry;
         this.variant = variant;
     }
