@@ -73,8 +73,8 @@ class ColorConnector(val source: ColorSpaceRgb, val destination: ColorSpaceRgb, 
         val destY = matrix[1]*oX + matrix[4]*oY + matrix[7]*oZ
         val destZ = matrix[2]*oX + matrix[5]*oY + matrix[8]*oZ
 
-        return pack(destination.encodeCurve.apply(destX.toDouble()).toDouble().toFloat(),
-          destination.encodeCurve.apply(destY.toDouble()).toDouble().toFloat(),
-          destination.encodeCurve.apply(destZ.toDouble()).toDouble().toFloat(), a, destination)
+        return pack(destination.encodeCurve.apply(destX.toDouble()).toFloat(),
+          destination.encodeCurve.apply(destY.toDouble()).toFloat(),
+          destination.encodeCurve.apply(destZ.toDouble()).toFloat(), a, destination)
     }
 }
