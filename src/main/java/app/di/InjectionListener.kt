@@ -4,9 +4,6 @@ import android.content.Context
 import androidx.activity.contextaware.OnContextAvailableListener
 import com.cylelia.MainActivity
 
-// Waits here (out of the build) until MainActivity compiles: it needs DownloadScreenLambda, which still waits on
-// other areas' classes. Move to src/main/java/app/di/ then.
-
 /** Injects MainActivity's fields once, when its context first becomes available (before onCreate's body runs). */
 class InjectionListener(private val activity: MainActivity) : OnContextAvailableListener {
     override fun onContextAvailable(context: Context) {

@@ -5,9 +5,6 @@ import androidx.compose.runtime.Composer
 import app.player.SplashScreen
 import nav.NavController
 
-// Waits here (out of the build) until app/player/PlayerScreen.kt (SplashScreen) compiles; move to
-// src/main/java/app/navigation/ then.
-
 /** The splash route: SplashScreen, whose resolved flag goes to OpenDeepLinkAction (link first, else onboarding or main). */
 class SplashContent(val playlistSlug: String?, val navController: NavController?, val fileSlug: String?) : G4.g_2 {
     @Suppress("UNCHECKED_CAST")
