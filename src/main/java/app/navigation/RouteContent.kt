@@ -145,7 +145,7 @@ class RouteContent(
             BannerScaffold.show(
                 AdPlacement.BANNER_PLAYER,
                 null,
-                Z.b_2.b(-185687229, BannerPlayerContent(kind, title, host, url, slug), composer),
+                Z.b_2.b(-185687229, StreamPlayerContent(kind, title, host, url, slug), composer),
                 composer,
                 390,
             )

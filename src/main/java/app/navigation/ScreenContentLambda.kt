@@ -35,9 +35,9 @@ import app.playlist2.PlaylistPlayerUiState
 import app.playlist2.PlaylistPlayerViewModel
 import app.playlist2.PlaylistViewModel
 import recent.RecentScreens
-import screens.LightColors
+import app.playlist.ui.ComposableSlots
 import app.playlist.ui.NavigationContent
-import app.settings.IconDescriptors
+import app.settings.ClearVaultButton
 import app.settings.SettingsViewModel
 import sharing.ShareIcons
 import theme.ThemeComposables
@@ -75,7 +75,7 @@ class ScreenContentLambda(
                         0L,
                         0.0f,
                         null,
-                        ComposableLambdas.remember(482855488, DraggableLambda(desc, onNavigate, 0), composer),
+                        ComposableLambdas.remember(482855488, NavBarRowLambda(desc, onNavigate, 0), composer),
                         composer,
                         196608
                     )
@@ -418,7 +418,7 @@ class ScreenContentLambda(
                     val scrollState = first as State<*>
                     val toggleScroll = second as Function0<Any?>
                     CardComposables.Card(
-                        ComposableLambdas.remember(1357669255, LightColors(scrollState, 6), composer),
+                        ComposableLambdas.remember(1357669255, ComposableSlots(runtime.MutableState(scrollState as androidx.compose.runtime.MutableState<*>), 6), composer),
                         null,
                         ComposableLambdas.remember(-572832571, NavigationContent(toggleScroll, 16), composer),
                         null,
@@ -462,7 +462,7 @@ class ScreenContentLambda(
                         null,
                         null,
                         null,
-                        IconDescriptors.settings,
+                        ClearVaultButton.label,
                         composer,
                         805306368,
                         510
