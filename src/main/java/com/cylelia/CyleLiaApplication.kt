@@ -17,7 +17,6 @@ import dagger.hilt.android.HiltAndroidApp
 import dagger.hilt.android.internal.managers.ApplicationComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
 import dagger.hilt.internal.GeneratedComponentManagerHolder
-import dagger.hilt.internal.UnsafeCasts
 import io.sentry.android.core.N_2
 import io.sentry.android.core.S_2
 
@@ -33,7 +32,7 @@ class CyleLiaApplication : Application(), GeneratedComponentManagerHolder {
      * not call it again.
      */
     private fun inject() {
-        if (!injected) { injected = true; (generatedComponent() as AppComponent).injectCyleLiaApplication(UnsafeCasts.unsafeCast<CyleLiaApplication>(this)) as Any }
+        if (!injected) { injected = true; (generatedComponent() as AppComponent).injectCyleLiaApplication(this) }
         super.onCreate()
     }
 

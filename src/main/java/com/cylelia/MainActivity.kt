@@ -76,12 +76,11 @@ class MainActivity : ComponentActivity(), GeneratedComponentManagerHolder {
         adProvider.initialize(this, RouteLambda(0))
         val startIntent = this.getIntent()
         val startPlaylist = DeepLinkParser.parsePlaylistSlug(startIntent)
-        val startAudio = DeepLinkParser.parseFileSlug(startIntent)
-        val content = ModifierHolder(-722498751, DownloadScreenLambda(0, startPlaylist, startAudio, this as MainActivity), true)
-        val content2 = (window.decorView.findViewById<ViewGroup>(android.R.id.content))?.getChildAt(0)
+        val startFile = DeepLinkParser.parseFileSlug(startIntent)
+        val content = ModifierHolder(-722498751, DownloadScreenLambda(0, startPlaylist, startFile, this), true)
         // If the content root already holds a ComposeHostView, only its content is replaced
         // instead of adding a second view.
-        val existing: ComposeHostView? = content2 as? ComposeHostView
+        val existing: ComposeHostView? = (window.decorView.findViewById<ViewGroup>(android.R.id.content))?.getChildAt(0) as? ComposeHostView
         if (existing != null) {
             existing.setParentCompositionContext(null)
             existing.setContent(content)
