@@ -94,7 +94,7 @@ public final class NavigationContent implements G4.Function2 {
                    // This button passes no modifier, and its two trailing ints differ from the
                    // tagged calls (196608 and 30 against 196656 and 28). Change the modifier
                    // argument and those values together.
-                   ButtonComposables.h(onAction, null, false, null, null, EarningsContent.b, composer, 196608, 30);
+                   ButtonComposables.h(onAction, null, false, null, null, EarningsContent.backIcon, composer, 196608, 30);
                } else {
                    composer.skipToGroupEnd();
                }
@@ -207,7 +207,7 @@ public final class NavigationContent implements G4.Function2 {
            case 16: {
                Composer composer = (Composer) obj;
                if (((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping())) {
-                   ButtonComposables.h(onAction, TestTagKt.testTag(Modifier.Companion, "creator_back"), false, null, null, CreatorProfileContent.a, composer, 196656, 28);
+                   ButtonComposables.h(onAction, TestTagKt.testTag(Modifier.Companion, "creator_back"), false, null, null, CreatorProfileContent.backIcon, composer, 196656, 28);
                } else {
                    composer.skipToGroupEnd();
                }
