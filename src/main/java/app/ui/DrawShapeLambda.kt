@@ -13,12 +13,12 @@ import app.util.shrinkCornerRadius
 class DrawShapeLambda(
     private val filled: Boolean,
     private val brush: Brush,
-    private val color: CornerRadius,
+    private val cornerRadius: CornerRadius,
     private val threshold: Float,
     private val inset: Float,
     private val startOffset: Offset,
-    private val endOffset: Size,
-    private val shape: DrawStyle
+    private val rectSize: Size,
+    private val style: DrawStyle
 ) : (ContentDrawScope) -> Unit {
     /**
      * Content is drawn first so the rounded rect always paints on top of it.
@@ -26,20 +26,20 @@ class DrawShapeLambda(
     override fun invoke(o: ContentDrawScope) {
         o.drawContent()
         if (filled) {
-            o.drawRoundRect(brush, cornerRadius = color)
+            o.drawRoundRect(brush, cornerRadius = cornerRadius)
         } else {
-            val b = color.x
-            // Below threshold the band is made by clipping. Otherwise a stroke is drawn with style
-            // shape, using the radius from shrinkCornerRadius.
-            if (b < threshold) {
+            val radiusX = cornerRadius.x
+            // Below threshold the band is made by clipping. Otherwise a stroke is drawn with
+            // style, using the radius from shrinkCornerRadius.
+            if (radiusX < threshold) {
                 // Cut out the inner area so only the outer band of the rounded rect is painted
                 o.clipRect(inset, inset, o.size.width - inset, o.size.height - inset, ClipOp.Difference) {
-                    o.drawRoundRect(brush, cornerRadius = color)
+                    o.drawRoundRect(brush, cornerRadius = cornerRadius)
                 }
             } else {
-                // The threshold and color passed here are the same ones compared just above.
-                val newColor = shrinkCornerRadius(threshold, color)
-                o.drawRoundRect(brush, startOffset, endOffset, newColor, style = shape)
+                // The threshold and cornerRadius passed here are the same ones compared just above.
+                val shrunkRadius = shrinkCornerRadius(threshold, cornerRadius)
+                o.drawRoundRect(brush, startOffset, rectSize, shrunkRadius, style = style)
             }
         }
     }
