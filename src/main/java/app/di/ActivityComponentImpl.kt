@@ -19,12 +19,12 @@ class ActivityComponentImpl(val singletonComponent: AppComponent, val retainedCo
     override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
         DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(viewModelKeys, viewModelComponentBuilder)
 
-    override fun getViewModelKeys(): Map<Class<*>, Boolean> = ServiceScope.keys()
+    override fun getViewModelKeys(): Map<Class<*>, Boolean> = ViewModelComponentImpl.keys()
 
     override fun getViewModelComponentBuilder(): ViewModelComponentBuilder = object : ViewModelComponentBuilder {
         private var handle: SavedStateHandle? = null
         override fun savedStateHandle(handle: SavedStateHandle): ViewModelComponentBuilder = apply { this.handle = handle }
         override fun viewModelLifecycle(lifecycle: ViewModelLifecycle): ViewModelComponentBuilder = this
-        override fun build() = ServiceScope(singletonComponent, handle!!)
+        override fun build() = ViewModelComponentImpl(singletonComponent, handle!!)
     }
 }

@@ -137,7 +137,7 @@ class AppComponent(val contextModule: ApplicationContextModule) :
     override fun serviceComponentBuilder(): ServiceComponentBuilder = object : ServiceComponentBuilder {
         private var service: Service? = null
         override fun service(service: Service): ServiceComponentBuilder = apply { this.service = service }
-        override fun build() = AppComponentImpl(this@AppComponent, service!!)
+        override fun build() = ServiceComponentImpl(this@AppComponent, service!!)
     }
 
     /** The application has no injected fields. */

@@ -30,7 +30,7 @@ import playlist.files.PlaylistPickerViewModel
  */
 class ServiceFactory(
     val container: AppComponent,
-    val scope: ServiceScope,
+    val scope: ViewModelComponentImpl,
     val index: Int,
 ) : s4.d_2<Any> {
     override fun get(): Any {

@@ -31,6 +31,6 @@ class HomeViewModel(authRepo: AuthRepository, prefs: UserPreferences) : ViewMode
         loggedIn.value = authRepo.refreshToken()
     }
 
-    /** Sign out (the main screen's onLogout): AuthStateCoroutine clears the session, then loggedIn turns false. */
-    fun logout() = viewModelScope.launch { AuthStateCoroutine(this@HomeViewModel, Session()).run() }
+    /** Sign out (the main screen's onLogout): SignOutCoroutine clears the session, then loggedIn turns false. */
+    fun logout() = viewModelScope.launch { SignOutCoroutine(this@HomeViewModel, Session()).run() }
 }

@@ -2,7 +2,7 @@ package app.player;
 
 import androidx.media3.session.MediaSessionService;
 
-import app.di.AppComponentImpl;
+import app.di.ServiceComponentImpl;
 
 import com.cylelia.ui.player.CyleLiaMediaSessionService;
 
@@ -42,7 +42,7 @@ public abstract class CyleLiaMediaServiceBase extends MediaSessionService implem
             injected2 = true;
             CyleLiaServiceComponent serviceComponent = (CyleLiaServiceComponent) generatedComponent();
             ((CyleLiaMediaSessionService) UnsafeCasts.unsafeCast(this)).playerController =
-                    (PlayerController) ((AppComponentImpl) serviceComponent).singletonComponent.playerControllerProvider.get();
+                    (PlayerController) ((ServiceComponentImpl) serviceComponent).singletonComponent.playerControllerProvider.get();
         }
         super.onCreate();
     }

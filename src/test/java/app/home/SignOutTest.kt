@@ -5,7 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
 import app.data.remote.loginContinuation
 import app.di.AppComponent
-import app.di.ServiceScope
+import app.di.ViewModelComponentImpl
 import app.navigation.ServerRule
 import com.cylelia.CyleLiaApplication
 import kotlinx.coroutines.runBlocking
@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J5: signing out through the session ViewModel (AuthStateCoroutine) ends the session on the server and on the device. */
+/** Signing out through the session ViewModel (SignOutCoroutine) ends the session on the server and on the device. */
 @RunWith(RobolectricTestRunner::class)
 class SignOutTest {
     companion object {
@@ -30,7 +30,7 @@ class SignOutTest {
         val c = ApplicationProvider.getApplicationContext<CyleLiaApplication>().generatedComponent() as AppComponent
         val auth = c.authRepositoryProvider.get()
         runBlocking { auth.login { loginContinuation(auth, "creator@example.com", "creator-pass-1") } }
-        val vm = ServiceScope(c, SavedStateHandle()).hiltViewModelMap[HomeViewModel::class.java]!!.get() as HomeViewModel
+        val vm = ViewModelComponentImpl(c, SavedStateHandle()).hiltViewModelMap[HomeViewModel::class.java]!!.get() as HomeViewModel
         assertTrue(vm.loggedInFlow.value)
 
         val job = vm.logout()

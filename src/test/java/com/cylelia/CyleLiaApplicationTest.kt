@@ -1,7 +1,7 @@
 package com.cylelia
 
 import androidx.lifecycle.SavedStateHandle
-import app.di.ServiceScope
+import app.di.ViewModelComponentImpl
 import app.home.HomeViewModel
 import android.app.NotificationManager
 import androidx.media3.session.DefaultMediaNotificationProvider
@@ -43,7 +43,7 @@ class CyleLiaApplicationTest {
         assertFalse(result.toString(), result is Failure)
         assertTrue(auth.hasValidToken())
         // ViewModels come through the ViewModel component's map (ServiceFactory), as hiltViewModel() asks for them.
-        val viewModel = ServiceScope(component, SavedStateHandle()).hiltViewModelMap[HomeViewModel::class.java]!!.get()
+        val viewModel = ViewModelComponentImpl(component, SavedStateHandle()).hiltViewModelMap[HomeViewModel::class.java]!!.get()
         assertTrue(viewModel is HomeViewModel)
     }
 }

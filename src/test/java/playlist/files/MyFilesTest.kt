@@ -7,7 +7,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
 import app.data.remote.FileTypeFilter
 import app.di.AppComponent
-import app.di.ServiceScope
+import app.di.ViewModelComponentImpl
 import app.download.state.ActionLambda
 import app.navigation.ServerRule
 import com.cylelia.CyleLiaApplication
@@ -45,7 +45,7 @@ class MyFilesTest {
         val c = ApplicationProvider.getApplicationContext<CyleLiaApplication>().generatedComponent() as AppComponent
         val auth = c.authRepositoryProvider.get()
         auth.login { auth.authApi.login(LoginRequest("creator@example.com", "creator-pass-1")) }
-        val vm = ServiceScope(c, SavedStateHandle()).hiltViewModelMap[PlaylistPickerViewModel::class.java]!!.get() as PlaylistPickerViewModel
+        val vm = ViewModelComponentImpl(c, SavedStateHandle()).hiltViewModelMap[PlaylistPickerViewModel::class.java]!!.get() as PlaylistPickerViewModel
         suspend fun names(test: (List<String>) -> Boolean) =
             withTimeout(10_000) { vm.uiState.first { !it.loading && test(it.items.map { f -> f.name }) } }.items.map { it.name }
 

@@ -2,7 +2,7 @@ package app.home
 
 import app.session.Session
 
-class AuthStateCoroutine(private val viewModel: HomeViewModel, session: Session) {
+class SignOutCoroutine(private val viewModel: HomeViewModel, session: Session) {
     /**
      * loggedIn turns false only after logout returns; if logout throws, it stays unchanged.
      */

@@ -11,7 +11,7 @@ import javax.inject.Provider
  * The ViewModel component: one per ViewModel, holding its [handle]. Its map gives each of ServiceFactory's
  * ViewModel classes the provider ServiceFactory(container, this, index), as the generated map would.
  */
-class ServiceScope(val container: AppComponent, val handle: SavedStateHandle) :
+class ViewModelComponentImpl(val container: AppComponent, val handle: SavedStateHandle) :
     GeneratedComponent,
     ViewModelComponent,
     HiltViewModelFactory.ViewModelFactoriesEntryPoint {

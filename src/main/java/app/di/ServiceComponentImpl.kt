@@ -5,5 +5,5 @@ import dagger.hilt.android.components.ServiceComponent
 import dagger.hilt.internal.GeneratedComponent
 
 /** The service component: gives a service (the media session service) the singleton component's providers. */
-class AppComponentImpl(@JvmField val singletonComponent: AppComponent, val service: Service) : ServiceComponent, GeneratedComponent,
+class ServiceComponentImpl(@JvmField val singletonComponent: AppComponent, val service: Service) : ServiceComponent, GeneratedComponent,
     app.player.CyleLiaServiceComponent
