@@ -27,13 +27,13 @@ class MainContentLambda(
 ) : (Any?, Any?, Any?) -> Unit {
     @Suppress("UNCHECKED_CAST")
     private val content: @Composable (PaddingValues) -> Unit = { padding ->
-        val appViewModel: HomeViewModel = hiltViewModel()
+        val homeViewModel: HomeViewModel = hiltViewModel()
         LaunchedEffect(intents, block = FlowCollectSuspendLambda(intents, navController, null) as suspend CoroutineScope.() -> Unit)
         NavHost(
             navController,
             startDestination = "splash",
             modifier = Modifier.padding(padding),
-            builder = RouteBuilderLambda(playlistSlug, navController, fileSlug, appViewModel) as NavGraphBuilder.() -> Unit,
+            builder = RouteBuilderLambda(playlistSlug, navController, fileSlug, homeViewModel) as NavGraphBuilder.() -> Unit,
         )
     }
 

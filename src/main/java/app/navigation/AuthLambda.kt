@@ -65,17 +65,17 @@ import runtime.ComposableCalls
  * The content of the outer graph's signed-in routes (RouteBuilderLambda kind 0). [kind] 5 is the sign-in screen,
  * 6 the register screen, 7 the main shell (bottom bar over the tabs of AppNavGraph; its top bar offers files and
  * playlists when signed in, sign in and register when not). 0 creator, 1 files, 2 playlists, 3 playlists/{id} and
- * 4 upload and 8 import (opened from my files) need a session: without one (appViewModel.loggedIn false) they show a sign-in prompt whose buttons open
+ * 4 upload and 8 import (opened from my files) need a session: without one (homeViewModel.loggedIn false) they show a sign-in prompt whose buttons open
  * the login and register routes.
  */
-class AuthLambda(val appViewModel: HomeViewModel?, val navController: NavController?, val kind: Int) : (Any?, Any?, Any?, Any?) -> Unit {
+class AuthLambda(val homeViewModel: HomeViewModel?, val navController: NavController?, val kind: Int) : (Any?, Any?, Any?, Any?) -> Unit {
     private val content: @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit = { _, _ ->
         val nav = navController!!
-        val loggedIn by appViewModel!!.loggedIn.collectAsState()
+        val loggedIn by homeViewModel!!.loggedIn.collectAsState()
         when {
-            kind == 5 -> SignInScreen(nav, appViewModel)
-            kind == 6 -> RegisterScreen(nav, appViewModel)
-            kind == 7 -> MainShell(nav, loggedIn, appViewModel)
+            kind == 5 -> SignInScreen(nav, homeViewModel)
+            kind == 6 -> RegisterScreen(nav, homeViewModel)
+            kind == 7 -> MainShell(nav, loggedIn, homeViewModel)
             !loggedIn -> SignInNeeded(nav, kind)
             kind == 0 -> CreatorScreen(nav)
             kind == 4 -> UploadScreen(onBack = { nav.navigateUp() }, vm = hiltViewModel())
@@ -92,7 +92,7 @@ class AuthLambda(val appViewModel: HomeViewModel?, val navController: NavControl
 /** Sign in (route login); once signed in, the session turns on and the screen that asked for it comes back. */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-private fun SignInScreen(nav: NavController, appViewModel: HomeViewModel) {
+private fun SignInScreen(nav: NavController, homeViewModel: HomeViewModel) {
     Scaffold(
         topBar = {
             TopAppBar(
@@ -105,7 +105,7 @@ private fun SignInScreen(nav: NavController, appViewModel: HomeViewModel) {
     ) { padding ->
         Column(Modifier.padding(padding)) {
             LoginContent.Form(hiltViewModel()) {
-                appViewModel.loggedIn.value = true
+                homeViewModel.loggedIn.value = true
                 nav.popBackStack()
             }
             TextButton({ NavigateAction(nav, 3).invoke() }, Modifier.padding(horizontal = 24.dp).testTag("login_to_register")) {
@@ -118,7 +118,7 @@ private fun SignInScreen(nav: NavController, appViewModel: HomeViewModel) {
 /** Register (route register); the new account is signed in, so both register and a login under it are left. */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-private fun RegisterScreen(nav: NavController, appViewModel: HomeViewModel) {
+private fun RegisterScreen(nav: NavController, homeViewModel: HomeViewModel) {
     Scaffold(
         topBar = {
             TopAppBar(
@@ -131,7 +131,7 @@ private fun RegisterScreen(nav: NavController, appViewModel: HomeViewModel) {
     ) { padding ->
         Column(Modifier.padding(padding)) {
             RegisterContent.Form(hiltViewModel()) {
-                appViewModel.loggedIn.value = true
+                homeViewModel.loggedIn.value = true
                 if (!nav.popBackStack("login", true)) nav.popBackStack()
             }
         }
@@ -207,9 +207,9 @@ private fun CreatorScreen(nav: NavController) {
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-private fun MainShell(nav: NavController, loggedIn: Boolean, appViewModel: HomeViewModel) {
+private fun MainShell(nav: NavController, loggedIn: Boolean, homeViewModel: HomeViewModel) {
     // The launch's session check: an expired access token is refreshed before the shell reads as signed out.
-    LaunchedEffect(appViewModel) { appViewModel.checkSession() }
+    LaunchedEffect(homeViewModel) { homeViewModel.checkSession() }
     val inner = rememberNavController()
     val route = inner.currentBackStackEntryAsState().value?.destination?.route
     val context = LocalContext.current
@@ -245,7 +245,7 @@ private fun MainShell(nav: NavController, loggedIn: Boolean, appViewModel: HomeV
                 { nav.navigate("creator") },
                 { nav.navigate("upload") },
                 // sign out (the settings tab's first callback; also home's third action, which HomeContent draws no control for)
-                { appViewModel.logout() },
+                { homeViewModel.logout() },
                 // a downloaded file (id, path, MIME type, name) opens in the player
                 object : G4.g_2 {
                     override fun a(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {

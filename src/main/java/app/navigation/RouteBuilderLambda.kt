@@ -73,26 +73,26 @@ class RouteBuilderLambda : (Any?) -> Any? {
                     Z.a_2(226561450, ScreenLambda(navController, 5), true),
                     254
                 )
-                val appViewModel = this.fourthArg as HomeViewModel?
+                val homeViewModel = this.fourthArg as HomeViewModel?
                 i2.q_2.y(
                     navGraph,
                     "login",
                     null,
-                    Z.a_2(988442761, AuthLambda(appViewModel, navController, 5), true),
+                    Z.a_2(988442761, AuthLambda(homeViewModel, navController, 5), true),
                     254
                 )
                 i2.q_2.y(
                     navGraph,
                     "register",
                     null,
-                    Z.a_2(1750324072, AuthLambda(appViewModel, navController, 6), true),
+                    Z.a_2(1750324072, AuthLambda(homeViewModel, navController, 6), true),
                     254
                 )
                 i2.q_2.y(
                     navGraph,
                     "main",
                     null,
-                    Z.a_2(-1782761913, AuthLambda(appViewModel, navController, 7), true),
+                    Z.a_2(-1782761913, AuthLambda(homeViewModel, navController, 7), true),
                     254
                 )
 
@@ -159,21 +159,21 @@ class RouteBuilderLambda : (Any?) -> Any? {
                     navGraph,
                     "creator",
                     null,
-                    Z.a_2(1264763331, AuthLambda(appViewModel, navController, 0), true),
+                    Z.a_2(1264763331, AuthLambda(homeViewModel, navController, 0), true),
                     254
                 )
                 i2.q_2.y(
                     navGraph,
                     "files",
                     null,
-                    Z.a_2(2026644642, AuthLambda(appViewModel, navController, 1), true),
+                    Z.a_2(2026644642, AuthLambda(homeViewModel, navController, 1), true),
                     254
                 )
                 i2.q_2.y(
                     navGraph,
                     "playlists",
                     null,
-                    Z.a_2(293980982, AuthLambda(appViewModel, navController, 2), true),
+                    Z.a_2(293980982, AuthLambda(homeViewModel, navController, 2), true),
                     254
                 )
 
@@ -188,7 +188,7 @@ class RouteBuilderLambda : (Any?) -> Any? {
                     navGraph,
                     "playlists/{id}",
                     playlistArguments,
-                    Z.a_2(1055862293, AuthLambda(appViewModel, navController, 3), true),
+                    Z.a_2(1055862293, AuthLambda(homeViewModel, navController, 3), true),
                     252
                 )
 
@@ -210,14 +210,14 @@ class RouteBuilderLambda : (Any?) -> Any? {
                     navGraph,
                     "upload",
                     null,
-                    Z.a_2(-1715342381, AuthLambda(appViewModel, navController, 4), true),
+                    Z.a_2(-1715342381, AuthLambda(homeViewModel, navController, 4), true),
                     254
                 )
                 i2.q_2.y(
                     navGraph,
                     "import",
                     null,
-                    Z.a_2(-1715342382, AuthLambda(appViewModel, navController, 8), true),
+                    Z.a_2(-1715342382, AuthLambda(homeViewModel, navController, 8), true),
                     254
                 )
 
