@@ -1,6 +1,6 @@
 package app.ads
 
-import app.compose.focus.FocusDisposable
+import app.compose.focus.BannerDisposable
 import app.callback.ComposeFunction1
 import android.webkit.WebView
 import com.google.android.gms.ads.AdView
@@ -9,12 +9,12 @@ import ads.AdViewHandle
 
 class BannerFactory(private val holder: AdViewHandle, private val kind: Int) : ComposeFunction1 {
     /**
-     * Kind 0 yields a FocusDisposable. Any other kind casts the holder's view by holder.type (0
+     * Kind 0 yields a BannerDisposable. Any other kind casts the holder's view by holder.type (0
      * AdView, 1 InMobiBanner, else WebView), and a mismatch throws ClassCastException.
      */
     override fun invoke(p1: Any?): Any? = when (kind) {
         0 -> {
-            FocusDisposable(holder, 5)
+            BannerDisposable(holder, 5)
         }
         else -> when (holder.type) {
             0 -> holder.view as AdView

@@ -10,7 +10,7 @@ import com.inmobi.ads.InMobiBanner
  * What a DisposableEffect hands back; [kind] picks what [dispose] releases. Kind 5 (BannerFactory) destroys the
  * banner in [target], an [AdViewHandle], when its screen leaves the composition.
  */
-class FocusDisposable(private val target: Any?, private val kind: Int) : DisposableEffectResult {
+class BannerDisposable(private val target: Any?, private val kind: Int) : DisposableEffectResult {
     override fun dispose() {
         val holder = target as AdViewHandle
         when (holder.type) {
