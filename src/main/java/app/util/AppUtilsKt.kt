@@ -80,7 +80,7 @@ import kotlinx.coroutines.delay
 import okhttp3.Protocol
 import okhttp3.internal.http.StatusLine
 
-fun createTimedState(width: Dp, color: Color): BorderStroke {
+fun solidBorderStroke(width: Dp, color: Color): BorderStroke {
     return BorderStroke(width, SolidColor(color))
 }
 
