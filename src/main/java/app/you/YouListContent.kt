@@ -24,16 +24,16 @@ import runtime.ComposableCalls
 
 /**
  * The YOU list (HomeCardContent mode 1): a row of recent creators, the recent files, the empty state when both are
- * empty, and the history hint. [onPaste] opens a creator and [onSubmit] a file (each takes the row's entity);
+ * empty, and the history hint. [onOpenCreator] opens a creator and [onOpenFile] a file (each takes the row's entity);
  * removal goes through the view model.
  */
 @Suppress("UNCHECKED_CAST")
 class YouListContent(
     val text: MutableState<String>,
-    val onPaste: (String) -> Unit,
+    val onOpenCreator: (String) -> Unit,
     val viewModel: RecentHistoryViewModel,
     val inputState: MutableState<String>,
-    val onSubmit: (String) -> Unit,
+    val onOpenFile: (String) -> Unit,
 ) : (LazyListScope) -> Unit {
     override fun invoke(scope: LazyListScope) {
         scope.item {
@@ -41,7 +41,7 @@ class YouListContent(
             if (creators.isNotEmpty()) {
                 Text(stringResource(R.string.you_recent_creators), Modifier.padding(16.dp, 8.dp), style = MaterialTheme.typography.titleSmall)
                 LazyRow(contentPadding = PaddingValues(horizontal = 16.dp), horizontalArrangement = Arrangement.spacedBy(12.dp)) {
-                    items(creators.size) { ComposableCalls.invoke(RecentItemContent(creators, onPaste as (Any?) -> Any?, viewModel, 0), this, it, currentComposer, 0) }
+                    items(creators.size) { ComposableCalls.invoke(RecentItemContent(creators, onOpenCreator as (Any?) -> Any?, viewModel, 0), this, it, currentComposer, 0) }
                 }
             }
         }
@@ -50,7 +50,7 @@ class YouListContent(
             val files by viewModel.recentFiles.collectAsState()
             if (files.isNotEmpty()) {
                 ComposableCalls.invoke(RecentSectionLambda.hintContent, this, currentComposer, 0)
-                val rows = RecentItemContent(files, onSubmit as (Any?) -> Any?, viewModel, 1)
+                val rows = RecentItemContent(files, onOpenFile as (Any?) -> Any?, viewModel, 1)
                 for (index in files.indices) ComposableCalls.invoke(rows, this, index, currentComposer, 0)
             }
             if (creators.isEmpty() && files.isEmpty()) HistoryIcon(Modifier.fillMaxWidth().padding(32.dp))
