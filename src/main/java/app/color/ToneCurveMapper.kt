@@ -1,6 +1,6 @@
 package app.color
 
-import app.math.linearToNonLinear
+import app.math.clamp
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -18,11 +18,11 @@ class ToneCurveMapper(
         return when (mVariant) {
             0 -> {
                 val x = (p1 as Number).toDouble()
-                mRgb.rawDecodeCurve.apply(linearToNonLinear(x, mRgb.minValue, mRgb.maxValue))
+                mRgb.rawDecodeCurve.apply(clamp(x, mRgb.minValue, mRgb.maxValue))
             }
             else -> {
                 val x = (p1 as Number).toDouble()
-                linearToNonLinear(
+                clamp(
                     mRgb.rawEncodeCurve.apply(x),
                     mRgb.minValue,
                     mRgb.maxValue

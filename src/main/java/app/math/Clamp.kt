@@ -3,4 +3,4 @@ package app.math
 /**
  * Bounds a transfer-curve value to the colour space's [min]..[max] range, as the curve wrappers use it.
  */
-fun linearToNonLinear(x: Double, min: Double, max: Double): Double = x.coerceIn(min, max)
+fun clamp(x: Double, min: Double, max: Double): Double = x.coerceIn(min, max)
