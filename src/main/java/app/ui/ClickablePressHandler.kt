@@ -4,8 +4,8 @@ import androidx.compose.foundation.gestures.PressGestureScope
 import androidx.compose.ui.geometry.Offset
 import kotlinx.coroutines.coroutineScope
 
-class StateCollectCoroutine(
-    private val repository: BaseClickableNode,
+class ClickablePressHandler(
+    private val clickableNode: BaseClickableNode,
     private val index: Int
 ) : suspend (PressGestureScope, Offset) -> Unit {
     /**
@@ -17,7 +17,7 @@ class StateCollectCoroutine(
         // Both node kinds handle a press the same way
         when (index) {
             0 -> {
-                val node: BaseClickableNode = repository as ClickableNode
+                val node: BaseClickableNode = clickableNode as ClickableNode
                 if (node.enabled) {
                     val source = node.interactionSource
                     if (source != null) {
@@ -27,7 +27,7 @@ class StateCollectCoroutine(
                 }
             }
             else -> {
-                val node: BaseClickableNode = repository as CombinedClickableNode
+                val node: BaseClickableNode = clickableNode as CombinedClickableNode
                 if (node.enabled) {
                     val source = node.interactionSource
                     if (source != null) {
