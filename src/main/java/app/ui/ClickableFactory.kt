@@ -11,8 +11,8 @@ import androidx.compose.ui.semantics.Role
 
 class ClickableFactory(
     private val enabled: Boolean,
-    private val testTag: String?,
-    private val interactionSource: Role?,
+    private val onClickLabel: String?,
+    private val role: Role?,
     private val onClick: () -> Unit
 ) : (Modifier, Composer, Int) -> Modifier {
     @OptIn(InternalComposeApi::class)
@@ -40,8 +40,8 @@ class ClickableFactory(
             composer.endReplaceGroup()
         }
         // Arguments are positional, so their order must match clickable's parameter order.
-        val combinedClickable = Modifier.clickable(mutableInteractionSource, indication, enabled, testTag, interactionSource, onClick)
+        val clickableModifier = Modifier.clickable(mutableInteractionSource, indication, enabled, onClickLabel, role, onClick)
         composer.endReplaceGroup()
-        return combinedClickable
+        return clickableModifier
     }
 }

@@ -12,12 +12,12 @@ import androidx.compose.ui.semantics.Role
 
 class CombinedClickableFactory(
     private val enabled: Boolean,
-    private val testTag: String?,
-    private val interactionSource: Role?,
-    private val label: String?,
-    private val onClick: (() -> Unit)?,
+    private val onClickLabel: String?,
+    private val role: Role?,
+    private val onLongClickLabel: String?,
     private val onLongClick: (() -> Unit)?,
-    private val onDoubleClick: () -> Unit
+    private val onDoubleClick: (() -> Unit)?,
+    private val onClick: () -> Unit
 ) : (Modifier, Composer, Int) -> Modifier {
     @OptIn(InternalComposeApi::class, ExperimentalFoundationApi::class)
     override fun invoke(modifier: Modifier, composer: Composer, i: Int): Modifier {
@@ -49,12 +49,12 @@ class CombinedClickableFactory(
             mutableInteractionSource,
             indication,
             enabled,
-            testTag,
-            interactionSource,
-            label,
-            onClick,
+            onClickLabel,
+            role,
+            onLongClickLabel,
             onLongClick,
-            onClick = onDoubleClick
+            onDoubleClick,
+            onClick = onClick
         )
         composer.endReplaceGroup()
         return clickableModifier
