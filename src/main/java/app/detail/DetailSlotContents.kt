@@ -9,5 +9,5 @@ import com.cylelia.R
 /** Button contents of the detail slots. */
 object DetailSlotContents {
     /** The label of the button that confirms what the state shows. */
-    @JvmField val buttonIcon: @Composable RowScope.() -> Unit = { Text(stringResource(R.string.action_ok)) }
+    @JvmField val buttonLabel: @Composable RowScope.() -> Unit = { Text(stringResource(R.string.action_ok)) }
 }
