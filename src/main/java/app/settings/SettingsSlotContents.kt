@@ -9,5 +9,5 @@ import com.cylelia.R
 /** Button contents of the settings slots. */
 object SettingsSlotContents {
     /** The label of the button that opens the clear-vault confirmation. */
-    @JvmField val buttonIcon: @Composable RowScope.() -> Unit = { Text(stringResource(R.string.settings_action_clear_vault)) }
+    @JvmField val buttonLabel: @Composable RowScope.() -> Unit = { Text(stringResource(R.string.settings_action_clear_vault)) }
 }

@@ -343,7 +343,7 @@ public final class ComposableSlots implements Function2 {
                     }
                     ClickAction event = (ClickAction) rememberedValue;
                     composer.endReplaceableGroup(false);
-                    ButtonComposables.AppButton(event, null, false, null, null, null, null, null, null, SettingsSlotContents.buttonIcon, composer, 805306374, 510);
+                    ButtonComposables.AppButton(event, null, false, null, null, null, null, null, null, SettingsSlotContents.buttonLabel, composer, 805306374, 510);
                 }
                 return unit;
             }
