@@ -79,6 +79,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.delay
 import okhttp3.Protocol
 import okhttp3.internal.http.StatusLine
+import com.cylelia.R
 
 fun solidBorderStroke(width: Dp, color: Color): BorderStroke {
     return BorderStroke(width, SolidColor(color))
@@ -149,7 +150,7 @@ fun UpNextCard(
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             Text(
-                text = stringResource(2131820918),
+                text = stringResource(R.string.player_up_next),
                 color = mutedTextColor,
                 style = MaterialTheme.typography.labelLarge,
             )
@@ -191,7 +192,7 @@ fun UpNextCard(
                         Text("Play Now")
                     }
                     Text(
-                        text = stringResource(2131820916, countdown.intValue),
+                        text = stringResource(R.string.player_next_in, countdown.intValue),
                         color = mutedTextColor,
                         style = MaterialTheme.typography.bodyMedium,
                     )
@@ -257,7 +258,7 @@ fun RecentCreatorItem(
             ) {
                 Icon(
                     Icons.Default.Close,
-                    stringResource(2131821036),
+                    stringResource(R.string.you_remove_creator),
                     Modifier.size(14.dp),
                     tint = MaterialTheme.colorScheme.onSurfaceVariant,
                 )
@@ -322,8 +323,8 @@ fun RecentFileItem(
 fun HistoryIcon(modifier: Modifier) {
     EmptyState(
         Icons.Filled.History,
-        stringResource(2131821033),
-        stringResource(2131821032),
+        stringResource(R.string.you_empty_title),
+        stringResource(R.string.you_empty_body),
         modifier,
     )
 }
