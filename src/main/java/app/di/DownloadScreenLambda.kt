@@ -222,16 +222,16 @@ class DownloadScreenLambda(
                     (composer.k(v0_2.a) as ColorScheme).a, composer, 432, 0
                 )
                 L4_2.b(
-                    t0.c_2.K0(2131820688, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
+                    t0.c_2.K0(com.cylelia.R.string.download_complete, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                     0, 0, null, (composer.k(U4_2.a) as Typography).h, composer, 0, 0, 65534
                 )
                 val mimeType = state.file.mimeType
                 // Ordinals 0 and 2 share one label. A MediaKind with an ordinal above 3 throws.
                 val openTextRes = when (MediaKind.fromMimeType(mimeType).ordinal) {
-                    0 -> 2131820551
-                    1 -> 2131820559
-                    2 -> 2131820551
-                    3 -> 2131820550
+                    0 -> com.cylelia.R.string.action_open
+                    1 -> com.cylelia.R.string.action_play
+                    2 -> com.cylelia.R.string.action_open
+                    3 -> com.cylelia.R.string.action_open_file
                     else -> throw NoWhenBranchMatchedException()
                 }
                 val openLabel = t0.c_2.K0(openTextRes, composer)
@@ -265,7 +265,7 @@ class DownloadScreenLambda(
                 i2.q_2.h(state.file, composer, 0)
                 val playable = state.file.playable
                 L4_2.b(
-                    t0.c_2.L0(if (playable) 2131820690 else 2131820689, arrayOf<Any?>(state.waitSeconds), composer),
+                    t0.c_2.L0(if (playable) com.cylelia.R.string.download_confirm_playable else com.cylelia.R.string.download_confirm_file, arrayOf<Any?>(state.waitSeconds), composer),
                     null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     (composer.k(U4_2.a) as Typography).k, composer, 0, 0, 65534
                 )
@@ -287,7 +287,7 @@ class DownloadScreenLambda(
                     t0.c_2.r0(), null, c_2.m(modifier, 64f),
                     (composer.k(v0_2.a) as ColorScheme).w, composer, 432, 0
                 )
-                val title = t0.c_2.K0(2131820703, composer)
+                val title = t0.c_2.K0(com.cylelia.R.string.download_failed, composer)
                 val typography = U4_2.a
                 L4_2.b(
                     title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -299,17 +299,17 @@ class DownloadScreenLambda(
                 if (message == null) {
                     // Fall back to the localized text for the error code
                     val textRes = when (state.code.ordinal) {
-                        0 -> 2131820701
-                        1 -> 2131820698
-                        2 -> 2131820696
-                        3 -> 2131820693
-                        4 -> 2131820702
-                        5 -> 2131820695
-                        6 -> 2131820692
-                        7 -> 2131820694
-                        8 -> 2131820699
-                        9 -> 2131820697
-                        10 -> 2131820700
+                        0 -> com.cylelia.R.string.download_error_network
+                        1 -> com.cylelia.R.string.download_error_ad_not_verified
+                        2 -> com.cylelia.R.string.download_error_invalid_token
+                        3 -> com.cylelia.R.string.download_error_cooldown
+                        4 -> com.cylelia.R.string.download_error_ip_mismatch
+                        5 -> com.cylelia.R.string.download_error_wait_required
+                        6 -> com.cylelia.R.string.download_error_datacenter_blocked
+                        7 -> com.cylelia.R.string.download_error_not_found
+                        8 -> com.cylelia.R.string.download_error_validation
+                        9 -> com.cylelia.R.string.download_error_rate_limited
+                        10 -> com.cylelia.R.string.download_error_unknown
                         else -> throw NoWhenBranchMatchedException()
                     }
                     message = t0.c_2.K0(textRes, composer)
@@ -333,7 +333,7 @@ class DownloadScreenLambda(
             7 -> {
                 val state = arg1 as Ready
                 i2.q_2.h(state.file, composer, 0)
-                val title = t0.c_2.K0(2131820708, composer)
+                val title = t0.c_2.K0(com.cylelia.R.string.download_ready, composer)
                 val style = (composer.k(U4_2.a) as Typography).h
                 L4_2.b(
                     title, a_2.a(modifier, "download_ready"), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
@@ -394,7 +394,7 @@ class DownloadScreenLambda(
                 R.d_2.g(effect as suspend (CoroutineScope) -> Unit, composer, playUrl)
                 I3_2.a(null, 0L, 0.0f, 0L, 0, composer, 0, 31)
                 L4_2.b(
-                    t0.c_2.K0(2131820710, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
+                    t0.c_2.K0(com.cylelia.R.string.download_preparing_stream, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                     0, 0, null, (composer.k(U4_2.a) as Typography).k, composer, 0, 0, 65534
                 )
             }

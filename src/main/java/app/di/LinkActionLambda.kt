@@ -3,6 +3,7 @@ package app.di
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import com.cylelia.R
 
 /** Case 0 opens a URL, any other case shares the link for a slug. */
 class LinkActionLambda(
@@ -34,7 +35,7 @@ class LinkActionLambda(
                     putExtra("android.intent.extra.TEXT", url)
                 }
                 // Unlike case 0, a failure to start the chooser is not caught here.
-                context.startActivity(Intent.createChooser(shareIntent, context.getString(2131820556)))
+                context.startActivity(Intent.createChooser(shareIntent, context.getString(R.string.action_share)))
                 return kotlin.Unit
             }
         }

@@ -412,7 +412,7 @@ class ComposeSlotLambda(
           p.a_2.l(dialogBodyRoot, dialogBody, dialogBodyRoot, setCompositeKey)
         }
         R.d_2.U(B0.j_2.d, dialogBody, dialogMaterialized)
-        val dialogText = t0.c_2.K0(2131820978, dialogBody)
+        val dialogText = t0.c_2.K0(com.cylelia.R.string.settings_section_privacy, dialogBody)
         val dialogAppColors = dialogBody.k(U4_2.a) as Typography
         L4_2.b(
           dialogText,
@@ -439,8 +439,8 @@ class ComposeSlotLambda(
         )
         val dialogSpacing = 8f
         w.e_2.b(dialogBody, androidx.compose.foundation.layout.c_2.e(base, dialogSpacing))
-        val galleryTitle = t0.c_2.K0(2131820983, dialogBody)
-        val gallerySubtitle = t0.c_2.K0(2131820982, dialogBody)
+        val galleryTitle = t0.c_2.K0(com.cylelia.R.string.settings_safe_preview_title, dialogBody)
+        val gallerySubtitle = t0.c_2.K0(com.cylelia.R.string.settings_safe_preview_summary, dialogBody)
         // The toggle shows enabled as the inverse of SettingsState.disabled, read from tertiary.
         val galleryEnabled = !((tertiary as W_2).value as SettingsState).disabled
         dialogBody.R(-1032482621)
@@ -522,7 +522,7 @@ class ComposeSlotLambda(
         }
         val setModifier = B0.j_2.d
         R.d_2.U(setModifier, themeComposer, columnMaterialized)
-        val themeTitle = t0.c_2.K0(2131820991, themeComposer)
+        val themeTitle = t0.c_2.K0(com.cylelia.R.string.settings_theme_title, themeComposer)
         val typography = U4_2.a
         L4_2.b(
           themeTitle,
@@ -549,7 +549,7 @@ class ComposeSlotLambda(
         )
         val themeSpacing = 8f
         w.e_2.b(themeComposer, androidx.compose.foundation.layout.c_2.e(base, themeSpacing))
-        val modeLabel = t0.c_2.K0(2131820987, themeComposer)
+        val modeLabel = t0.c_2.K0(com.cylelia.R.string.settings_theme_mode, themeComposer)
         val modeLabelStyle = (themeComposer.k(typography) as Typography).n
         L4_2.b(
           modeLabel,
@@ -597,9 +597,9 @@ class ComposeSlotLambda(
         themeComposer.R(190264896)
         // Theme mode keys paired with their label string resources.
         val themeModes = arrayOf(
-          Pair<Any?, Any?>("system", 2131820990),
-          Pair<Any?, Any?>("dark", 2131820988),
-          Pair<Any?, Any?>("light", 2131820989),
+          Pair<Any?, Any?>("system", com.cylelia.R.string.settings_theme_system),
+          Pair<Any?, Any?>("dark", com.cylelia.R.string.settings_theme_dark),
+          Pair<Any?, Any?>("light", com.cylelia.R.string.settings_theme_light),
         )
         // The whole theme card shares the one R.l_2.a marker and the one ThemeViewModel from
         // secondary.
@@ -661,7 +661,7 @@ class ComposeSlotLambda(
         w.e_2.b(themeComposer, androidx.compose.foundation.layout.c_2.e(base, swatchSpacing))
         val currentPalette = primary as ThemePalette
         // The label is formatted with currentPalette.name as its single argument.
-        val paletteLabel = t0.c_2.L0(2131820986, arrayOf<Any?>(currentPalette.name), themeComposer)
+        val paletteLabel = t0.c_2.L0(com.cylelia.R.string.settings_palette_format, arrayOf<Any?>(currentPalette.name), themeComposer)
         val paletteLabelStyle = (themeComposer.k(U4_2.a) as Typography).l
         L4_2.b(
           paletteLabel,
@@ -928,7 +928,7 @@ class ComposeSlotLambda(
           creatorsComposer.L()
           return A_2.a
         }
-        val creatorsHeader = t0.c_2.K0(2131821034, creatorsComposer)
+        val creatorsHeader = t0.c_2.K0(com.cylelia.R.string.you_recent_creators, creatorsComposer)
         val base = n_2.b
         val horizontalPadding = 16f
         d2.a_2.e(creatorsHeader, androidx.compose.foundation.layout.a_2.j(base, horizontalPadding, 8f), creatorsComposer, 48, 0)

@@ -75,7 +75,7 @@ fun screenBlocks(captured: Any?, stateSlot: Any?, kind: Int): @Composable (Any) 
             // EarningsScreen
             1 ->
                 Column(Modifier.padding(16.dp)) {
-                    Text(stringResource(2131820674), style = MaterialTheme.typography.titleMedium)
+                    Text(stringResource(R.string.creator_earnings_title), style = MaterialTheme.typography.titleMedium)
                     Spacer(Modifier.height(8.dp))
                     val summary = stateSlot as EarningsSummary
                     val format = captured as NumberFormat
@@ -164,7 +164,7 @@ fun screenBlocks(captured: Any?, stateSlot: Any?, kind: Int): @Composable (Any) 
             // StorageSection
             6 ->
                 Column(Modifier.padding(16.dp)) {
-                    Text(stringResource(2131820984), style = MaterialTheme.typography.titleMedium)
+                    Text(stringResource(R.string.settings_storage_title), style = MaterialTheme.typography.titleMedium)
                     Spacer(Modifier.height(8.dp))
                     val stats = captured as MutableState<VaultStats>
                     VaultUsageSummary(stats.value.vaultFileCount, stats.value.vaultBytes)

@@ -43,6 +43,7 @@ import sharing.ShareIcons
 import theme.ThemeComposables
 import ui.Alignments
 import kotlin.reflect.KFunction
+import com.cylelia.R
 
 /**
  * Composable content blocks; [idx] selects which one is emitted from [first] and [second].
@@ -345,7 +346,7 @@ class ScreenContentLambda(
                     // When the player state has no view text, a string resource is shown instead.
                     // The lookup runs only on that path, so it sits in its own replace group.
                     val playerTitle = if (songProgress == null) {
-                        ThemeComposables.label(2131820715, composer)
+                        ThemeComposables.label(R.string.now_playing, composer)
                     } else {
                         songProgress
                     }

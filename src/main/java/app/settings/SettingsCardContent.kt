@@ -49,11 +49,11 @@ class SettingsCardContent(val viewModel: SettingsViewModel, val settingsState: W
                         p.a_2.l(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                     }
                     R.d_2.U(B0.j_2.d, composer, materializedModifier)
-                    L4_2.b(t0.c_2.K0(2131820977, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (composer.k(U4_2.a) as Typography).h, composer, 0, 0, 65534)
+                    L4_2.b(t0.c_2.K0(com.cylelia.R.string.settings_section_playback, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (composer.k(U4_2.a) as Typography).h, composer, 0, 0, 65534)
                     w.e_2.b(composer, androidx.compose.foundation.layout.c_2.e(modifier, 8f))
-                    val resourceId = 2131820964
+                    val resourceId = com.cylelia.R.string.settings_autoplay_title
                     val title = t0.c_2.K0(resourceId, composer)
-                    val summary = t0.c_2.K0(2131820963, composer)
+                    val summary = t0.c_2.K0(com.cylelia.R.string.settings_autoplay_summary, composer)
                     // This cast throws ClassCastException if settingsState holds anything other
                     // than a SettingsState.
                     val checked = (settingsState.value as SettingsState).autoplayNext
@@ -107,11 +107,11 @@ class SettingsCardContent(val viewModel: SettingsViewModel, val settingsState: W
                         p.a_2.l(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                     }
                     R.d_2.U(B0.j_2.d, composer, materializedModifier)
-                    L4_2.b(t0.c_2.K0(2131820970, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (composer.k(U4_2.a) as Typography).h, composer, 0, 0, 65534)
+                    L4_2.b(t0.c_2.K0(com.cylelia.R.string.settings_section_downloads, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (composer.k(U4_2.a) as Typography).h, composer, 0, 0, 65534)
                     w.e_2.b(composer, androidx.compose.foundation.layout.c_2.e(modifier, 8f))
-                    val resourceId = 2131820994
+                    val resourceId = com.cylelia.R.string.settings_wifi_only_title
                     val title = t0.c_2.K0(resourceId, composer)
-                    val summary = t0.c_2.K0(2131820993, composer)
+                    val summary = t0.c_2.K0(com.cylelia.R.string.settings_wifi_only_summary, composer)
                     val checked = (settingsState.value as SettingsState).wifiOnly
                     composer.R(-1032553846)
                     // Remembered callback, recreated when the view model changes
@@ -157,11 +157,11 @@ class SettingsCardContent(val viewModel: SettingsViewModel, val settingsState: W
                         p.a_2.l(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                     }
                     R.d_2.U(B0.j_2.d, composer, materializedModifier)
-                    L4_2.b(t0.c_2.K0(2131820975, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (composer.k(U4_2.a) as Typography).h, composer, 0, 0, 65534)
+                    L4_2.b(t0.c_2.K0(com.cylelia.R.string.settings_section_notifications, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (composer.k(U4_2.a) as Typography).h, composer, 0, 0, 65534)
                     w.e_2.b(composer, androidx.compose.foundation.layout.c_2.e(modifier, 8f))
-                    val resourceId = 2131820981
+                    val resourceId = com.cylelia.R.string.settings_notifications_title
                     val title = t0.c_2.K0(resourceId, composer)
-                    val summary = t0.c_2.K0(2131820979, composer)
+                    val summary = t0.c_2.K0(com.cylelia.R.string.settings_notifications_summary, composer)
                     val checked = (settingsState.value as SettingsState).notifications
                     composer.R(-1032530481)
                     // Remembered callback, recreated when the view model changes

@@ -11,6 +11,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
+import com.cylelia.R;
 
 /**
  * Process-wide singleton created lazily by getInstance. It records which component classes were
@@ -56,7 +57,7 @@ public final class AppInitializer {
     */
    public final void discoverComponents(Bundle metadata) {
       // Metadata entries whose value equals this string name the components to start.
-      String marker = this.appContext.getString(2131820614);
+      String marker = this.appContext.getString(R.string.androidx_startup);
       if (metadata != null) {
          try {
             // One in-progress set is shared across all roots, so a cycle is detected even when it

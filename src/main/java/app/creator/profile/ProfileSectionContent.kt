@@ -15,6 +15,7 @@ import androidx.compose.ui.unit.dp
 
 import components.SectionTitle
 import icons.buttonIcon
+import com.cylelia.R
 
 // Content lambdas for the buttons and list items of the creator profile screen.
 internal object ProfileSectionContent {
@@ -23,7 +24,7 @@ internal object ProfileSectionContent {
      * recomposition.
      */
     val outlinedButtonContent: @Composable RowScope.() -> Unit = {
-        Text(stringResource(2131820553))
+        Text(stringResource(R.string.action_ok))
     }
 
     /**
@@ -32,11 +33,11 @@ internal object ProfileSectionContent {
     val buttonContent: @Composable RowScope.() -> Unit = {
         Icon(buttonIcon, contentDescription = null, modifier = Modifier.size(18.dp))
         Spacer(Modifier.size(8.dp))
-        Text(stringResource(2131820680))
+        Text(stringResource(R.string.creator_share))
     }
 
     val itemCaption: @Composable LazyItemScope.() -> Unit = {
-        SectionTitle(stringResource(2131820932))
+        SectionTitle(stringResource(R.string.profile_public_files))
         Spacer(Modifier.height(8.dp))
     }
 
@@ -45,12 +46,12 @@ internal object ProfileSectionContent {
      */
     val itemSpaced: @Composable LazyItemScope.() -> Unit = {
         Spacer(Modifier.height(8.dp))
-        SectionTitle(stringResource(2131820678))
+        SectionTitle(stringResource(R.string.creator_playlists))
         Spacer(Modifier.height(8.dp))
     }
 
     val itemText: @Composable LazyItemScope.() -> Unit = {
-        Text(stringResource(2131820676), color = MaterialTheme.colorScheme.onSurfaceVariant)
+        Text(stringResource(R.string.creator_no_files), color = MaterialTheme.colorScheme.onSurfaceVariant)
     }
 
     val itemSpacer: @Composable LazyItemScope.() -> Unit = {
