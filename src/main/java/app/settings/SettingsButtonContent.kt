@@ -19,28 +19,28 @@ class SettingsButtonContent(val kind: Int) : (Any?, Any?, Any?) -> Any? {
                 // returns true. For example, int 0x10 gives 16 and may take it, while int 0x11
                 // gives 17 and always emits the text.
                 if (int and 0x11 != 16 || !composer.x()) {
-                    L4_2.b(t0.c_2.K0(R.string.settings_action_clear, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0L.toInt(), 0, null, null, composer, 0, 0, 131070)
+                    L4_2.b(t0.c_2.K0(R.string.settings_action_clear, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
                 } else {
                     composer.L()
                 }
             }
             1 -> {
                 if (int and 0x11 != 16 || !composer.x()) {
-                    L4_2.b(t0.c_2.K0(R.string.settings_action_open_system, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0L.toInt(), 0, null, null, composer, 0, 0, 131070)
+                    L4_2.b(t0.c_2.K0(R.string.settings_action_open_system, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
                 } else {
                     composer.L()
                 }
             }
             2 -> {
                 if (int and 0x11 != 16 || !composer.x()) {
-                    L4_2.b(t0.c_2.K0(R.string.settings_action_clear_vault, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0L.toInt(), 0, null, null, composer, 0, 0, 131070)
+                    L4_2.b(t0.c_2.K0(R.string.settings_action_clear_vault, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
                 } else {
                     composer.L()
                 }
             }
             else -> {
                 if (int and 0x11 != 16 || !composer.x()) {
-                    L4_2.b(t0.c_2.K0(R.string.action_cancel, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0L.toInt(), 0, null, null, composer, 0, 0, 131070)
+                    L4_2.b(t0.c_2.K0(R.string.action_cancel, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
                 } else {
                     composer.L()
                 }
