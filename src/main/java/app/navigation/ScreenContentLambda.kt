@@ -35,14 +35,15 @@ import app.playlist2.PlaylistPlayerUiState
 import app.playlist2.PlaylistPlayerViewModel
 import app.playlist2.PlaylistViewModel
 import recent.RecentScreens
-import screens.LightColors
+import app.playlist.ui.ComposableSlots
 import app.playlist.ui.NavigationContent
-import app.settings.IconDescriptors
+import app.settings.ClearVaultButton
 import app.settings.SettingsViewModel
 import sharing.ShareIcons
 import theme.ThemeComposables
 import ui.Alignments
 import kotlin.reflect.KFunction
+import com.cylelia.R
 
 /**
  * Composable content blocks; [idx] selects which one is emitted from [first] and [second].
@@ -75,7 +76,7 @@ class ScreenContentLambda(
                         0L,
                         0.0f,
                         null,
-                        ComposableLambdas.remember(482855488, DraggableLambda(desc, onNavigate, 0), composer),
+                        ComposableLambdas.remember(482855488, NavBarRowLambda(desc, onNavigate, 0), composer),
                         composer,
                         196608
                     )
@@ -345,7 +346,7 @@ class ScreenContentLambda(
                     // When the player state has no view text, a string resource is shown instead.
                     // The lookup runs only on that path, so it sits in its own replace group.
                     val playerTitle = if (songProgress == null) {
-                        ThemeComposables.label(2131820715, composer)
+                        ThemeComposables.label(R.string.now_playing, composer)
                     } else {
                         songProgress
                     }
@@ -418,7 +419,7 @@ class ScreenContentLambda(
                     val scrollState = first as State<*>
                     val toggleScroll = second as Function0<Any?>
                     CardComposables.Card(
-                        ComposableLambdas.remember(1357669255, LightColors(scrollState, 6), composer),
+                        ComposableLambdas.remember(1357669255, ComposableSlots(runtime.MutableState(scrollState as androidx.compose.runtime.MutableState<*>), 6), composer),
                         null,
                         ComposableLambdas.remember(-572832571, NavigationContent(toggleScroll, 16), composer),
                         null,
@@ -462,7 +463,7 @@ class ScreenContentLambda(
                         null,
                         null,
                         null,
-                        IconDescriptors.settings,
+                        ClearVaultButton.label,
                         composer,
                         805306368,
                         510

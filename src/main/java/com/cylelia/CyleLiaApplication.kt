@@ -1,6 +1,6 @@
 package com.cylelia
 
-import app.core.PlaylistStatus
+import app.core.AppComponentSupplier
 import app.dispatch.YearMonthFactory
 import app.di.AppComponent
 import app.crash.CrashHandler
@@ -17,14 +17,13 @@ import dagger.hilt.android.HiltAndroidApp
 import dagger.hilt.android.internal.managers.ApplicationComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
 import dagger.hilt.internal.GeneratedComponentManagerHolder
-import dagger.hilt.internal.UnsafeCasts
 import io.sentry.android.core.N_2
 import io.sentry.android.core.S_2
 
 @HiltAndroidApp
 class CyleLiaApplication : Application(), GeneratedComponentManagerHolder {
     private var injected = false
-    private val componentManager = ApplicationComponentManager(PlaylistStatus(this))
+    private val componentManager = ApplicationComponentManager(AppComponentSupplier(this))
     override fun componentManager(): GeneratedComponentManager<*> = componentManager
     override fun generatedComponent(): Any = componentManager.generatedComponent()
 
@@ -33,7 +32,7 @@ class CyleLiaApplication : Application(), GeneratedComponentManagerHolder {
      * not call it again.
      */
     private fun inject() {
-        if (!injected) { injected = true; (generatedComponent() as AppComponent).injectCyleLiaApplication(UnsafeCasts.unsafeCast<CyleLiaApplication>(this)) as Any }
+        if (!injected) { injected = true; (generatedComponent() as AppComponent).injectCyleLiaApplication(this) }
         super.onCreate()
     }
 
@@ -51,7 +50,7 @@ class CyleLiaApplication : Application(), GeneratedComponentManagerHolder {
             // exists.
             if (nm != null) {
                 PlatformCompat.noOpAlternate()
-                val channel = YearMonthFactory.create(getString(R.string.playback_channel)).apply { description = getString(R.string.playback_channel_desc) }
+                val channel = YearMonthFactory.playback(getString(R.string.playback_channel)).apply { description = getString(R.string.playback_channel_desc) }
                 f_2.r(channel)
                 nm.createNotificationChannel(channel)
                 nm.createNotificationChannel(YearMonthFactory.downloads(getString(R.string.downloads_channel)))
