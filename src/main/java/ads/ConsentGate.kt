@@ -20,7 +20,7 @@ class ConsentGate {
             activity,
             ConsentRequestParameters.Builder().build(),
             AdEventHub(activity, onResult, this, info),
-            B3.b_2(onResult, 5)
+            ConsentUpdateFailureListener(onResult, 5)
         )
     }
 

@@ -7,8 +7,6 @@ import android.os.Looper
 import android.util.Log
 import android.widget.FrameLayout
 
-import B0.y0
-
 import com.cylelia.CyleLiaApplication
 import com.google.android.ump.UserMessagingPlatform
 import com.inmobi.ads.InMobiBanner
@@ -93,11 +91,11 @@ class InMobiProvider(private val consentGate: ConsentGate) : AdProvider {
                 RewardedAdListener(this@InMobiProvider, dismissHolder, rewardHolder)
             ).also { it.load() }
         } as InMobiInterstitial
-        return q2.h_2().apply {
-            b = interstitial
-            c = rewardHolder
-            d = dismissHolder
-            f = this@InMobiProvider
+        return InMobiRewardedHandle().apply {
+            this.interstitial = interstitial
+            rewardSlot = rewardHolder
+            dismissSlot = dismissHolder
+            provider = this@InMobiProvider
         }
     }
 
@@ -113,7 +111,7 @@ class InMobiProvider(private val consentGate: ConsentGate) : AdProvider {
                 InterstitialCallbackListener(this@InMobiProvider, dismissHolder)
             ).also { it.load() }
         } as InMobiInterstitial
-        return y0(
+        return InMobiInterstitialHandle(
             7,
             interstitial,
             dismissHolder,

@@ -1,12 +1,10 @@
-package B0
+package ads
 
 import android.app.Activity
-import ads.InMobiProvider
-import ads.InterstitialAdHandle
 import com.inmobi.ads.InMobiInterstitial
 
 /** InMobi's interstitial as a handle (kind 7): the dismiss slot is the one its InterstitialCallbackListener reads. */
-class y0(
+class InMobiInterstitialHandle(
     private val kind: Int,
     private val interstitial: InMobiInterstitial,
     private val dismissHolder: Array<(() -> Unit)?>,
