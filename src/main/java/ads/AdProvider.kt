@@ -2,51 +2,43 @@ package ads
 
 import android.app.Activity
 import android.content.Context
-import app.wrapper.AdWrapper
 import com.cylelia.CyleLiaApplication
 import kotlinx.coroutines.flow.StateFlow
 
-class AdMediator(
-    val appContext: Context,
-    val adMob: AdProvider,
-    val web: AdProvider,
-    val inMobi: AdProvider,
-    private val adFree: PlacementConfigStore,
-) : AdProvider {
-    /**
-     * These checks are public so that other callers can repeat the same selection order.
-     */
-    val availabilityCheck: (Context) -> Boolean = AvailabilityChecker::isAvailable
-    val configurationCheck: () -> Boolean = ConfigurationChecker::isConfigured
+/**
+ * One ad network (AdMob, InMobi, Web) or the [AdMediator] in front of them. The networks name some calls
+ * differently (createBanner / loadBanner; openRoute / requestConsent / requestConsentUpdate); each name hands on
+ * to the other, so a provider overrides one of them. The consent calls take any activity and any callback of the
+ * outcome, so MainActivity's `initialize(this, RouteLambda(0))` fits.
+ */
+interface AdProvider {
+    val state: StateFlow<AdState>
 
-    /**
-     * The delegate is chosen once, on first use. If the configuration or availability changes
-     * afterwards, the choice is not affected.
-     */
-    private val delegate: AdProvider by lazy {
-        when {
-            configurationCheck() -> inMobi
-            availabilityCheck(appContext) -> adMob
-            else -> web
-        }
+    fun initialize(application: CyleLiaApplication)
+
+    /** MainActivity's start call: initialises the network, then asks for consent before any ad loads. */
+    fun initialize(activity: Activity, onResult: (ConsentOutcome) -> Any?) {
+        initialize(activity.application as CyleLiaApplication)
+        openRoute(activity, onResult)
     }
 
-    override fun initialize(application: CyleLiaApplication) = delegate.initialize(application)
+    fun loadBanner(context: Context, placement: AdPlacement): AdViewHandle? = createBanner(context, placement)
 
-    override fun loadBanner(context: Context, placement: AdPlacement): AdViewHandle? =
-        delegate.loadBanner(context, placement)
+    fun createBanner(context: Context, placement: AdPlacement): AdViewHandle? = loadBanner(context, placement)
 
-    override fun loadInterstitial(activity: Activity, placement: AdPlacement): InterstitialAdHandle? =
-        delegate.loadInterstitial(activity, placement)?.let { AdWrapper(it, adFree) }
+    fun loadInterstitial(activity: Activity, placement: AdPlacement): InterstitialAdHandle?
 
-    override fun loadRewarded(activity: Activity, placement: AdPlacement): RewardedAdHandle? =
-        delegate.loadRewarded(activity, placement)
+    fun loadRewarded(activity: Activity, placement: AdPlacement): RewardedAdHandle?
 
-    override fun release(activity: Activity) = delegate.release(activity)
+    fun release(activity: Activity) {}
 
-    override fun openRoute(activity: Activity, route: (ConsentOutcome) -> Any?) =
-        delegate.openRoute(activity, route)
+    fun openRoute(activity: Activity, route: (ConsentOutcome) -> Any?) = requestConsent(activity, route)
 
-    override val state: StateFlow<AdState>
-        get() = delegate.state
+    fun requestConsent(activity: Activity, onResult: (ConsentOutcome) -> Any?): Unit =
+        requestConsentUpdate(activity) { onResult(it) }
+
+    fun requestConsentUpdate(activity: Activity, onComplete: (ConsentOutcome) -> Unit): Unit =
+        requestConsent(activity, onComplete)
+
+    fun showPrivacyOptions(activity: Activity) {}
 }

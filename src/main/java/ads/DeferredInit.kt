@@ -77,7 +77,7 @@ class DeferredInit(
     override fun invoke(): Any? {
         return when (kind) {
             0 -> {
-                // This uses the same priority order as the delegate in AdProvider: inMobi when
+                // This uses the same priority order as the delegate in AdMediator: inMobi when
                 // configured, then adMob when available, otherwise web.
                 val provider = target as AdMediator
                 if (provider.configurationCheck()) {
