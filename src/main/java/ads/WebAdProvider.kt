@@ -118,7 +118,7 @@ class WebAdProvider(
       webViewClient = WebViewClient()
       loadDataWithBaseURL("https://webads.example/", html, "text/html", "utf-8", null)
     }
-    root.addView(web, FrameLayout.LayoutParams(-1, -1))
+    root.addView(web, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
     val label = TextView(activity).apply {
       setTextColor(Color.WHITE)
       setBackgroundColor(Color.argb(140, 0, 0, 0))
