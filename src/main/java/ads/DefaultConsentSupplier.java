@@ -13,7 +13,7 @@ import intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 
 /**
- * Suspend supplier that never actually suspends. Every call returns a new AdResult2 built from
+ * Suspend supplier that never actually suspends. Every call returns a new AdShowResult built from
  * true, null and 14.
  */
 public final class DefaultConsentSupplier extends SuspendLambda implements Function1 {
