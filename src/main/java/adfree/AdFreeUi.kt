@@ -37,11 +37,11 @@ import androidx.compose.ui.platform.LocalContext
 /**
  * The SETTINGS tab (AppNavGraph -> RouteContentLambda 2 -> ScreenContentLambda 3): the three settings cards on the
  * app's SettingsViewModel, the gallery and theme cards, the "remove ads" entry (RemoveAdsCard on the activity's AdFreeViewModel), and sign out, the
- * shell's onLogout handed on as [AdBanner]'s first callback.
+ * shell's onLogout handed on as [SettingsTab]'s first callback.
  */
 object AdFreeUi {
     /** Called with an explicit composer (ScreenContentLambda). */
-    fun AdBanner(onSubscribe: () -> Any?, onDownload: () -> Any?, modifier: Any?, composer: Composer, changed: Int) {
+    fun SettingsTab(onSignOut: () -> Any?, onDownload: () -> Any?, modifier: Any?, composer: Composer, changed: Int) {
         val body: @Composable () -> Unit = {
             Column(Modifier.verticalScroll(rememberScrollState())) {
                 val settings: SettingsViewModel = hiltViewModel()
@@ -58,7 +58,7 @@ object AdFreeUi {
                 ScreenBlocks(mutableStateOf(VaultStats(vault.files.size.toLong(), (state.value as SettingsState).totalBytes)), confirm, 6).invoke(this, currentComposer, 0)
                 if (confirm.value) AlertDialog({ confirm.value = false }, { ScreenContentLambda(settings, confirm, 11).invoke(currentComposer, 0) })
                 Card()
-                OutlinedButton({ onSubscribe() }, Modifier.padding(16.dp).fillMaxWidth().testTag("settings_sign_out")) { Text("Sign out") }
+                OutlinedButton({ onSignOut() }, Modifier.padding(16.dp).fillMaxWidth().testTag("settings_sign_out")) { Text("Sign out") }
             }
         }
         @Suppress("UNCHECKED_CAST")

@@ -47,7 +47,7 @@ class AppNavGraph(
         val youContent = RouteContentLambda(videosScreenContent, topBarIcons, 1)
         builder.composable(youRoute, content = ComposableBlock(559585960, youContent, true))
         val settingsRoute = NavItem.SETTINGS.route
-        // Index 2 renders the ad banner with these two callbacks.
+        // Index 2 renders the settings tab with these two callbacks.
         val settingsContent = RouteContentLambda(onVisibilityChange, adFreeReason, 2)
         builder.composable(settingsRoute, content = ComposableBlock(-1855854713, settingsContent, true))
         return Unit

@@ -147,7 +147,7 @@ class ScreenContentLambda(
                 } else {
                     val onSubscribe = first as Function0<Any?>
                     val onDownload = second as Function0<Any?>
-                    AdFreeUi.AdBanner(onSubscribe, onDownload, null, composer, 0)
+                    AdFreeUi.SettingsTab(onSubscribe, onDownload, null, composer, 0)
                 }
             }
             4 -> {
