@@ -1,6 +1,3 @@
-// Pending (not compiled on branch download2): needs AnimatedStateContent/ActionLambda, which compile once main's
-// playlist pieces (PlaylistPickerViewModel.mutableUiState, DeleteFiles, PlaylistPlayerViewModel) are merged in; then
-// move this file to src/main/java/download/ and drop both from build/excluded-sources.txt.
 package download
 
 import androidx.hilt.navigation.compose.hiltViewModel
