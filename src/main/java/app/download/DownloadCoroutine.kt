@@ -21,22 +21,22 @@ internal suspend fun DownloadCache.downloadCoroutine(
 
     val httpResponse = try {
         val request = okhttp3.Request.Builder().url(url).build()
-        j5.P_2(http.newCall(request).execute())
+        http.newCall(request).execute()
     } catch (e: IOException) {
         return collector.emit(Failed(e, FailureReason.NETWORK))
     }
-    if (!httpResponse.i()) {
+    if (!httpResponse.isSuccessful) {
         // Each early exit after the response exists closes it first.
         httpResponse.close()
-        return collector.emit(Failed(IOException("HTTP ${httpResponse.f}"), FailureReason.NETWORK))
+        return collector.emit(Failed(IOException("HTTP ${httpResponse.code}"), FailureReason.NETWORK))
     }
-    if (httpResponse.i == null) {
+    if (httpResponse.body == null) {
         httpResponse.close()
         return collector.emit(Failed(IOException("empty body"), FailureReason.NETWORK))
     }
 
     // Fall back to the expected length when the server reports no usable content length.
-    val totalBytes = httpResponse.i!!.b().takeIf { it > 0L } ?: expectedLength
+    val totalBytes = httpResponse.body!!.contentLength().takeIf { it > 0L } ?: expectedLength
     val digest = MessageDigest.getInstance("SHA-256")
     val streamResult = transferResponse(collector, httpResponse, prepared.partFile, digest, totalBytes)
     if (streamResult is StreamFailure) {

@@ -1,8 +1,8 @@
 package app.download
 
-import j5.P_2
+import okhttp3.Response
 
-internal data class HttpSuccess(val response: P_2) : HttpResult {
+internal data class HttpSuccess(val response: Response) : HttpResult {
     /**
      * Prints as Success rather than the data-class default HttpSuccess.
      */
