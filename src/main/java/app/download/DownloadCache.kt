@@ -4,7 +4,8 @@ import android.content.Context
 import androidx.datastore.preferences.core.edit
 import app.prefs.PrefsEdit
 import app.prefs.UserPreferences
-import app.prefs.getUserPrefsDataStore2
+import app.prefs.THUMBNAIL_GEN_VERSION
+import app.prefs.getUserPrefsDataStore
 import app.retention.RetentionPolicy
 import com.cylelia.data.db.DownloadedFileDao
 import com.cylelia.data.db.entities.DownloadedFileEntity
@@ -145,7 +146,7 @@ class DownloadCache(
 
     suspend fun generateMissingThumbnails() {
         // A stored value below 3 rebuilds thumbnails for every file, then records the update.
-        val needsUpgrade = prefs.thumbnailGenVersion.first() < 3
+        val needsUpgrade = prefs.thumbnailGenVersion.first() < THUMBNAIL_GEN_VERSION
         val candidates = if (needsUpgrade) dao.listLruOrder() else dao.missingThumbnails()
         for (entity in candidates) {
             // Creator covers are never replaced by generated thumbnails.
@@ -158,7 +159,7 @@ class DownloadCache(
         // The marker is written after the loop, even if some files were skipped.
         if (needsUpgrade) {
             runCatching {
-                getUserPrefsDataStore2(prefs.appContext).edit(PrefsEdit(2, null))
+                getUserPrefsDataStore(prefs.appContext).edit(PrefsEdit(2, null))
             }
         }
     }
