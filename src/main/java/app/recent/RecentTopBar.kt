@@ -12,6 +12,6 @@ import com.cylelia.R
 fun RecentTopBar(viewModel: RecentHistoryViewModel, isEmpty: Boolean) {
     TopAppBar(
         title = { Text(stringResource(R.string.you_recent_files)) },
-        actions = { ActionBarContent.buttonSecond(viewModel, isEmpty)(this) },
+        actions = { ActionBarContent.clearAllButton(viewModel, isEmpty)(this) },
     )
 }

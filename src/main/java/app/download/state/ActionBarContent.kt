@@ -9,6 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import app.recent.RecentHistoryViewModel
+import com.cylelia.R
 
 fun interface ActionBarContent {
     @Composable
@@ -17,19 +18,19 @@ fun interface ActionBarContent {
     companion object {
         // useAlternateLabel picks the label resource; waitSeconds fills the format argument of
         // whichever string is chosen.
-        fun buttonFirst(
+        fun waitLabel(
             waitSeconds: kotlin.Int,
             useAlternateLabel: Boolean,
         ): ActionBarContent = ActionBarContent { _ ->
             Text(
-                text = stringResource(if (useAlternateLabel) 2131820691 else 2131820685, waitSeconds),
+                text = stringResource(if (useAlternateLabel) R.string.download_wait_label_alt else R.string.download_wait_label, waitSeconds),
             )
         }
 
         /**
          * Кнопка «очистить всё» в TopAppBar; не показывается, когда [isEmpty].
          */
-        fun buttonSecond(
+        fun clearAllButton(
             viewModel: RecentHistoryViewModel,
             isEmpty: Boolean,
         ): ActionBarContent {

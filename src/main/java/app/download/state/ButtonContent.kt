@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
+import com.cylelia.R
 
 /**
  * A composable button body; every instance below ignores the RowScope argument.
@@ -15,46 +16,46 @@ fun interface ButtonContent {
     companion object {
         // Each instance is built lazily on first access and then reused; its text is looked up
         // from a string resource each time it composes.
-        val textButtonFirst by lazy {
+        val deleteTextButton by lazy {
             ButtonContent { _ ->
-                Text(text = stringResource(2131820546))
+                Text(text = stringResource(R.string.action_delete))
             }
         }
 
-        val textButtonSecond by lazy {
+        val cancelTextButton by lazy {
             ButtonContent { _ ->
-                Text(text = stringResource(2131820545))
+                Text(text = stringResource(R.string.action_cancel))
             }
         }
 
-        val buttonThird by lazy {
+        val startButton by lazy {
             ButtonContent { _ ->
-                Text(text = stringResource(2131820711))
+                Text(text = stringResource(R.string.download_action_start))
             }
         }
 
 
-        val textButtonFourth by lazy {
+        val downloadTextButton by lazy {
             ButtonContent { _ ->
-                Text(text = stringResource(2131820705))
+                Text(text = stringResource(R.string.download_action_download))
             }
         }
 
-        val buttonFifth by lazy {
+        val retryButton by lazy {
             ButtonContent { _ ->
-                Text(text = stringResource(2131820709))
+                Text(text = stringResource(R.string.download_action_retry))
             }
         }
 
-        val textButtonSixth by lazy {
+        val closeTextButton by lazy {
             ButtonContent { _ ->
-                Text(text = stringResource(2131820549))
+                Text(text = stringResource(R.string.action_close))
             }
         }
 
-        val buttonSeventh by lazy {
+        val doneButton by lazy {
             ButtonContent { _ ->
-                Text(text = stringResource(2131820558))
+                Text(text = stringResource(R.string.action_done))
             }
         }
 
