@@ -15,8 +15,9 @@ import app.download.ui.FileHeader
 import app.playlist2.PlaylistsLambdas
 import app.playlist2.PlaylistsViewModel
 import app.report.EditingState
-import app.update.AvailableUpdate as DeferredInit
+import app.update.AvailableUpdate
 import app.util.formatBytes
+import com.cylelia.data.api.CONTENT_REPORT_DETAILS_MAX
 import com.cylelia.data.api.PlaylistDetailDto
 import com.cylelia.data.api.PlaylistPublicViewDto
 import com.cylelia.data.api.PublicCreatorRefDto
@@ -105,7 +106,7 @@ class ScreenContentLambda(val target: Any?, val kind: Int) : Function2<Composer,
                     FileHeader(state.file, composer, 0)
                     // localTypography is read twice below, once for the heading style and once for
                     // the details style.
-                    val heading = t0.c_2.K0(2131820704, composer)
+                    val heading = t0.c_2.K0(com.cylelia.R.string.download_in_progress, composer)
                     val localTypography = U4_2.a
                     L4_2.b(heading, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (composer.k(localTypography) as Typography).h, composer, 0, 0, 65534)
                     composer.R(1586793299)
@@ -122,7 +123,7 @@ class ScreenContentLambda(val target: Any?, val kind: Int) : Function2<Composer,
                     I3_2.b(progress as Function0<*>, androidx.compose.foundation.layout.c_2.d(modifier, 1.0f).testTag("download_progress_bar"), 0L, 0L, 0, 0.0f, null, composer, 48)
                     // Three arguments, in order: percent, downloaded bytes, then total file size.
                     // Both sizes go through formatBytes.
-                    val details = t0.c_2.L0(2131820707, arrayOf<Any?>(state.percent, formatBytes(state.bytes), formatBytes(state.file.size)), composer)
+                    val details = t0.c_2.L0(com.cylelia.R.string.download_progress_details, arrayOf<Any?>(state.percent, formatBytes(state.bytes), formatBytes(state.file.size)), composer)
                     L4_2.b(details, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (composer.k(localTypography) as Typography).k, composer, 0, 0, 65534)
                 }
             }
@@ -162,10 +163,10 @@ class ScreenContentLambda(val target: Any?, val kind: Int) : Function2<Composer,
                     composer.L()
                 } else {
                     val dto = target as PlaylistPublicViewDto?
-                    val str2 = dto?.title
+                    val dtoTitle = dto?.title
                     composer.R(251999275)
                     // The string resource is looked up only when the dto or its title is null.
-                    val title = str2 ?: t0.c_2.K0(2131820919, composer)
+                    val title = dtoTitle ?: t0.c_2.K0(com.cylelia.R.string.playlist_title_fallback, composer)
                     composer.p(false)
                     L4_2.b(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 0, 3120, 120830)
                 }
@@ -198,7 +199,7 @@ class ScreenContentLambda(val target: Any?, val kind: Int) : Function2<Composer,
                     val editing = target as EditingState
                     // The count is not clamped, e.g. 42 characters give "42 / 500" and 512 give
                     // "512 / 500".
-                    val count = "${editing.details.length} / 500"
+                    val count = "${editing.details.length} / $CONTENT_REPORT_DETAILS_MAX"
                     L4_2.b(count, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
                 }
             }
@@ -209,7 +210,7 @@ class ScreenContentLambda(val target: Any?, val kind: Int) : Function2<Composer,
                     // Example: version "2.1" with message "Please update" gives the base sentence,
                     // then " (2.1).", a blank line, then "Please update".
                     val msg = StringBuilder("A new version of ExaStash is required to continue")
-                    val up = target as DeferredInit
+                    val up = target as AvailableUpdate
                     // A blank requiredVersion leaves out the parentheses entirely, not just their
                     // content.
                     if (!up.requiredVersion.isBlank()) {
@@ -232,8 +233,8 @@ class ScreenContentLambda(val target: Any?, val kind: Int) : Function2<Composer,
                 } else {
                     val entity = target as DownloadedFileEntity
                     // The entity name is the only format argument.
-                    val str3 = t0.c_2.L0(2131821023, arrayOf<Any?>(entity.name), composer)
-                    L4_2.b(str3, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
+                    val message = t0.c_2.L0(com.cylelia.R.string.vault_delete_message, arrayOf<Any?>(entity.name), composer)
+                    L4_2.b(message, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
                 }
             }
         }
