@@ -8,7 +8,8 @@ import androidx.compose.material3.Typography
 import androidx.compose.runtime.Composer
 import app.ui.SectionHeader
 import d0.n_2
-import app.keys.c_2
+import t0.c_2
+import com.cylelia.R
 
 /**
  * One shared instance per mode; mode 0 and 1 draw text, and every other mode value draws the
@@ -31,7 +32,7 @@ internal class RecentSectionLambda(val mode: Int) : (Any?, Any?, Any?) -> Any? {
                     composer.L()
                 } else {
                     L4_2.b(
-                        c_2.K0(2131821031, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
+                        c_2.K0(R.string.you_clear_history, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                         0, 0, null, null, composer, 0, 0, 131070
                     )
                 }
@@ -45,7 +46,7 @@ internal class RecentSectionLambda(val mode: Int) : (Any?, Any?, Any?) -> Any? {
                 if ((changed and 0x11) == 16 && composer.x()) {
                     composer.L()
                 } else {
-                    val text = c_2.K0(2131821037, composer)
+                    val text = c_2.K0(R.string.you_history_hint, composer)
                     // Style and color are read through the composer each time this runs, not
                     // captured once.
                     val style = (composer.k(U4_2.a) as Typography).l
@@ -64,7 +65,7 @@ internal class RecentSectionLambda(val mode: Int) : (Any?, Any?, Any?) -> Any? {
                     composer.L()
                 } else {
                     SectionHeader(
-                        c_2.K0(2131821035, composer),
+                        c_2.K0(R.string.you_recent_files, composer),
                         androidx.compose.foundation.layout.a_2.j(n_2.b, 16f, 8f),
                         composer,
                         48,
