@@ -1,6 +1,5 @@
 package app.download.state
 
-import G4.h_2
 import android.app.Activity
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composer
@@ -14,7 +13,7 @@ import app.download.ui.ReadyContent
 import app.download.ui.StreamingContent
 
 /** Shows the content for the current [DownloadState] inside an animated content scope. */
-class AnimatedStateContent(val viewModel: DownloadViewModel, val onAction: () -> Unit, val token: String, val onConfirm: h_2, val onOpen: Function3<*, *, *, *>, val fileName: String, val activity: Activity) : Function4<AnimatedContentScope, DownloadState, Composer, Int, Unit> {
+class AnimatedStateContent(val viewModel: DownloadViewModel, val onAction: () -> Unit, val token: String, val onConfirm: (Any?, Any?, Any?, Any?, Any?) -> Any?, val onOpen: Function3<*, *, *, *>, val fileName: String, val activity: Activity) : Function4<AnimatedContentScope, DownloadState, Composer, Int, Unit> {
     override fun invoke(scope: AnimatedContentScope, current: DownloadState, composer: Composer, changed: Int) {
         // Loading is checked before empty is read, so this branch never touches it.
         if (current is Loading) {

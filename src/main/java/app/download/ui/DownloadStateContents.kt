@@ -98,7 +98,7 @@ fun DownloadingContent(state: Downloading, composer: Composer, changed: Int) = s
     }
 }
 
-fun StreamingContent(state: Streaming, slug: String, onConfirm: G4.h_2, composer: Composer, changed: Int) = show(composer, changed) {
+fun StreamingContent(state: Streaming, slug: String, onConfirm: (Any?, Any?, Any?, Any?, Any?) -> Any?, composer: Composer, changed: Int) = show(composer, changed) {
     // Opens the stream route (kind, play URL, name, slug) once the play URL is known.
     LaunchedEffect(state.playUrl) { StreamStartEffect({ kind, url, name, slug -> onConfirm(kind, url, name, slug, null) }, state, slug, null).invoke(this) }
     StateColumn {
