@@ -12,15 +12,15 @@ import com.cylelia.R
  */
 object ButtonLabelContent {
 
-    val TEXT_BUTTON_CONTENT: @Composable RowScope.() -> Unit = {
+    val CLEAR_TEXT_BUTTON_CONTENT: @Composable RowScope.() -> Unit = {
         Text(stringResource(R.string.vault_action_clear))
     }
 
-    val BUTTON_CONTENT: @Composable RowScope.() -> Unit = {
+    val OK_BUTTON_CONTENT: @Composable RowScope.() -> Unit = {
         Text(stringResource(R.string.vault_action_ok))
     }
 
-    val TEXT_BUTTON_CONTENT_DEFAULT: @Composable RowScope.() -> Unit = {
+    val CANCEL_TEXT_BUTTON_CONTENT: @Composable RowScope.() -> Unit = {
         Text(stringResource(R.string.vault_action_cancel))
     }
 }

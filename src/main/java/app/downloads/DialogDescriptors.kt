@@ -10,13 +10,13 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.res.stringResource
 import com.cylelia.R
 
-/** Fixed dialog and bar pieces: [confirmContent] labels the vault delete confirm button, [d] is the back icon. */
+/** Fixed dialog and bar pieces: [confirmContent] labels the vault delete confirm button, [backIcon] is the back icon. */
 object DialogDescriptors {
     @JvmField
     val confirmContent: Function3<RowScope, Composer, Int, Unit> = ConfirmLabel()
 
     @JvmField
-    val d: Function2<Composer, Int, Unit> = BackIcon()
+    val backIcon: Function2<Composer, Int, Unit> = BackIcon()
 
     private class ConfirmLabel : Function3<RowScope, Composer, Int, Unit> {
         override fun invoke(scope: RowScope, composer: Composer, changed: Int) = runtime.ComposableCalls.invoke(content, scope, composer, changed)

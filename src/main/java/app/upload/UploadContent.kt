@@ -10,11 +10,11 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.res.stringResource
 import com.cylelia.R
 
-/** The upload screen's top bar pieces: [a] the title, [b] the back button's icon. */
+/** The upload screen's top bar pieces: [titleContent] the title, [backIcon] the back button's icon. */
 object UploadContent {
     private val title: @Composable () -> Unit = { Text(stringResource(R.string.upload_title)) }
     private val back: @Composable () -> Unit = { Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(R.string.action_back)) }
 
-    @JvmField val a: ComposableLambda = composableLambdaInstance(-1100, false, title)
-    @JvmField val b: ComposableLambda = composableLambdaInstance(-1101, false, back)
+    @JvmField val titleContent: ComposableLambda = composableLambdaInstance(-1100, false, title)
+    @JvmField val backIcon: ComposableLambda = composableLambdaInstance(-1101, false, back)
 }

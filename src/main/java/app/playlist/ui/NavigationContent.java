@@ -216,7 +216,7 @@ public final class NavigationContent implements G4.Function2 {
            case 17: {
                Composer composer = (Composer) obj;
                if (((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping())) {
-                   ButtonComposables.h(onAction, null, false, null, null, UploadContent.b, composer, 196608, 30);
+                   ButtonComposables.h(onAction, null, false, null, null, UploadContent.backIcon, composer, 196608, 30);
                } else {
                    composer.skipToGroupEnd();
                }
@@ -225,7 +225,7 @@ public final class NavigationContent implements G4.Function2 {
            case 18: {
                Composer composer = (Composer) obj;
                if (((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping())) {
-                   ScaffoldComposables.b(UploadContent.a, null, ComposableLambdas.b(160119083, new NavigationContent(onAction, 17), composer), null, 0.0f, null, null, composer, 390, 250);
+                   ScaffoldComposables.b(UploadContent.titleContent, null, ComposableLambdas.b(160119083, new NavigationContent(onAction, 17), composer), null, 0.0f, null, null, composer, 390, 250);
                } else {
                    composer.skipToGroupEnd();
                }
@@ -236,7 +236,7 @@ public final class NavigationContent implements G4.Function2 {
            default: {
                Composer composer = (Composer) obj;
                if (((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping())) {
-                   ButtonComposables.h(onAction, null, false, null, null, DialogDescriptors.d, composer, 196608, 30);
+                   ButtonComposables.h(onAction, null, false, null, null, DialogDescriptors.backIcon, composer, 196608, 30);
                } else {
                    composer.skipToGroupEnd();
                }
