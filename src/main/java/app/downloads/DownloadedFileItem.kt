@@ -24,7 +24,7 @@ fun LazyListScope.DownloadedFileItem(
             ActionLambda(item, selectedFile, 4)
         }
         // SDK 29 is Android 10, the same limit the gallery save reports.
-        val exportSupported = Build.VERSION.SDK_INT >= 29
+        val exportSupported = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
         val viewOnClick = remember(viewModel, item) {
             ActionLambda(viewModel, item, 5)
         }

@@ -17,7 +17,7 @@ class SaveToGalleryCoroutine(
     suspend fun save(scope: CoroutineScope): SaveToGalleryResult {
         // RELATIVE_PATH, IS_PENDING and VOLUME_EXTERNAL_PRIMARY need API 29, so older devices get
         // UnsupportedSdkResult.
-        if (Build.VERSION.SDK_INT < 29) return UnsupportedSdkResult
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) return UnsupportedSdkResult
         if (!file.exists()) return FailedResult("File is no longer available")
 
         // Matching is by prefix, so "image/png" is an image; a null or unknown type goes to
