@@ -16,10 +16,10 @@ abstract class MeasurementManagerFactory {
             // Below SDK 30 the version is never queried, and 0 is logged.
             Log.d(
                 "MeasurementManager",
-                "AdServicesInfo.version=" + (if (Build.VERSION.SDK_INT >= 30) AdServicesVersion.version() else 0)
+                "AdServicesInfo.version=" + (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) AdServicesVersion.version() else 0)
             )
             // The platform manager is only available from AdServices version 5 on
-            val platformManager = if (Build.VERSION.SDK_INT >= 30 && AdServicesVersion.version() >= 5) {
+            val platformManager = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && AdServicesVersion.version() >= 5) {
                 MeasurementManager(context)
             } else {
                 null
