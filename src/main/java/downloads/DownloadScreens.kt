@@ -40,7 +40,7 @@ import com.cylelia.data.db.entities.DownloadedFileEntity
 object DownloadScreens {
     /** Called with an explicit composer (navigation's ScreenContentLambda 1); a tapped file goes to [onOpenFile]. */
     @JvmStatic
-    fun EpisodePickerBar(onOpenFile: (Any?) -> Any?, onBack: () -> Any?, modifier: Modifier?, composer: Composer, changed: Int) {
+    fun DownloadsTab(onOpenFile: (Any?) -> Any?, onBack: () -> Any?, modifier: Modifier?, composer: Composer, changed: Int) {
         val content: @Composable () -> Unit = { Vault(onOpenFile, onBack, modifier ?: Modifier) }
         runtime.ComposableCalls.invoke(content, composer, changed)
     }

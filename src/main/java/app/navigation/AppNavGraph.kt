@@ -39,7 +39,7 @@ class AppNavGraph(
         )
         builder.composable(homeRoute, content = ComposableBlock(-866110688, homeContent, true))
         val downloadsRoute = NavItem.DOWNLOADS.route
-        // Index 0 renders the episode picker bar, with nav used for back navigation.
+        // Index 0 renders the downloads tab, with nav used for back navigation.
         val downloadsContent = RouteContentLambda(downloadItems, nav, 0)
         builder.composable(downloadsRoute, content = ComposableBlock(-1319940663, downloadsContent, true))
         val youRoute = NavItem.YOU.route

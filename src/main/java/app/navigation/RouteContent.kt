@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer
 import androidx.navigation.NavBackStackEntry
 import banner.BannerScaffold
 import download.DownloadContent
-import downloads.DownloadsScreen
+import downloads.OnboardingScreen
 import home.HomeScreen
 import nav.NavController
 import nav.NavPairAction
@@ -163,7 +163,7 @@ class RouteContent(
             }
             val onNavigate = navAction as G4.a_2
             composer.p(false)
-            DownloadsScreen.show(onNavigate, null, composer, 0)
+            OnboardingScreen.show(onNavigate, null, composer, 0)
             Unit
         }
 

@@ -114,7 +114,7 @@ class ScreenContentLambda(
                     val rememberedBack = composer.rememberedValue()
                     val backAction = if (controllerChanged || rememberedBack === empty) {
                         // The action is rebuilt only when the controller changes, so
-                        // EpisodePickerBar gets the same callback across recompositions.
+                        // DownloadsTab gets the same callback across recompositions.
                         val popAction = NavigateRoute(controller as nav.NavController, 0)
                         composer.updateRememberedValue(popAction)
                         popAction
@@ -123,7 +123,7 @@ class ScreenContentLambda(
                     }
                     val navigation = backAction as Function0<Any?>
                     composer.endReplaceGroup()
-                    DownloadScreens.EpisodePickerBar(episodeSelected, navigation, null, composer, 0)
+                    DownloadScreens.DownloadsTab(episodeSelected, navigation, null, composer, 0)
                 }
             }
             2 -> {

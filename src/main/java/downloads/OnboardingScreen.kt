@@ -26,7 +26,7 @@ import com.cylelia.R
 import kotlinx.coroutines.launch
 
 /** The onboarding screen: the intro pages; the last page's button saves onboardingComplete, then calls onDone. */
-object DownloadsScreen {
+object OnboardingScreen {
     @JvmStatic
     fun show(onDone: () -> Any?, modifier: Modifier?, composer: Composer, changed: Int) {
         val content: @Composable () -> Unit = { Onboarding(onDone, modifier ?: Modifier) }
