@@ -49,8 +49,8 @@ class UploadCallback(
                 var current = viewModel.uploadState.value
                 // Progress updates only an ongoing upload; in any other state, such as Idle after
                 // cancel, late callbacks are dropped.
-                if (current is app.upload.UploadProgress) {
-                    val name = (current as UploadProgress).displayName
+                if (current is UploadProgress) {
+                    val name = current.displayName
                     viewModel.uploadState.value = UploadProgress(name, percentVal)
                 }
             }
