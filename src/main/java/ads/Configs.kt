@@ -9,8 +9,3 @@ object Configs {
         AdUnitConfig("", "", if (it == AdPlacement.MREC_PLAYER_PAUSE) AdShape.MEDIUM_RECTANGLE else AdShape.BANNER)
     }
 }
-
-/** The name InMobiProvider uses for [Configs]. */
-object AdUnitConfigs {
-    val configs: Map<AdPlacement, AdUnitConfig> get() = Configs.units
-}

@@ -59,7 +59,7 @@ class InMobiProvider(private val consentGate: ConsentGate) : AdProvider {
         // placement missing from the map, and 0 means no ad unit.
         val placementId = ShowDelayConfig.delays.getValue(placement).toLong()
         if (placementId == 0L) return null
-        val shape = AdUnitConfigs.configs.getValue(placement).shape
+        val shape = Configs.units.getValue(placement).shape
         // Sizes are in dp and are converted to pixels below. At density 2.0, 300x250 becomes
         // 600x500 px.
         val (widthDp, heightDp) = if (shape == AdShape.MEDIUM_RECTANGLE) 300 to 250 else 320 to 50
