@@ -89,7 +89,7 @@ class DeferredInit(
                 }
             }
             1 -> {
-                (target as IntCallback).invoke(1)
+                (target as (Int) -> Any?).invoke(1)
                 Unit
             }
             2 -> {
