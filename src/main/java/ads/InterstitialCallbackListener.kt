@@ -16,8 +16,7 @@ internal class InterstitialCallbackListener(
     ) : InterstitialAdEventListener() {
         override fun onAdDismissed(ad: InMobiInterstitial) {
             // Fire the pending dismiss callback, then clear it.
-            val cb = onDismiss[0]
-            cb?.invoke()
+            onDismiss[0]?.invoke()
             // Clearing the slot turns a repeated dismiss event into a no-op, so each assigned
             // callback runs at most once.
             onDismiss[0] = null

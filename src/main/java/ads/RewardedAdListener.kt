@@ -17,8 +17,7 @@ internal class RewardedAdListener(
     ) : InterstitialAdEventListener() {
         override fun onAdDismissed(ad: InMobiInterstitial) {
             // Fire the pending dismiss callback, then clear it.
-            val cb = onDismiss[0]
-            cb?.invoke()
+            onDismiss[0]?.invoke()
             // Clearing the slot makes a repeated dismiss event a no-op.
             onDismiss[0] = null
         }
