@@ -38,17 +38,17 @@ class ButtonContent(
         val browseButton: app.upload.ButtonContent = app.upload.ButtonContent(6)
     }
 
-    override fun invoke(p1: RowScope, p2: Composer, p3: Int) {
+    override fun invoke(scope: RowScope, composer: Composer, changed: Int) {
         // When the changed flags show no change and the composer allows skipping, the whole group
         // is skipped instead of recomposing the text.
-        if ((p3 and 17) != 16 || !p2.skipping) {
-            var text = KeyEventUtils.stringResource(textResId, p2)
+        if ((changed and 17) != 16 || !composer.skipping) {
+            var text = KeyEventUtils.stringResource(textResId, composer)
             TextComposables.Text(
                 text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
-                0, 0, null, null, p2, 0, 0, 131070
+                0, 0, null, null, composer, 0, 0, 131070
             )
         } else {
-            p2.skipToGroupEnd()
+            composer.skipToGroupEnd()
         }
     }
 }
