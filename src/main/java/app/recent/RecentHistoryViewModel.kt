@@ -45,5 +45,5 @@ class RecentHistoryViewModel(
     }
 
     /** Clears creators and files. */
-    fun clearAll() = RecentRefreshAction(this).invoke()
+    fun clearAll() = ClearHistoryAction(this).invoke()
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
 @Suppress("unused")
-class RecentRefreshAction(
+class ClearHistoryAction(
     private val viewModel: RecentHistoryViewModel,
 ) : () -> Unit {
     /**
