@@ -17,9 +17,9 @@ import com.cylelia.R
  */
 internal class RecentSectionLambda(val mode: Int) : (Any?, Any?, Any?) -> Any? {
     companion object {
-        val textContent = RecentSectionLambda(0)
-        val itemContent = RecentSectionLambda(1)
-        val hintContent = RecentSectionLambda(2)
+        val clearHistoryText = RecentSectionLambda(0)
+        val historyHint = RecentSectionLambda(1)
+        val recentFilesHeader = RecentSectionLambda(2)
     }
 
     override fun invoke(receiver: Any?, composerArg: Any?, changedArg: Any?): Any? {

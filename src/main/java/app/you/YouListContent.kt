@@ -49,12 +49,12 @@ class YouListContent(
             val creators by viewModel.recentCreators.collectAsState()
             val files by viewModel.recentFiles.collectAsState()
             if (files.isNotEmpty()) {
-                ComposableCalls.invoke(RecentSectionLambda.hintContent, this, currentComposer, 0)
+                ComposableCalls.invoke(RecentSectionLambda.recentFilesHeader, this, currentComposer, 0)
                 val rows = RecentItemContent(files, onSubmit as (Any?) -> Any?, viewModel, 1)
                 for (index in files.indices) ComposableCalls.invoke(rows, this, index, currentComposer, 0)
             }
             if (creators.isEmpty() && files.isEmpty()) HistoryIcon(Modifier.fillMaxWidth().padding(32.dp))
-            ComposableCalls.invoke(RecentSectionLambda.itemContent, this, currentComposer, 0)
+            ComposableCalls.invoke(RecentSectionLambda.historyHint, this, currentComposer, 0)
         }
     }
 }
