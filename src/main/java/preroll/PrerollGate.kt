@@ -6,20 +6,20 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.platform.LocalContext
 
 /**
- * Runs the pre-roll ad once per item ([key1], [key2]) before playback starts; once [done], playback
+ * Runs the pre-roll ad once per item ([title], [subtitle]) before playback starts; once [done], playback
  * starts straight away.
  */
 @Composable
 fun PrerollGate(
-    key1: String,
-    key2: String?,
+    title: String,
+    subtitle: String?,
     done: Boolean,
     runPreroll: suspend (Activity) -> Unit,
     onDone: () -> Unit,
     start: () -> Unit,
 ) {
     val activity = LocalContext.current as? Activity
-    LaunchedEffect(key1, key2) {
+    LaunchedEffect(title, subtitle) {
         if (!done) {
             if (activity != null) runPreroll(activity)
             onDone()
