@@ -1,11 +1,8 @@
 package ads;
 
-import collections.MapsKt;
-
 import kotlin.Pair;
-
-import strings.StringUtils;
-import strings.StringsKt;
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -34,7 +31,7 @@ public final class ShowDelayConfig {
      * True only when at least one placement has a nonzero delay. An empty map gives false.
      */
     public static boolean hasAnyDelay() {
-        if (!StringUtils.isBlank("")) {
+        if (!StringsKt.isBlank("")) {
             Iterable values = ((Map) delays).values();
             if (!(values instanceof Collection) || !((Collection) values).isEmpty()) {
                 Iterator it = values.iterator();
@@ -54,7 +51,7 @@ public final class ShowDelayConfig {
      * no delay.
      */
     public static long parseDelayMillis() {
-        Long parsed = StringsKt.toLongOrNull(StringUtils.trim("").toString());
+        Long parsed = StringsKt.toLongOrNull(StringsKt.trim("").toString());
         if (parsed != null) {
             return parsed.longValue();
         }
