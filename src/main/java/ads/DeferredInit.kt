@@ -77,7 +77,7 @@ class DeferredInit(
     override fun invoke(): Any? {
         return when (kind) {
             0 -> {
-                // This uses the same priority order as the delegate in AdProvider: inMobi when
+                // This uses the same priority order as the delegate in AdMediator: inMobi when
                 // configured, then adMob when available, otherwise web.
                 val provider = target as AdMediator
                 if (provider.configurationCheck()) {
@@ -89,7 +89,7 @@ class DeferredInit(
                 }
             }
             1 -> {
-                (target as IntCallback).invoke(1)
+                (target as (Int) -> Any?).invoke(1)
                 Unit
             }
             2 -> {

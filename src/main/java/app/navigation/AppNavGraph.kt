@@ -39,7 +39,7 @@ class AppNavGraph(
         )
         builder.composable(homeRoute, content = ComposableBlock(-866110688, homeContent, true))
         val downloadsRoute = NavItem.DOWNLOADS.route
-        // Index 0 renders the episode picker bar, with nav used for back navigation.
+        // Index 0 renders the downloads tab, with nav used for back navigation.
         val downloadsContent = RouteContentLambda(downloadItems, nav, 0)
         builder.composable(downloadsRoute, content = ComposableBlock(-1319940663, downloadsContent, true))
         val youRoute = NavItem.YOU.route
@@ -47,7 +47,7 @@ class AppNavGraph(
         val youContent = RouteContentLambda(videosScreenContent, topBarIcons, 1)
         builder.composable(youRoute, content = ComposableBlock(559585960, youContent, true))
         val settingsRoute = NavItem.SETTINGS.route
-        // Index 2 renders the ad banner with these two callbacks.
+        // Index 2 renders the settings tab with these two callbacks.
         val settingsContent = RouteContentLambda(onVisibilityChange, adFreeReason, 2)
         builder.composable(settingsRoute, content = ComposableBlock(-1855854713, settingsContent, true))
         return Unit
