@@ -1,4 +1,4 @@
-// Stand-in for I4.BooleanStates: the decompiler's name for a Compose state helper; set(state, value) writes a
+// Stand-in for I4.BooleanStates: another name for a Compose state helper; set(state, value) writes a
 // Boolean into a MutableState.
 package I4;
 

@@ -1,4 +1,4 @@
-// Stand-in for N.ScaffoldComposables: the decompiler's name for material3 AppBarKt; b(...) = TopAppBar(title,
+// Stand-in for N.ScaffoldComposables: another name for material3 AppBarKt; b(...) = TopAppBar(title,
 // modifier, navigationIcon, actions, expandedHeight, windowInsets, colors, ...). R8 dropped the always-null
 // scrollBehavior argument (10 of 11 JVM arguments); the defaults mask already marks it defaulted.
 package N;

@@ -1,4 +1,4 @@
-// Stand-in for N.Typography: the decompiler's view of androidx.compose.material3.Typography with its R8 field
+// Stand-in for N.Typography: a view of androidx.compose.material3.Typography with its R8 field
 // names, built from the real theme typography (h = titleMedium, l = bodySmall; the others in declaration order).
 package N;
 

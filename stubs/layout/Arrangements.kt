@@ -1,4 +1,4 @@
-// Stand-in for layout.Arrangements: the decompiler's name for foundation-layout Arrangement; vertical = Arrangement.Center
+// Stand-in for layout.Arrangements: another name for foundation-layout Arrangement; vertical = Arrangement.Center
 // (the one call site centres a status text above its retry button).
 package layout
 

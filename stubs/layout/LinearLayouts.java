@@ -1,4 +1,4 @@
-// Stand-in for layout.LinearLayouts: the decompiler's name for foundation-layout ColumnKt; measurePolicy(...) =
+// Stand-in for layout.LinearLayouts: another name for foundation-layout ColumnKt; measurePolicy(...) =
 // columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, changed).
 package layout;
 

@@ -1,4 +1,4 @@
-// Stand-in for material.ButtonComposables: the decompiler's name for material3 ButtonKt; AppButton(...) and Dialog(...)
+// Stand-in for material.ButtonComposables: another name for material3 ButtonKt; AppButton(...) and Dialog(...)
 // = Button (N.x2_2.l, 13 JVM arguments), OutlinedDialog(...) = OutlinedButton (N.x2_2.j), IconButton(...) = IconButton
 // (N.x2_2.h, 9). Their content is taken as Object: the Kotlin callers pass @Composable-typed values, which
 // are Function3/Function2 objects at run time.

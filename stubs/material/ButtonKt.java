@@ -1,4 +1,4 @@
-// Stand-in for material.ButtonKt: the decompiler's name for material3 IconKt; Icon(...) = Icon(ImageVector, ...)
+// Stand-in for material.ButtonKt: another name for material3 IconKt; Icon(...) = Icon(ImageVector, ...)
 // (N.c2_2.b, 7 JVM arguments); icon may also be a vector.VectorImage.
 package material;
 

@@ -1,4 +1,4 @@
-// Stand-in for material.CardComposables: the decompiler's name for material3 AppBarKt; Card(...) = TopAppBar(title,
+// Stand-in for material.CardComposables: another name for material3 AppBarKt; Card(...) = TopAppBar(title,
 // modifier, navigationIcon, actions, expandedHeight, windowInsets, colors) with the same 10 JVM arguments as
 // N.ScaffoldComposables.b, which it hands on to. The slots are taken as Object: the Kotlin caller passes
 // @Composable-typed values, which are Function2/Function3 objects at run time.

@@ -1,4 +1,4 @@
-// Stand-in for material.ColorLocals: the decompiler's name for material3 ColorSchemeKt; LocalColors = LocalColorScheme
+// Stand-in for material.ColorLocals: another name for material3 ColorSchemeKt; LocalColors = LocalColorScheme
 // (N.v0_2.a, which reads it from the material theme).
 package material
 

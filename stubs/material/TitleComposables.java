@@ -1,4 +1,4 @@
-// Stand-in for material.TitleComposables: the decompiler's name for material3 NavigationBarKt; Title(...) =
+// Stand-in for material.TitleComposables: another name for material3 NavigationBarKt; Title(...) =
 // NavigationBar(modifier, containerColor, contentColor, tonalElevation, windowInsets, content). The call carries no
 // defaults mask (its first five arguments are always null/0, the defaults), so the mask marks those five defaulted.
 package material;

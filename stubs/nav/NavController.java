@@ -1,4 +1,4 @@
-// Stand-in for nav.NavController: androidx.navigation's NavHostController under the name the decompiled Java
+// Stand-in for nav.NavController: androidx.navigation's NavHostController under the name the Java
 // navigation actions use. composable(route, builder) and l(route, builder) are its R8 names for
 // navigate(route, builder); the static navigate(nc, route, options, mask) is navigate(route)'s $default form; tryPopBackStack = popBackStack().
 // The app's nav controller (L1.F_2) is this class, so one object serves both names.

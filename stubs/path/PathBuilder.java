@@ -1,4 +1,4 @@
-// Stand-in for path.PathBuilder: androidx.compose.ui.graphics.vector.PathBuilder under the decompiler's name;
+// Stand-in for path.PathBuilder: androidx.compose.ui.graphics.vector.PathBuilder under another name;
 // nodes is the builder's live node list.
 package path;
 

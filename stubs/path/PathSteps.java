@@ -1,4 +1,4 @@
-// Stand-in for path.PathSteps: androidx.compose.ui.graphics.vector.PathBuilder under the decompiler's names
+// Stand-in for path.PathSteps: androidx.compose.ui.graphics.vector.PathBuilder under other names
 // (curveRelative = curveToRelative, horizontalLineRelative/verticalLineRelative = the relative line steps);
 // nodes is the builder's live node list.
 package path;

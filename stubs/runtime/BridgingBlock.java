@@ -1,5 +1,5 @@
-// Stand-in helper (no library class): the block given to the real composable-lambda holder for a decompiled
-// block. It hands the composer argument on wrapped in runtime.ComposerBridge, so Java blocks can cast it to
+// Stand-in helper (no library class): the block given to the real composable-lambda holder for a
+// Java or Kotlin block. It hands the composer argument on wrapped in runtime.ComposerBridge, so Java blocks can cast it to
 // runtime.UiComposer / runtime.Composer / R.Composer, and Kotlin blocks to the real Composer.
 package runtime;
 

@@ -1,5 +1,5 @@
-// Stand-in helper (no library class): common body of the composable-lambda holders R8 or the decompiler
-// named Z.a_2, composable.ModifierHolder, compose.ComposableBlock, ui.ModifierHolder and
+// Stand-in helper (no library class): common body of the composable-lambda holders the code
+// names Z.a_2, composable.ModifierHolder, compose.ComposableBlock, ui.ModifierHolder and
 // app.compose.runtime.ModifierHolder. Their constructor order is (key, block, tracked); they hand on to the
 // real androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(key, tracked, block).
 package runtime;

@@ -1,4 +1,4 @@
-// Stand-in for runtime.ComposerEmptyMarker: the decompiler's name for the type of Composer.Empty; its fields
+// Stand-in for runtime.ComposerEmptyMarker: another name for the type of Composer.Empty; its fields
 // DEFAULT and policy are used as structuralEqualityPolicy().
 package runtime;
 

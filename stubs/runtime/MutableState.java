@@ -1,4 +1,4 @@
-// Stand-in for runtime.MutableState: the decompiler's name for androidx.compose.runtime.MutableState, as a view of a
+// Stand-in for runtime.MutableState: another name for androidx.compose.runtime.MutableState, as a view of a
 // real one (Java code casts and passes it by this name); reads and writes go to the wrapped snapshot state.
 package runtime;
 

@@ -1,4 +1,4 @@
-// Stand-in for runtime.MutableValue: the decompiler's name for androidx.compose.runtime.MutableState; the
+// Stand-in for runtime.MutableValue: another name for androidx.compose.runtime.MutableState; the
 // value lives in a real snapshot state, so reads and writes recompose as usual.
 package runtime;
 

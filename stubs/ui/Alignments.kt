@@ -1,4 +1,4 @@
-// Stand-in for ui.Alignments: the decompiler's name for ui Alignment; horizontal = Alignment.CenterHorizontally.
+// Stand-in for ui.Alignments: another name for ui Alignment; horizontal = Alignment.CenterHorizontally.
 package ui
 
 import androidx.compose.ui.Alignment

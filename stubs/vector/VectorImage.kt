@@ -1,4 +1,4 @@
-// Stand-in for vector.VectorImage: the decompiler's name for androidx.compose.ui.graphics.vector.ImageVector
+// Stand-in for vector.VectorImage: another name for androidx.compose.ui.graphics.vector.ImageVector
 // (an icon built by vector.VectorBuilder); vector holds the real one.
 package vector
 

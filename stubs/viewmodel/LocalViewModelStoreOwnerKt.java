@@ -1,4 +1,4 @@
-// Stand-in for viewmodel.LocalViewModelStoreOwnerKt: the decompiler's name for LocalViewModelStoreOwner;
+// Stand-in for viewmodel.LocalViewModelStoreOwnerKt: another name for LocalViewModelStoreOwner;
 // current(composer) = LocalViewModelStoreOwner.current.
 package viewmodel;
 

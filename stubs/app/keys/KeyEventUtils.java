@@ -1,4 +1,4 @@
-// Stand-in for app.keys.KeyEventUtils: the decompiler's name for an R8-merged class (= t0.c_2); the members used by
+// Stand-in for app.keys.KeyEventUtils: another name for an R8-merged class (= t0.c_2); the members used by
 // UI code: getString/stringResource(id, composer) = stringResource(id), L0(id, args, composer) =
 // stringResource(id, *args), menuIcon() = Icons.Filled.Share (beside "Share"); FileListScreen = app.home's FileListScreen; keyOf(event) = Compose's Key of an
 // android key event (the key code in the high 32 bits), typeOf(event) = its KeyEventType (1 up, 2 down, 0 other).

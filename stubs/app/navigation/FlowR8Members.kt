@@ -1,4 +1,4 @@
-// Stand-in: Flow.collect(collector, continuation) as the decompiled suspend lambdas of this package call it
+// Stand-in: Flow.collect(collector, continuation) as the suspend lambdas of this package call it
 // (the compiled form of the suspending collect), handed on to the real collect.
 package app.navigation
 

@@ -1,4 +1,4 @@
 package app.navigation
 
-/** MutableState.getValue() as the decompiled route builder reads a state (the value property's getter). */
+/** MutableState.getValue() as the route builder reads a state (the value property's getter). */
 fun <T> R.W_2<T>.getValue(): T = value

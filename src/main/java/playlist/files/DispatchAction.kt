@@ -1,6 +1,6 @@
 package playlist.files
 
-/** A click that hands [value] to [callback]; [kind] is its slot among the decompiled click lambdas. */
+/** A click that hands [value] to [callback]; [kind] is its slot among the click lambdas. */
 internal class DispatchAction<T>(
     private val callback: (T) -> Unit,
     private val value: T,

@@ -17,13 +17,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * A decompiled-style card (explicit composer, N.L4_2 Text, N.x2_2 Button whose label is the first-commit
- * ButtonLabelContent, N.x2_2 IconButton showing the first-commit Java ComposableIcons), reached through the Z.a_2 holder
+ * A card built as the app's pieces are (explicit composer, N.L4_2 Text, N.x2_2 Button whose label is the app's
+ * ButtonLabelContent, N.x2_2 IconButton showing the app's Java ComposableIcons), reached through the Z.a_2 holder
  * and ComposeHostView like the app's root content, in a real ComponentActivity.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class DecompiledButtonPieceTest {
+class ButtonPieceTest {
     @get:Rule
     val rule = createEmptyComposeRule()
 
