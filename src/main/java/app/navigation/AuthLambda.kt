@@ -96,9 +96,9 @@ private fun SignInScreen(nav: NavController, appViewModel: HomeViewModel) {
     Scaffold(
         topBar = {
             TopAppBar(
-                title = { ComposableCalls.invoke(LoginContent.a, currentComposer, 0) },
+                title = { ComposableCalls.invoke(LoginContent.topBarTitle, currentComposer, 0) },
                 navigationIcon = {
-                    IconButton({ nav.navigateUp() }, Modifier.testTag("login_back")) { ComposableCalls.invoke(LoginContent.b, currentComposer, 0) }
+                    IconButton({ nav.navigateUp() }, Modifier.testTag("login_back")) { ComposableCalls.invoke(LoginContent.backIcon, currentComposer, 0) }
                 },
             )
         },
@@ -122,9 +122,9 @@ private fun RegisterScreen(nav: NavController, appViewModel: HomeViewModel) {
     Scaffold(
         topBar = {
             TopAppBar(
-                title = { ComposableCalls.invoke(RegisterContent.a, currentComposer, 0) },
+                title = { ComposableCalls.invoke(RegisterContent.topBarTitle, currentComposer, 0) },
                 navigationIcon = {
-                    IconButton({ nav.navigateUp() }, Modifier.testTag("register_back")) { ComposableCalls.invoke(RegisterContent.b, currentComposer, 0) }
+                    IconButton({ nav.navigateUp() }, Modifier.testTag("register_back")) { ComposableCalls.invoke(RegisterContent.backIcon, currentComposer, 0) }
                 },
             )
         },

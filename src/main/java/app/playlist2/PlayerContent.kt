@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.cylelia.R
 
-/** The playlist player's top bar pieces: [a] the back button's icon (NavigationContent 13, "player_back"). */
+/** The playlist player's top bar pieces: [backIcon] the back button's icon (NavigationContent 13, "player_back"). */
 object PlayerContent {
-    @JvmField val a: @Composable () -> Unit = { Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(R.string.cd_back)) }
+    @JvmField val backIcon: @Composable () -> Unit = { Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(R.string.cd_back)) }
 }

@@ -18,7 +18,7 @@ import com.cylelia.R
 /** Button contents of the playlist editor. */
 object PlaylistIcons {
     /** The editor's back button. */
-    @JvmField val a: @Composable () -> Unit = { Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(R.string.cd_back)) }
+    @JvmField val backIcon: @Composable () -> Unit = { Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(R.string.cd_back)) }
     /** The editor bar's share and overflow buttons (EditorBarContent kind 1 calls them with an explicit composer). */
     @JvmField val shareIcon: Function2<Composer, Int, Unit> = IconContent { Icon(Icons.Filled.Share, stringResource(R.string.action_share)) }
     @JvmField val menuIcon: Function2<Composer, Int, Unit> = IconContent { Icon(Icons.Filled.MoreVert, stringResource(R.string.cd_more_options)) }
@@ -32,8 +32,8 @@ object PlaylistIcons {
     /** The delete-confirm button's label. */
     @JvmField val delete: @Composable RowScope.() -> Unit = { Text(stringResource(R.string.action_delete_confirm)) }
     // Dialog button labels of the playlist screens (NavigationContent 10 and 12).
-    @JvmField val v: @Composable RowScope.() -> Unit = { Text(stringResource(R.string.action_ok)) }
-    @JvmField val y: @Composable RowScope.() -> Unit = { Text(stringResource(R.string.action_done)) }
+    @JvmField val okLabel: @Composable RowScope.() -> Unit = { Text(stringResource(R.string.action_ok)) }
+    @JvmField val doneLabel: @Composable RowScope.() -> Unit = { Text(stringResource(R.string.action_done)) }
 
     private class IconContent(val content: @Composable () -> Unit) : Function2<Composer, Int, Unit> {
         override fun invoke(composer: Composer, changed: Int) = runtime.ComposableCalls.invoke(content, composer, changed)

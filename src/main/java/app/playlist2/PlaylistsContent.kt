@@ -34,10 +34,10 @@ class PlaylistsContent(
     private val onOpen: (String) -> Unit,
     private val viewModel: PlaylistsViewModel,
 ) : Function3<BoxScope, Composer, Int, Unit> {
-    /** The playlists screen's top bar pieces (NavigationContent 14-15): [a] the title, [b] the back button's icon. */
+    /** The playlists screen's top bar pieces (NavigationContent 14-15): [topBarTitle] the title, [backIcon] the back button's icon. */
     companion object {
-        @JvmField val a: @Composable () -> Unit = { androidx.compose.material3.Text("Playlists") }
-        @JvmField val b: @Composable () -> Unit = {
+        @JvmField val topBarTitle: @Composable () -> Unit = { androidx.compose.material3.Text("Playlists") }
+        @JvmField val backIcon: @Composable () -> Unit = {
             androidx.compose.material3.Icon(androidx.compose.material.icons.Icons.AutoMirrored.Filled.ArrowBack, androidx.compose.ui.res.stringResource(com.cylelia.R.string.cd_back))
         }
     }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.cylelia.R
 
-/** The file manager's top bar pieces: [b] the back button's icon (NavigationContent 9, "files_back"). */
+/** The file manager's top bar pieces: [backIcon] the back button's icon (NavigationContent 9, "files_back"). */
 object FilesBackContent {
-    @JvmField val b: @Composable () -> Unit = { Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(R.string.cd_back)) }
+    @JvmField val backIcon: @Composable () -> Unit = { Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(R.string.cd_back)) }
 }

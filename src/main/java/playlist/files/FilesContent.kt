@@ -6,10 +6,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.cylelia.R
 
-/** The file manager's dialog button labels (NavigationContent 5-8; [d] is the "delete_confirm" button's). */
+/** The file manager's dialog button labels (NavigationContent 5-8; [deleteConfirmLabel] is the "delete_confirm" button's). */
 object FilesContent {
-    @JvmField val h: @Composable RowScope.() -> Unit = { Text(stringResource(R.string.action_ok)) }
-    @JvmField val d: @Composable RowScope.() -> Unit = { Text(stringResource(R.string.action_delete_confirm)) }
-    @JvmField val e: @Composable RowScope.() -> Unit = { Text(stringResource(R.string.action_cancel)) }
-    @JvmField val b: @Composable RowScope.() -> Unit = { Text(stringResource(R.string.action_cancel)) }
+    @JvmField val renameOkLabel: @Composable RowScope.() -> Unit = { Text(stringResource(R.string.action_ok)) }
+    @JvmField val deleteConfirmLabel: @Composable RowScope.() -> Unit = { Text(stringResource(R.string.action_delete_confirm)) }
+    @JvmField val renameCancelLabel: @Composable RowScope.() -> Unit = { Text(stringResource(R.string.action_cancel)) }
+    @JvmField val deleteCancelLabel: @Composable RowScope.() -> Unit = { Text(stringResource(R.string.action_cancel)) }
 }

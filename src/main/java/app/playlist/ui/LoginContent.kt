@@ -26,13 +26,13 @@ import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.unit.dp
 import com.cylelia.R
 
-/** The sign-in screen: [a] its top bar title, [b] the back icon (NavigationContent 0/1), and the form over a [UserPrefsStore]. */
+/** The sign-in screen: [topBarTitle] its top bar title, [backIcon] the back icon (NavigationContent 0/1), and the form over a [UserPrefsStore]. */
 object LoginContent {
     private val title: @Composable () -> Unit = { Text("Sign in") }
     private val back: @Composable () -> Unit = { Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(R.string.action_back)) }
 
-    @JvmField val a: ComposableLambda = composableLambdaInstance(-1200, false, title)
-    @JvmField val b: ComposableLambda = composableLambdaInstance(-1201, false, back)
+    @JvmField val topBarTitle: ComposableLambda = composableLambdaInstance(-1200, false, title)
+    @JvmField val backIcon: ComposableLambda = composableLambdaInstance(-1201, false, back)
 
     /** The form: email, password, the general error, and the submit button; [onLoggedIn] runs once signed in. */
     @Composable

@@ -51,7 +51,7 @@ public final class NavigationContent implements G4.Function2 {
                if (((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping())) {
                    // The test tag is the string by which this node is found under test. Renaming
                    // "login_back", or any other tag here, breaks lookups by that string.
-                   ButtonComposables.h(onAction, TestTagKt.testTag(Modifier.Companion, "login_back"), false, null, null, LoginContent.b, composer, 196656, 28);
+                   ButtonComposables.h(onAction, TestTagKt.testTag(Modifier.Companion, "login_back"), false, null, null, LoginContent.backIcon, composer, 196656, 28);
                } else {
                    composer.skipToGroupEnd();
                }
@@ -64,7 +64,7 @@ public final class NavigationContent implements G4.Function2 {
                    // button inside fires the owner's callback. Cases 3, 15 and 18 pair the same
                    // way with 2, 14 and 17. Renumbering a button case means updating its scaffold
                    // case too.
-                   ScaffoldComposables.b(LoginContent.a, null, ComposableLambdas.b(-333857358, new NavigationContent(onAction, 0), composer), null, 0.0f, null, null, composer, 390, 250);
+                   ScaffoldComposables.b(LoginContent.topBarTitle, null, ComposableLambdas.b(-333857358, new NavigationContent(onAction, 0), composer), null, 0.0f, null, null, composer, 390, 250);
                } else {
                    composer.skipToGroupEnd();
                }
@@ -73,7 +73,7 @@ public final class NavigationContent implements G4.Function2 {
            case 2: {
                Composer composer = (Composer) obj;
                if (((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping())) {
-                   ButtonComposables.h(onAction, TestTagKt.testTag(Modifier.Companion, "register_back"), false, null, null, RegisterContent.b, composer, 196656, 28);
+                   ButtonComposables.h(onAction, TestTagKt.testTag(Modifier.Companion, "register_back"), false, null, null, RegisterContent.backIcon, composer, 196656, 28);
                } else {
                    composer.skipToGroupEnd();
                }
@@ -82,7 +82,7 @@ public final class NavigationContent implements G4.Function2 {
            case 3: {
                Composer composer = (Composer) obj;
                if (((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping())) {
-                   ScaffoldComposables.b(RegisterContent.a, null, ComposableLambdas.b(1332357146, new NavigationContent(onAction, 2), composer), null, 0.0f, null, null, composer, 390, 250);
+                   ScaffoldComposables.b(RegisterContent.topBarTitle, null, ComposableLambdas.b(1332357146, new NavigationContent(onAction, 2), composer), null, 0.0f, null, null, composer, 390, 250);
                } else {
                    composer.skipToGroupEnd();
                }
@@ -105,7 +105,7 @@ public final class NavigationContent implements G4.Function2 {
                if (((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping())) {
                    // Cases 5, 7, 8, 10 and 12 use the same untagged call and differ only in the
                    // content passed last.
-                   ButtonComposables.l(onAction, null, false, null, null, null, null, null, null, FilesContent.h, composer, 805306368, 510);
+                   ButtonComposables.l(onAction, null, false, null, null, null, null, null, null, FilesContent.renameOkLabel, composer, 805306368, 510);
                } else {
                    composer.skipToGroupEnd();
                }
@@ -117,7 +117,7 @@ public final class NavigationContent implements G4.Function2 {
                    // This is the only tagged call of this kind, and its trailing ints differ
                    // (805306416 and 508 against 805306368 and 510). Keep them in step with the
                    // modifier argument.
-                   ButtonComposables.l(onAction, TestTagKt.testTag(Modifier.Companion, "delete_confirm"), false, null, null, null, null, null, null, FilesContent.d, composer, 805306416, 508);
+                   ButtonComposables.l(onAction, TestTagKt.testTag(Modifier.Companion, "delete_confirm"), false, null, null, null, null, null, null, FilesContent.deleteConfirmLabel, composer, 805306416, 508);
                } else {
                    composer.skipToGroupEnd();
                }
@@ -126,7 +126,7 @@ public final class NavigationContent implements G4.Function2 {
            case 7: {
                Composer composer = (Composer) obj;
                if (((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping())) {
-                   ButtonComposables.l(onAction, null, false, null, null, null, null, null, null, FilesContent.e, composer, 805306368, 510);
+                   ButtonComposables.l(onAction, null, false, null, null, null, null, null, null, FilesContent.renameCancelLabel, composer, 805306368, 510);
                } else {
                    composer.skipToGroupEnd();
                }
@@ -135,7 +135,7 @@ public final class NavigationContent implements G4.Function2 {
            case 8: {
                Composer composer = (Composer) obj;
                if (((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping())) {
-                   ButtonComposables.l(onAction, null, false, null, null, null, null, null, null, FilesContent.b, composer, 805306368, 510);
+                   ButtonComposables.l(onAction, null, false, null, null, null, null, null, null, FilesContent.deleteCancelLabel, composer, 805306368, 510);
                } else {
                    composer.skipToGroupEnd();
                }
@@ -144,7 +144,7 @@ public final class NavigationContent implements G4.Function2 {
            case 9: {
                Composer composer = (Composer) obj;
                if (((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping())) {
-                   ButtonComposables.h(onAction, TestTagKt.testTag(Modifier.Companion, "files_back"), false, null, null, FilesBackContent.b, composer, 196656, 28);
+                   ButtonComposables.h(onAction, TestTagKt.testTag(Modifier.Companion, "files_back"), false, null, null, FilesBackContent.backIcon, composer, 196656, 28);
                } else {
                    composer.skipToGroupEnd();
                }
@@ -153,7 +153,7 @@ public final class NavigationContent implements G4.Function2 {
            case 10: {
                Composer composer = (Composer) obj;
                if (((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping())) {
-                   ButtonComposables.l(onAction, null, false, null, null, null, null, null, null, PlaylistIcons.v, composer, 805306368, 510);
+                   ButtonComposables.l(onAction, null, false, null, null, null, null, null, null, PlaylistIcons.okLabel, composer, 805306368, 510);
                } else {
                    composer.skipToGroupEnd();
                }
@@ -162,7 +162,7 @@ public final class NavigationContent implements G4.Function2 {
            case 11: {
                Composer composer = (Composer) obj;
                if (((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping())) {
-                   ButtonComposables.h(onAction, TestTagKt.testTag(Modifier.Companion, "editor_back"), false, null, null, PlaylistIcons.a, composer, 196656, 28);
+                   ButtonComposables.h(onAction, TestTagKt.testTag(Modifier.Companion, "editor_back"), false, null, null, PlaylistIcons.backIcon, composer, 196656, 28);
                } else {
                    composer.skipToGroupEnd();
                }
@@ -171,7 +171,7 @@ public final class NavigationContent implements G4.Function2 {
            case 12: {
                Composer composer = (Composer) obj;
                if (((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping())) {
-                   ButtonComposables.l(onAction, null, false, null, null, null, null, null, null, PlaylistIcons.y, composer, 805306368, 510);
+                   ButtonComposables.l(onAction, null, false, null, null, null, null, null, null, PlaylistIcons.doneLabel, composer, 805306368, 510);
                } else {
                    composer.skipToGroupEnd();
                }
@@ -180,7 +180,7 @@ public final class NavigationContent implements G4.Function2 {
            case 13: {
                Composer composer = (Composer) obj;
                if (((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping())) {
-                   ButtonComposables.h(onAction, TestTagKt.testTag(Modifier.Companion, "player_back"), false, null, null, PlayerContent.a, composer, 196656, 28);
+                   ButtonComposables.h(onAction, TestTagKt.testTag(Modifier.Companion, "player_back"), false, null, null, PlayerContent.backIcon, composer, 196656, 28);
                } else {
                    composer.skipToGroupEnd();
                }
@@ -189,7 +189,7 @@ public final class NavigationContent implements G4.Function2 {
            case 14: {
                Composer composer = (Composer) obj;
                if (((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping())) {
-                   ButtonComposables.h(onAction, TestTagKt.testTag(Modifier.Companion, "playlists_back"), false, null, null, PlaylistsContent.b, composer, 196656, 28);
+                   ButtonComposables.h(onAction, TestTagKt.testTag(Modifier.Companion, "playlists_back"), false, null, null, PlaylistsContent.backIcon, composer, 196656, 28);
                } else {
                    composer.skipToGroupEnd();
                }
@@ -198,7 +198,7 @@ public final class NavigationContent implements G4.Function2 {
            case 15: {
                Composer composer = (Composer) obj;
                if (((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping())) {
-                   ScaffoldComposables.b(PlaylistsContent.a, null, ComposableLambdas.b(-1016501342, new NavigationContent(onAction, 14), composer), null, 0.0f, null, null, composer, 390, 250);
+                   ScaffoldComposables.b(PlaylistsContent.topBarTitle, null, ComposableLambdas.b(-1016501342, new NavigationContent(onAction, 14), composer), null, 0.0f, null, null, composer, 390, 250);
                } else {
                    composer.skipToGroupEnd();
                }

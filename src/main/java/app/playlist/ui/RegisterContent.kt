@@ -38,13 +38,13 @@ import androidx.compose.ui.unit.dp
 import app.di.DownloadScreenLambda
 import com.cylelia.R
 
-/** The register screen: [a] its top bar title, [b] the back icon (NavigationContent 2/3), and the form over an [AccountSettingsStore]. */
+/** The register screen: [topBarTitle] its top bar title, [backIcon] the back icon (NavigationContent 2/3), and the form over an [AccountSettingsStore]. */
 object RegisterContent {
     private val title: @Composable () -> Unit = { Text("Create account") }
     private val back: @Composable () -> Unit = { Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(R.string.action_back)) }
 
-    @JvmField val a: ComposableLambda = composableLambdaInstance(-1300, false, title)
-    @JvmField val b: ComposableLambda = composableLambdaInstance(-1301, false, back)
+    @JvmField val topBarTitle: ComposableLambda = composableLambdaInstance(-1300, false, title)
+    @JvmField val backIcon: ComposableLambda = composableLambdaInstance(-1301, false, back)
 
     /** The form; [onRegistered] runs once the account is made and signed in. */
     @OptIn(ExperimentalMaterial3Api::class)
