@@ -2,14 +2,14 @@ package app.playlist2
 
 import app.data.remote.PlaylistRepository
 
-/** Awaits [PlaylistRepository.b] for [playlistId], then drops the editor's message from the state. */
+/** Awaits [PlaylistRepository.fetchDetail] for [playlistId], then drops the editor's message from the state. */
 internal class ClearEditorMessage(
     private val repository: PlaylistRepository,
     private val playlistId: String,
     private val viewModel: PlaylistViewModel
 ) {
     suspend fun run() {
-        PlaylistRepository.b(repository, playlistId)
+        repository.fetchDetail(playlistId)
         val state = viewModel.state
         // Retries until no other update lands between read and write, so only message changes.
         do {

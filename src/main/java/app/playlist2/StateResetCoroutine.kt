@@ -6,13 +6,13 @@ import kotlinx.coroutines.flow.update
 
 class StateResetCoroutine(
     private val repository: PlaylistRepository,
-    private val query: String,
+    private val playlistId: String,
     private val state: Interstitials
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // If this call throws, the update below never runs and errorMessage stays set.
-        repository.b(query)
+        repository.fetchDetail(playlistId)
         // Then clear the error from the UI state.
         state._uiState.update { it.copy(errorMessage = null) }
     }

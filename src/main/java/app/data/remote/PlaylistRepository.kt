@@ -38,14 +38,6 @@ class PlaylistRepository(private val api: PlaylistApi) {
         requireData(api.detail(playlistId))
     }
 
-    /** R8's name b for [fetchDetail], as app.playlist2's ClearEditorMessage and StateResetCoroutine call it. */
-    suspend fun b(playlistId: String) = fetchDetail(playlistId)
-
-    companion object {
-        /** The static form of [b] that ClearEditorMessage calls. */
-        suspend fun b(repository: PlaylistRepository, playlistId: String) = repository.b(playlistId)
-    }
-
     suspend fun addItem(playlistId: String, itemId: String): Result<PlaylistDetailDto> = runCatching {
         requireData(api.addItem(playlistId, AddItemRequest(itemId)))
     }
