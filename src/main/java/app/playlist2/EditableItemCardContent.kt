@@ -24,16 +24,16 @@ import com.cylelia.data.api.PlaylistItemViewDto
 
 /** The content of one editable item's card: a thumbnail, the item's name, move up / move down
  *  buttons and an overflow menu. */
-internal class PlaylistItemCard2(
+internal class EditableItemCardContent(
     val item: PlaylistItemViewDto,
     val index: Int,
-    val listState: HapticFeedback,
+    val haptics: HapticFeedback,
     val onMoveUp: () -> Unit,
     val itemCount: Int,
     val onMoveDown: () -> Unit,
     val expandedState: MutableState<Boolean>,
-    val onConfirm: () -> Unit,
-    val onCancel: () -> Unit
+    val onPlay: () -> Unit,
+    val onRemove: () -> Unit
 ) {
     /**
      * Draws one row: a 48 dp badge, the name taking the leftover width, then the up, down and
@@ -56,12 +56,12 @@ internal class PlaylistItemCard2(
                 maxLines = 2,
                 style = MaterialTheme.typography.bodyMedium
             )
-            // Keyed on listState and the callback, so the click handler is rebuilt when either
+            // Keyed on haptics and the callback, so the click handler is rebuilt when either
             // changes; the up request passes 0 and the down request passes 1.
-            val upMove = remember(listState, onMoveUp) { StartRequest(onMoveUp, listState, 0) }
+            val upMove = remember(haptics, onMoveUp) { StartRequest(onMoveUp, haptics, 0) }
             // Disabled for the first item (index 0), which has nothing above it.
             IconButton(upMove, Modifier.testTag("item_up"), index > 0, content = PlaylistIcons.moveUpIcon)
-            val downMove = remember(listState, onMoveDown) { StartRequest(onMoveDown, listState, 1) }
+            val downMove = remember(haptics, onMoveDown) { StartRequest(onMoveDown, haptics, 1) }
             // Disabled for the last item: with itemCount 5, only indexes 0 to 3 can move down.
             IconButton(downMove, Modifier.testTag("item_down"), index < itemCount - 1, content = PlaylistIcons.moveDownIcon)
             // overflow button and its menu
@@ -71,7 +71,7 @@ internal class PlaylistItemCard2(
                 DropdownMenu(
                     expanded = expandedState.value,
                     onDismissRequest = remember { { expandedState.value = false } },
-                    content = CreatorScreenLambda(onConfirm, onCancel, expandedState)
+                    content = CreatorScreenLambda(onPlay, onRemove, expandedState)
                 )
             }
         }

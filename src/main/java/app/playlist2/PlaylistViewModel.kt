@@ -52,7 +52,7 @@ class PlaylistViewModel(
 
     fun removeItem(fileId: String) {
         val item = _state.value.detailItems.firstOrNull { it.fileId == fileId } ?: return
-        RemoveItemAction2(this, item, 0)()
+        RemoveOrSetCoverAction(this, item, 0)()
     }
 
     fun setVisibility(public: Boolean) {

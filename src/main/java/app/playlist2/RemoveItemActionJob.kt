@@ -2,7 +2,7 @@ package app.playlist2
 
 import com.cylelia.data.api.PlaylistDetailDto
 
-/** The removal [RemoveItemAction2] launches: runs [removeItemAction] with the detail from before the local removal. */
+/** The removal [RemoveOrSetCoverAction] launches: runs [removeItemAction] with the detail from before the local removal. */
 internal class RemoveItemAction(
     private val viewModel: PlaylistViewModel,
     private val fileId: String,

@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
  * Click action around an item's file id: kind 0 removes the item, any other kind launches
  * [SetCoverCoroutine] for it.
  */
-internal class RemoveItemAction2(
+internal class RemoveOrSetCoverAction(
     private val viewModel: PlaylistViewModel,
     private val item: PlaylistItemViewDto,
     private val kind: Int
@@ -39,7 +39,6 @@ internal class RemoveItemAction2(
                         null
                     }
                 } while (!state.compareAndSet(old, old.copy(detail = new)))
-                val viewModel = viewModel
                 viewModel.viewModelScope.launch {
                     RemoveItemAction(viewModel, fileId, prior).run()
                 }
@@ -47,7 +46,6 @@ internal class RemoveItemAction2(
 
             else -> {
                 val fileId = item.fileId
-                val viewModel = viewModel
                 viewModel.viewModelScope.launch {
                     SetCoverCoroutine(viewModel, fileId).run()
                 }

@@ -79,7 +79,7 @@ class PlaylistJobsTest {
         vm.removeItem("f_clip")
         await(vm.state) { it.detail!!.items.map { i -> i.fileId to i.position } == listOf("f_pic" to 0, "f_song" to 1) }
         assertEquals(listOf("f_pic", "f_song"), items(id))
-        RemoveItemAction2(vm, vm.state.value.detail!!.items[1], 1)()
+        RemoveOrSetCoverAction(vm, vm.state.value.detail!!.items[1], 1)()
         await(vm.state) { it.message == "Cover updated" }
         synchronized(server.store) { server.store.playlists[id]!!.let { assertEquals(listOf("Renamed", "PUBLIC", "f_song"), listOf(it.title, it.visibility, it.coverFileId)) } }
 
