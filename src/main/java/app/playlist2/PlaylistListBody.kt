@@ -16,6 +16,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import com.cylelia.R
 
 /**
  * Shows a spinner, a fixed empty-state string, or a scrolling list capped at 380dp high.
@@ -35,7 +36,7 @@ class PlaylistListBody(
     ) {
         when {
             loading -> CircularProgressIndicator()
-            playlists.isEmpty() -> Text(stringResource(2131820910))
+            playlists.isEmpty() -> Text(stringResource(R.string.playlist_picker_empty))
             else -> Column(
                 modifier = Modifier
                     .heightIn(max = 380.dp)

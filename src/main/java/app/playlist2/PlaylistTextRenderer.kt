@@ -27,28 +27,28 @@ class PlaylistTextRenderer(private val id: Int) : (Any?, Any?, Any?) -> Any? {
             // Only this branch passes a theme colour in the third argument, and its mask is
             // 131066, not 131070.
             0 ->
-                L4_2.b(t0.c_2.K0(2131820548, composer), null, (composer.k(v0_2.a) as ColorScheme).w, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066)
+                L4_2.b(t0.c_2.K0(com.cylelia.R.string.action_delete_confirm, composer), null, (composer.k(v0_2.a) as ColorScheme).w, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131066)
 
             1 ->
-                L4_2.b(t0.c_2.K0(2131820545, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
+                L4_2.b(t0.c_2.K0(com.cylelia.R.string.action_cancel, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
 
             2 -> {
                 c2_2.b(s5.d_2.d0(), null, null, 0L, composer, 48, 12)
                 w.e_2.b(composer, androidx.compose.foundation.layout.c_2.m(d0.n_2.b, 8f))
-                L4_2.b(t0.c_2.K0(2131820904, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
+                L4_2.b(t0.c_2.K0(com.cylelia.R.string.playlist_add_files, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
             }
 
             3 ->
-                L4_2.b(t0.c_2.K0(2131820545, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
+                L4_2.b(t0.c_2.K0(com.cylelia.R.string.action_cancel, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
 
             4 ->
-                L4_2.b(t0.c_2.K0(2131820554, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
+                L4_2.b(t0.c_2.K0(com.cylelia.R.string.action_remove, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
 
             5 ->
-                L4_2.b(t0.c_2.K0(2131820545, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
+                L4_2.b(t0.c_2.K0(com.cylelia.R.string.action_cancel, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
 
             6 ->
-                L4_2.b(t0.c_2.K0(2131820553, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
+                L4_2.b(t0.c_2.K0(com.cylelia.R.string.action_ok, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
 
             7 -> {
                 val obj3 = (composer.k(U4_2.a) as Typography).k
@@ -58,17 +58,17 @@ class PlaylistTextRenderer(private val id: Int) : (Any?, Any?, Any?) -> Any? {
             }
 
             8 ->
-                L4_2.b(t0.c_2.K0(2131820553, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
+                L4_2.b(t0.c_2.K0(com.cylelia.R.string.action_ok, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
 
             9 -> {
-                val s = t0.c_2.K0(2131820918, composer)
+                val s = t0.c_2.K0(com.cylelia.R.string.player_up_next, composer)
 
                 val obj3 = (composer.k(U4_2.a) as Typography).i
                 L4_2.b(s, androidx.compose.foundation.layout.a_2.l(d0.n_2.b, 0f, 8f, 0f, 2f, 5), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, obj3, composer, 48, 0, 65532)
             }
 
             else ->
-                L4_2.b(t0.c_2.K0(2131820553, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
+                L4_2.b(t0.c_2.K0(com.cylelia.R.string.action_ok, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
         }
 
         return Unit

@@ -105,7 +105,7 @@ public final class ComposableSlots implements Function2 {
                     // length counts UTF-16 chars and is passed with 255 as the two format args.
                     // For example, "abc" gives (3, 255).
                     int length = ((String) mutableState.getValue()).length();
-                    TextComposables.AppText(PlaylistDetailContentKt.formattedStringResource(2131820794, new Object[]{length, 255}, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    TextComposables.AppText(PlaylistDetailContentKt.formattedStringResource(com.cylelia.R.string.playlist_name_counter, new Object[]{length, 255}, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
                 return unit;
             }
@@ -278,7 +278,7 @@ public final class ComposableSlots implements Function2 {
                 } else {
                     // Only the current length is passed as a format argument here.
                     int length = ((String) mutableState.getValue()).length();
-                    TextComposables.AppText(PlaylistDetailContentKt.formattedStringResource(2131820905, new Object[]{length}, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    TextComposables.AppText(PlaylistDetailContentKt.formattedStringResource(com.cylelia.R.string.playlist_description_counter, new Object[]{length}, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
                 return unit;
             }
@@ -301,7 +301,7 @@ public final class ComposableSlots implements Function2 {
                     composer.startReplaceableGroup(-1011334148);
                     String str;
                     if (displayName == null) {
-                        str = PlaylistDetailContentKt.stringResource(2131820675, composer);
+                        str = PlaylistDetailContentKt.stringResource(com.cylelia.R.string.creator_fallback_name, composer);
                     } else {
                         str = displayName;
                     }

@@ -201,7 +201,7 @@ class DispatchingComposable(
                     // This closes the column. The trailing icon below sits in the row, which the
                     // next p(true) closes.
                     composer.p(true)
-                    c2_2.b(android.support.v4.media.session.b_2.B(), t0.c_2.K0(2131820647, composer), null,
+                    c2_2.b(android.support.v4.media.session.b_2.B(), t0.c_2.K0(com.cylelia.R.string.cd_open_item, composer), null,
                         (composer.k(colors) as ColorScheme).s, composer, 0, 4)
                     composer.p(true)
                 }
@@ -214,11 +214,11 @@ class DispatchingComposable(
                     // The last page gets its own button label.
                     if ((owner as PagerState).j() == u4.m_2.t(IntroPages.pages)) {
                         composer.R(656597273)
-                        label = t0.c_2.K0(2131820901, composer)
+                        label = t0.c_2.K0(com.cylelia.R.string.onboarding_get_started, composer)
                         composer.p(false)
                     } else {
                         composer.R(656686429)
-                        label = t0.c_2.K0(2131820902, composer)
+                        label = t0.c_2.K0(com.cylelia.R.string.onboarding_next, composer)
                         composer.p(false)
                     }
                     L4_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,

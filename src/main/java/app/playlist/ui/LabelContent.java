@@ -122,7 +122,7 @@ public final class LabelContent implements Function2 {
                    // Every index above 8, and any negative one, lands here. The label is not shown
                    // as given; it goes through KeyEventUtils.L0 as the sole element of an argument
                    // array.
-                   TextComposables.b(KeyEventUtils.L0(2131820796, new Object[]{label}, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                   TextComposables.b(KeyEventUtils.L0(com.cylelia.R.string.playlist_label_format, new Object[]{label}, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                } else {
                    composer.skipToGroupEnd();
                }

@@ -68,6 +68,7 @@ import app.playlist2.PlaylistEditorUiState
 import app.playlist2.PlaylistViewModel
 import coil.request.DefaultRequestOptions
 import coil.size.Scale
+import com.cylelia.R
 import com.cylelia.data.api.PlaylistDetailDto
 import com.cylelia.data.api.PlaylistItemViewDto
 import java.io.PrintWriter
@@ -273,7 +274,7 @@ fun EditorHeader(
         Row(verticalAlignment = Alignment.CenterVertically) {
             Column(modifier = Modifier.weight(1f)) {
                 // Item count label
-                Text(stringResource(2131820909, state.detailItems.size), style = MaterialTheme.typography.titleMedium)
+                Text(stringResource(R.string.playlist_editor_item_count, state.detailItems.size), style = MaterialTheme.typography.titleMedium)
                 val visibility = state.detail?.visibility
                 Text(
                     if (visibility.equals("PUBLIC", ignoreCase = true)) "Public \u00b7 anyone with the link can view"
