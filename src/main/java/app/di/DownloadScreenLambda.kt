@@ -44,7 +44,7 @@ import app.playlist.ui.NavigationContent
 import app.playlist.ui.PlaylistUiComposables
 import app.playlists.CreatePlaylistAction
 import app.playlists.CreatePlaylistComposables
-import app.playlists.PlaylistsDialogDefaults
+import app.playlists.FilesTopBar
 import com.cylelia.MainActivity
 import com.cylelia.data.db.entities.DownloadedFileEntity
 import kotlinx.coroutines.CoroutineScope
@@ -421,7 +421,7 @@ class DownloadScreenLambda(
 
             10 -> {
                 N.z_2.b(
-                    PlaylistsDialogDefaults.onDismiss, null,
+                    FilesTopBar.title, null,
                     Z.b_2.b(1058430632, NavigationContent(arg1 as () -> Unit, 9), composer),
                     Z.b_2.b(1497871441, ScreenBlocks(arg2 as PlaylistPickerViewModel, arg3 as R.W_2<*>, 2), composer),
                     0.0f, null, null, composer, 3462, 242

@@ -1,6 +1,5 @@
 package app.playlist2
 
-import com.cylelia.data.api.PlaylistDetailDto
 
 /** Append the selected picker files to this playlist, replacing local state with the reply.
  *  On failure the error is shown, the selection is cleared and the playlist is reloaded. */
@@ -19,7 +18,7 @@ internal class AddFilesCoroutine(
                 // Exactly one file reads "Added 1 file"; any other count, including 0, reads
                 // "Added N files".
                 val new = old.copy(
-                    detail = result.getOrNull() as PlaylistDetailDto?,
+                    detail = result.getOrNull(),
                     message = "Added ${files.size} ${if (files.size == 1) "file" else "files"}",
                     selected = emptySet<Any>()
                 )

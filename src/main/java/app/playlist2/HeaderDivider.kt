@@ -8,6 +8,6 @@ import androidx.compose.ui.unit.dp
 
 /** The separator between the shared playlist's header and its item rows. */
 @Composable
-fun SearchBarEmpty() {
+fun HeaderDivider() {
     HorizontalDivider(Modifier.padding(horizontal = 16.dp))
 }

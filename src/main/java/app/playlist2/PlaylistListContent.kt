@@ -26,10 +26,10 @@ fun LazyListScope.playlistListContent(
             playlistSlug = playlistSlug,
         )
     }
-    // With zero or one item, only the header is emitted; no search bar and no separate item rows.
+    // With zero or one item, only the header is emitted; no divider and no separate item rows.
     if (items.size > 1) {
         item {
-            SearchBarEmpty()
+            HeaderDivider()
         }
         playlistItemContent(
             items = u4.l_2.K(items),

@@ -6,10 +6,10 @@ import androidx.compose.runtime.Composer
 
 /**
  * The file manager's top bar pieces (DownloadScreenLambda case 10 draws that bar: back button "files_back", view
- * toggle "files_view_toggle"): [onDismiss] is its title slot, as the compiled bar calls it (composer, changed).
+ * toggle "files_view_toggle"): [title] is its title slot, as the compiled bar calls it (composer, changed).
  */
-object PlaylistsDialogDefaults {
-    val onDismiss: Function2<Composer, Int, Unit> = Title()
+object FilesTopBar {
+    val title: Function2<Composer, Int, Unit> = Title()
 
     private class Title : Function2<Composer, Int, Unit> {
         override fun invoke(composer: Composer, changed: Int) = runtime.ComposableCalls.invoke(content, composer, changed)

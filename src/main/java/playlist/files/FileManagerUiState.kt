@@ -19,9 +19,6 @@ data class FileManagerUiState(
     val hasMore: Boolean,
     val message: String?,
 ) {
-    /** The list's sort choice, as the sort menu (ViewFocusHandler 20) reads it. */
-    val filter: FileSortOrder get() = sort
-
     companion object {
         /** The compiled copy with defaults: each set bit of [mask] keeps [s]'s value for that field (bit 0 = items). */
         @JvmStatic

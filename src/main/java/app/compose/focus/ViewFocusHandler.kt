@@ -547,7 +547,7 @@ class ViewFocusHandler(
             val state = viewModel.mutableUiState
             // This is an identity check. Only the same FileSortOrder instance is ignored; an
             // equal but distinct one still updates and reloads.
-            if (category !== (state.value as FileManagerUiState).filter) {
+            if (category !== (state.value as FileManagerUiState).sort) {
                 while (true) {
                     val current = state.value
                     if (state.i(
