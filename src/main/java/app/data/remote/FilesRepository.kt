@@ -1,11 +1,10 @@
 package app.data.remote
 
-import text.StringUtils
 import com.cylelia.data.api.FilesApi
 import com.cylelia.data.api.RenameFileRequest
 import com.cylelia.data.api.requirePage
 import com.cylelia.data.api.requireSuccess
-import util.BitmapConfigUtils
+import util.FileItemMapper
 import kotlin.Result
 
 class FilesRepository(val filesApi: FilesApi) {
@@ -21,11 +20,11 @@ class FilesRepository(val filesApi: FilesApi) {
         return try {
             // A query that is blank after trimming becomes null, so no filter is sent. For
             // example, "  " becomes null and " a " becomes "a".
-            val normalizedQuery = query?.let { StringUtils.trim(it).toString() }?.takeIf { it.isNotEmpty() }
+            val normalizedQuery = query?.trim()?.takeIf { it.isNotEmpty() }
             val body = requirePage(filesApi.list(page, limit, sort, normalizedQuery, status))
             val mapped = ArrayList<FileItem>()
             for (d in body.data) {
-                val n = BitmapConfigUtils.toFileItem(d)
+                val n = FileItemMapper.toFileItem(d)
                 // Entries that toFileItem returns null for are dropped, so items can be shorter
                 // than the page.
                 if (n != null) mapped.add(n)
@@ -38,7 +37,7 @@ class FilesRepository(val filesApi: FilesApi) {
 
     suspend fun renameFile(fileId: String, fileName: String): Result<Unit> {
         return try {
-            val trimmed = StringUtils.trim(fileName).toString()
+            val trimmed = fileName.trim()
             requireSuccess(filesApi.rename(fileId, RenameFileRequest(name = trimmed)))
             // Unit signals success. Failures return wrapFailure's result instead.
             Result.success(Unit)

@@ -3,7 +3,7 @@ package util
 import app.data.remote.FileItem
 import com.cylelia.data.api.DashboardItemDto
 
-object BitmapConfigUtils {
+object FileItemMapper {
     /** Maps a dashboard entry to a FileItem; null when it is not a file or lacks a needed field. */
     fun toFileItem(d: DashboardItemDto): FileItem? {
         if (d.type != "file") return null
