@@ -18,7 +18,7 @@ public final class SaveAndNavigateAction implements ClickAction {
    }
 
    /**
-    * Both branches first store viewModel.store.load() into the state flow, so the previous screen
+    * Both branches first store viewModel.store.hasValidToken() into the state flow, so the previous screen
     * sees the reloaded value.
     */
    @Override
@@ -27,7 +27,7 @@ public final class SaveAndNavigateAction implements ClickAction {
       // Variant 0 ignores whether the pop worked and does nothing more if it fails.
       case 0: {
          HomeViewModel viewModel = this.viewModel;
-         Boolean value = viewModel.store.load();
+         Boolean value = viewModel.store.hasValidToken();
          MutableStateFlow state = viewModel.state;
          state.updateState(null, value);
          NavController.tryPopBackStack(this.navController);
@@ -35,7 +35,7 @@ public final class SaveAndNavigateAction implements ClickAction {
       }
       default: {
          HomeViewModel viewModel = this.viewModel;
-         Boolean value = viewModel.store.load();
+         Boolean value = viewModel.store.hasValidToken();
          MutableStateFlow state = viewModel.state;
          state.updateState(null, value);
          NavController navController = this.navController;

@@ -53,8 +53,8 @@ class AuthRepository(
                 val d = env.data
                 val exp = (System.currentTimeMillis() / 1000) + d.expiresIn
                 tokenStore.prefs.edit()
-                    .putString("access_token", d.accessToken)
-                    .putLong("token_expiry", exp)
+                    .putString(TokenStore.KEY_ACCESS_TOKEN, d.accessToken)
+                    .putLong(TokenStore.KEY_TOKEN_EXPIRY, exp)
                     .apply()
                 true
             } else {
@@ -74,15 +74,12 @@ class AuthRepository(
     }
 
     // A token counts as valid only if it is still good for more than 30 seconds
-    /** load(): [hasValidToken], as SaveAndNavigateAction reads the session after a sign-in. */
-    fun load(): Boolean = hasValidToken()
-
     fun hasValidToken(): Boolean {
-        val token = tokenStore.prefs.getString("access_token", null) ?: return false
+        val token = tokenStore.prefs.getString(TokenStore.KEY_ACCESS_TOKEN, null) ?: return false
         if (token.isBlank()) return false
         val now = System.currentTimeMillis() / 1000
         // At now=1000 the stored expiry must exceed 1030.
-        return tokenStore.prefs.getLong("token_expiry", 0L) > now + 30
+        return tokenStore.prefs.getLong(TokenStore.KEY_TOKEN_EXPIRY, 0L) > now + 30
     }
 
     private fun toFailure(response: retrofit2.Response<ApiEnvelope<AuthSession>>, parsed: ApiEnvelope<AuthSession>?): Pair<ErrorCode, String?> {
