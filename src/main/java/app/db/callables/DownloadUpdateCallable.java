@@ -18,13 +18,13 @@ import java.util.concurrent.Callable;
 public final class DownloadUpdateCallable implements Callable {
 
     public final DatabaseStatementHolder holder;
-    public final String firstArg;
-    public final String secondArg;
+    public final String path;
+    public final String id;
 
-    public DownloadUpdateCallable(DatabaseStatementHolder holder, String firstArg, String secondArg) {
+    public DownloadUpdateCallable(DatabaseStatementHolder holder, String path, String id) {
         this.holder = holder;
-        this.firstArg = firstArg;
-        this.secondArg = secondArg;
+        this.path = path;
+        this.id = id;
     }
 
     @Override
@@ -34,8 +34,8 @@ public final class DownloadUpdateCallable implements Callable {
         RoomDatabase database = (AppDatabase_Impl) holder.database;
 
         SupportSQLiteStatement sqlStatement = statement.acquire();
-        if (this.firstArg == null) sqlStatement.bindNull(1); else sqlStatement.bindString(1, this.firstArg);
-        sqlStatement.bindString(2, this.secondArg);
+        if (this.path == null) sqlStatement.bindNull(1); else sqlStatement.bindString(1, this.path);
+        sqlStatement.bindString(2, this.id);
 
         try {
             database.beginTransaction();

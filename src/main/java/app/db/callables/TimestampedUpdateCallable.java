@@ -12,21 +12,21 @@ import java.util.concurrent.Callable;
 import storage.DatabaseStatementHolder;
 
 /**
- * Runs the holder's long-key statement with a timestamp and a slug inside one transaction.
+ * Runs the holder's long-key statement with a timestamp and a file id inside one transaction.
  */
 public final class TimestampedUpdateCallable implements Callable {
     public final DatabaseStatementHolder database;
-    public final String slug;
+    public final String id;
     public final long timestamp;
 
     /**
-     * The constructor takes the timestamp before the slug, which is the reverse of the field
+     * The constructor takes the timestamp before the id, which is the reverse of the field
      * order.
      */
-    public TimestampedUpdateCallable(DatabaseStatementHolder database, long timestamp, String slug) {
+    public TimestampedUpdateCallable(DatabaseStatementHolder database, long timestamp, String id) {
         this.database = database;
         this.timestamp = timestamp;
-        this.slug = slug;
+        this.id = id;
     }
 
     @Override // java.util.concurrent.Callable
@@ -36,9 +36,9 @@ public final class TimestampedUpdateCallable implements Callable {
         AppDatabase_Impl appDatabase_Impl = (AppDatabase_Impl) holder.database;
         SupportSQLiteStatement statement = sharedSQLiteStatement.acquire();
         // Binding order must match the statement's placeholders: the timestamp goes to 1 and the
-        // slug to 2.
+        // id to 2.
         statement.bindLong(1, this.timestamp);
-        statement.bindString(2, this.slug);
+        statement.bindString(2, this.id);
         try {
             appDatabase_Impl.beginTransaction();
             try {
