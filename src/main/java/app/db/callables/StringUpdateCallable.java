@@ -14,13 +14,13 @@ import java.util.concurrent.Callable;
  */
 public final class StringUpdateCallable implements Callable {
     public final RecentDaoHolder dao;
-    public final String slug;
+    public final String key;
     public final int type;
 
-    public StringUpdateCallable(RecentDaoHolder dao, String str, int i) {
-        this.type = i;
+    public StringUpdateCallable(RecentDaoHolder dao, String key, int type) {
+        this.type = type;
         this.dao = dao;
-        this.slug = str;
+        this.key = key;
     }
 
     @Override // java.util.concurrent.Callable
@@ -33,9 +33,9 @@ public final class StringUpdateCallable implements Callable {
                 MaintenanceStatement maintenanceStatement = (MaintenanceStatement) recentDaoHolder.keyStatement;
                 AppDatabase_Impl appDatabase_Impl = (AppDatabase_Impl) recentDaoHolder.database;
                 SupportSQLiteStatement statement = maintenanceStatement.acquire();
-                // The slug is bound before the transaction opens. The statement is released in the
+                // The key is bound before the transaction opens. The statement is released in the
                 // outer finally even if the update fails.
-                statement.bindString(1, this.slug);
+                statement.bindString(1, this.key);
                 try {
                     appDatabase_Impl.beginTransaction();
                     try {
@@ -56,7 +56,7 @@ public final class StringUpdateCallable implements Callable {
                 MaintenanceStatement maintenanceStatement2 = (MaintenanceStatement) recentDaoHolder2.secondKeyStatement;
                 AppDatabase_Impl appDatabase_Impl2 = (AppDatabase_Impl) recentDaoHolder2.database;
                 SupportSQLiteStatement statement2 = maintenanceStatement2.acquire();
-                statement2.bindString(1, this.slug);
+                statement2.bindString(1, this.key);
                 try {
                     appDatabase_Impl2.beginTransaction();
                     try {
