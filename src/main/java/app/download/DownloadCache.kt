@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.datastore.preferences.core.edit
 import app.prefs.PrefsEdit
 import app.prefs.UserPreferences
-import app.prefs.getUserPrefsDataStore2
+import app.prefs.getUserPrefsDataStore
 import app.retention.RetentionPolicy
 import com.cylelia.data.db.DownloadedFileDao
 import com.cylelia.data.db.entities.DownloadedFileEntity
@@ -158,7 +158,7 @@ class DownloadCache(
         // The marker is written after the loop, even if some files were skipped.
         if (needsUpgrade) {
             runCatching {
-                getUserPrefsDataStore2(prefs.appContext).edit(PrefsEdit(2, null))
+                getUserPrefsDataStore(prefs.appContext).edit(PrefsEdit(2, null))
             }
         }
     }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 suspend fun PlayerViewModel.playNextItem() {
-        val autoPlay = userPrefs.autoPlay.first()
+        val autoPlay = userPrefs.autoplayNext.first()
         // An empty playlist still counts as one item
         val count = if (playlist.isEmpty()) 1 else playlist.size
         val candidate = index + 1

@@ -44,13 +44,8 @@ class UserPreferences(val appContext: Context) {
     val themeId: IndexedPreferenceFlow<String> = IndexedPreferenceFlow(appContext.userPrefsDataStore.data, 0)
     val themeMode: IndexedPreferenceFlow<String> = IndexedPreferenceFlow(appContext.userPrefsDataStore.data, 1)
 
-    // Other names the settings, theme, player and ads code use for the members above.
+    // Another name the theme and ads code use for appContext.
     val context: Context get() = appContext
-    val notifications: PreferenceFlow get() = notificationsEnabled
-    val mediaOption: PreferenceFlow get() = notificationEarnings
-    val autoPlay: PreferenceFlow get() = autoplayNext
-    val paletteIdFlow: IndexedPreferenceFlow<String> get() = themeId
-    val themeModeFlow: IndexedPreferenceFlow<String> get() = themeMode
 
     suspend fun putBoolean(key: Preferences.Key<Boolean>, value: Boolean) = updatePreference(key, value)
 

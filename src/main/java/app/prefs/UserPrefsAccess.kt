@@ -10,8 +10,6 @@ val Context.dataStore: DataStore<Preferences> get() = userPrefsDataStore
 
 fun getUserPrefsDataStore(context: Context): DataStore<Preferences> = context.userPrefsDataStore
 
-fun getUserPrefsDataStore2(context: Context): DataStore<Preferences> = context.userPrefsDataStore
-
 /** Current thumbnail generation; a stored version below it makes DownloadCache rebuild thumbnails. */
 const val THUMBNAIL_GEN_VERSION = 3
 

@@ -22,7 +22,7 @@ class SettingsViewModel(val prefs: UserPreferences, val vault: CacheSpec, val re
      * leaves.
      */
     val state: StateFlow<SettingsState> = combine(
-        combine(prefs.downloadWifiOnly, prefs.notifications, prefs.mediaOption, prefs.autoplayNext, prefs.safePreviewMode) { wifiOnly, notifications, mediaOption, autoplayNext, safePreviewMode ->
+        combine(prefs.downloadWifiOnly, prefs.notificationsEnabled, prefs.notificationEarnings, prefs.autoplayNext, prefs.safePreviewMode) { wifiOnly, notifications, mediaOption, autoplayNext, safePreviewMode ->
             SettingsState(wifiOnly, notifications, mediaOption, autoplayNext, safePreviewMode)
         },
         dao.observeTotalBytes()

@@ -12,6 +12,6 @@ class ThemeViewModel(val prefs: UserPreferences) : ViewModel() {
      * Eagerly starts collecting at construction. Until preferences emit, readers see these initial
      * values.
      */
-    val paletteId: StateFlow<String> = prefs.paletteIdFlow.stateIn(viewModelScope, SharingStarted.Eagerly, "")
-    val themeMode: StateFlow<String> = prefs.themeModeFlow.stateIn(viewModelScope, SharingStarted.Eagerly, "system")
+    val paletteId: StateFlow<String> = prefs.themeId.stateIn(viewModelScope, SharingStarted.Eagerly, "")
+    val themeMode: StateFlow<String> = prefs.themeMode.stateIn(viewModelScope, SharingStarted.Eagerly, "system")
 }
