@@ -7,7 +7,7 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.DBUtil;
 
-import app.db.callables.EntityDao;
+import app.db.callables.EntityInsertAdapter;
 import app.db.callables.MaintenanceStatement;
 import app.db.callables.RoomTaskCallable;
 import app.db.callables.WatchProgressQueryCallable;
@@ -19,7 +19,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
 
 /**
- * WatchProgressDao over the shared statements (AppDatabase_Impl names it WatchProgressDaoImpl).
+ * WatchProgressDao over the shared statements.
  */
 public final class WatchProgressDaoHolder implements WatchProgressDao {
     public final RoomDatabase database;
@@ -28,7 +28,7 @@ public final class WatchProgressDaoHolder implements WatchProgressDao {
 
     public WatchProgressDaoHolder(RoomDatabase database) {
         this.database = database;
-        this.insertAdapter = new EntityDao(database, 1);
+        this.insertAdapter = new EntityInsertAdapter(database, 1);
         this.keyStatement = new MaintenanceStatement(database, 10);
     }
 

@@ -9,7 +9,7 @@ import androidx.room.util.DBUtil;
 
 import app.db.callables.DownloadUpdateCallable;
 import app.db.callables.DownloadedFileQuery;
-import app.db.callables.EntityDao;
+import app.db.callables.EntityInsertAdapter;
 import app.db.callables.MaintenanceStatement;
 import app.db.callables.RoomTaskCallable;
 import app.db.callables.StatementCallable;
@@ -34,7 +34,7 @@ public final class DatabaseStatementHolder implements DownloadedFileDao {
 
     public DatabaseStatementHolder(RoomDatabase database) {
         this.database = database;
-        this.insertAdapter = new EntityDao(database, 0);
+        this.insertAdapter = new EntityInsertAdapter(database, 0);
         this.keyStatement = new MaintenanceStatement(database, 0);
         this.noArgStatement = new MaintenanceStatement(database, 1);
         this.longKeyStatement = new MaintenanceStatement(database, 2);

@@ -29,8 +29,8 @@ public final class RecentDaoHolder implements RecentHistoryDao {
 
     public RecentDaoHolder(RoomDatabase database) {
         this.database = database;
-        this.creatorInsertAdapter = new EntityDao(database, 2);
-        this.fileInsertAdapter = new EntityDao(database, 3);
+        this.creatorInsertAdapter = new EntityInsertAdapter(database, 2);
+        this.fileInsertAdapter = new EntityInsertAdapter(database, 3);
         this.keyStatement = new MaintenanceStatement(database, 4);
         this.secondKeyStatement = new MaintenanceStatement(database, 5);
         this.noArgStatement = new MaintenanceStatement(database, 6);

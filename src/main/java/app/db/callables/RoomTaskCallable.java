@@ -56,7 +56,7 @@ public final class RoomTaskCallable implements Callable {
                 // reached, so a failing insert leaves nothing behind.
                 appDatabase_Impl.beginTransaction();
                 try {
-                    ((EntityDao) downloadHolder.insertAdapter).insert((DownloadedFileEntity) argument);
+                    ((EntityInsertAdapter) downloadHolder.insertAdapter).insert((DownloadedFileEntity) argument);
                     appDatabase_Impl.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
@@ -90,7 +90,7 @@ public final class RoomTaskCallable implements Callable {
                 AppDatabase_Impl appDatabase_Impl3 = (AppDatabase_Impl) recentDaoHolder.database;
                 appDatabase_Impl3.beginTransaction();
                 try {
-                    ((EntityDao) recentDaoHolder.fileInsertAdapter).insert((RecentFileEntity) argument);
+                    ((EntityInsertAdapter) recentDaoHolder.fileInsertAdapter).insert((RecentFileEntity) argument);
                     appDatabase_Impl3.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
@@ -103,7 +103,7 @@ public final class RoomTaskCallable implements Callable {
                 AppDatabase_Impl appDatabase_Impl4 = (AppDatabase_Impl) recentDaoHolder2.database;
                 appDatabase_Impl4.beginTransaction();
                 try {
-                    ((EntityDao) recentDaoHolder2.creatorInsertAdapter).insert((RecentCreatorEntity) argument);
+                    ((EntityInsertAdapter) recentDaoHolder2.creatorInsertAdapter).insert((RecentCreatorEntity) argument);
                     appDatabase_Impl4.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
@@ -116,7 +116,7 @@ public final class RoomTaskCallable implements Callable {
                 AppDatabase_Impl appDatabase_Impl5 = (AppDatabase_Impl) progressHolder.database;
                 appDatabase_Impl5.beginTransaction();
                 try {
-                    ((EntityDao) progressHolder.insertAdapter).insert((WatchProgressEntity) argument);
+                    ((EntityInsertAdapter) progressHolder.insertAdapter).insert((WatchProgressEntity) argument);
                     appDatabase_Impl5.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {

@@ -1,6 +1,6 @@
 package com.cylelia.data.db
 
-import progress.WatchProgressDaoHolder as WatchProgressDaoImpl
+import progress.WatchProgressDaoHolder
 
 import app.db.callables.AppDatabaseSchemaDelegate
 import app.db.callables.RecentDaoHolder
@@ -27,7 +27,7 @@ class AppDatabase_Impl : AppDatabase() {
   }
 
   private val _watchProgressDao: Lazy<WatchProgressDao> = lazy {
-    WatchProgressDaoImpl(this)
+    WatchProgressDaoHolder(this)
   }
 
   private val _recentHistoryDao: Lazy<RecentHistoryDao> = lazy {

@@ -13,10 +13,10 @@ import com.cylelia.data.db.entities.WatchProgressEntity;
  * INSERT OR REPLACE adapter for one table picked by kind: 0 downloaded_files, 1 watch_progress,
  * 2 recent_creators, 3 recent_files.
  */
-public final class EntityDao extends EntityInsertionAdapter<Object> {
+public final class EntityInsertAdapter extends EntityInsertionAdapter<Object> {
     public final int kind;
 
-    public EntityDao(RoomDatabase database, int kind) {
+    public EntityInsertAdapter(RoomDatabase database, int kind) {
         super(database);
         this.kind = kind;
     }
