@@ -29,7 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import server.FileRec
 
-/** J14: my files listed, searched, filtered, one renamed and one deleted, a next page added below the first, through the file manager's view model. */
+/** My files listed, searched, filtered, one renamed and one deleted, a next page added below the first, through the file manager's view model. */
 @RunWith(RobolectricTestRunner::class)
 class MyFilesTest {
     companion object {

@@ -35,7 +35,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J4: from the started app's shell, the register form refuses an empty field, then makes an account with a date of birth from its picker (future days disabled) and signs it in. */
+/** From the started app's shell, the register form refuses an empty field, then makes an account with a date of birth from its picker (future days disabled) and signs it in. */
 @RunWith(RobolectricTestRunner::class)
 class RegisterTest {
     companion object {

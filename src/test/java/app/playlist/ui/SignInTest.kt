@@ -23,7 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J3: the sign-in form (UserPrefsStore) checks its fields, then signs in a registered account against the server. */
+/** The sign-in form (SignInStore) checks its fields, then signs in a registered account against the server. */
 @RunWith(RobolectricTestRunner::class)
 class SignInTest {
     companion object {
@@ -38,7 +38,7 @@ class SignInTest {
     fun signsInFromTheForm() {
         val c = ApplicationProvider.getApplicationContext<CyleLiaApplication>().generatedComponent() as AppComponent
         val auth = c.authRepositoryProvider.get() as AuthRepository
-        val store = UserPrefsStore(auth)
+        val store = SignInStore(auth)
         var reachedMain = false
         Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent { LoginContent.Form(store) { reachedMain = true } }
 

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** J27: a new push token reaches the service's registry and is registered with the server for the signed-in user. */
+/** A new push token reaches the service's registry and is registered with the server for the signed-in user. */
 @RunWith(RobolectricTestRunner::class)
 class PushTokenTest {
     companion object {
