@@ -38,7 +38,7 @@ import app.navigation.NavigateArgsAction
 import app.navigation.RoutePathAction
 import app.navigation.ScreenBlocks
 import app.navigation.StateClickAction
-import app.playlist.ui.AccountSettingsStore
+import app.playlist.ui.RegisterStore
 import app.playlist.ui.DispatchingAction
 import app.playlist.ui.NavigationContent
 import app.playlist.ui.PlaylistUiComposables
@@ -200,7 +200,7 @@ class DownloadScreenLambda(
                 // onClick is rebuilt when host or settingsStore changes. The value held in arg3 is
                 // not part of the key.
                 val hostChanged = composer.f(host)
-                val settingsStore = arg2 as AccountSettingsStore
+                val settingsStore = arg2 as RegisterStore
                 val changed = hostChanged or composer.h(settingsStore)
                 var onClick = composer.G()
                 if (changed || onClick === empty) {

@@ -8,8 +8,8 @@ import app.earnings.CreatorViewModel
 import app.home.DownloadedFilesViewModel
 import app.home.HomeViewModel
 import app.player.PlayerViewModel
-import app.playlist.ui.AccountSettingsStore
-import app.playlist.ui.UserPrefsStore
+import app.playlist.ui.RegisterStore
+import app.playlist.ui.SignInStore
 import app.playlist2.PlaylistPlayerViewModel
 import app.playlist2.PlaylistViewModel
 import app.playlist2.PlaylistsViewModel
@@ -98,7 +98,7 @@ class ServiceFactory(
                 )
             }
             8 -> {
-                UserPrefsStore(
+                SignInStore(
                     container.authRepositoryProvider.get(),
                 )
             }
@@ -132,7 +132,7 @@ class ServiceFactory(
                 )
             }
             13 -> {
-                AccountSettingsStore(
+                RegisterStore(
                     container.authRepositoryProvider.get(),
                 )
             }

@@ -80,7 +80,7 @@ class PlaylistPickerViewModel(
         }
     }
 
-    fun startCreatingPlaylist() {
+    fun refresh() {
         // With refreshing set, reload leaves loading and error as they are.
         mutableUiState.update { it.copy(refreshing = true) }
         reload(resetCursor = true)

@@ -25,10 +25,10 @@ import app.playlist2.PlaylistEditorUiState
 import app.playlist2.PlaylistViewModel
 import app.report.EditingState as ReportUiState
 import app.report.ReportViewModel
-import app.playlist.ui.AccountSettingsState
-import app.playlist.ui.AccountSettingsStore
-import app.playlist.ui.UserPrefsState
-import app.playlist.ui.UserPrefsStore
+import app.playlist.ui.RegisterState
+import app.playlist.ui.RegisterStore
+import app.playlist.ui.SignInState
+import app.playlist.ui.SignInStore
 import app.downloads.VaultViewModel
 
 /**
@@ -250,7 +250,7 @@ class ViewFocusHandler(
 
         7 -> {
             val input = p1 as String
-            val store = receiver as UserPrefsStore
+            val store = receiver as SignInStore
             // Retry until the compare-and-set wins
             while (true) {
                 // state.value is re-read on each pass, so the copy is built from the latest value.
@@ -259,8 +259,8 @@ class ViewFocusHandler(
                 val current = state.value
                 if (state.i(
                         current,
-                        UserPrefsState.copy(
-                            current as UserPrefsState, input, null, null, null, null, false, false, 106
+                        SignInState.copy(
+                            current as SignInState, input, null, null, null, null, false, false, 106
                         )
                     )
                 ) {
@@ -272,15 +272,15 @@ class ViewFocusHandler(
 
         8 -> {
             val input = p1 as String
-            val store = receiver as UserPrefsStore
+            val store = receiver as SignInStore
             // This is the same retry as branch 7, but input goes in the second copy argument.
             while (true) {
                 val state = store.state
                 val current = state.value
                 if (state.i(
                         current,
-                        UserPrefsState.copy(
-                            current as UserPrefsState, null, input, null, null, null, false, false, 101
+                        SignInState.copy(
+                            current as SignInState, null, input, null, null, null, false, false, 101
                         )
                     )
                 ) {
@@ -292,15 +292,15 @@ class ViewFocusHandler(
 
         9 -> {
             val input = p1 as String
-            val store = receiver as AccountSettingsStore
+            val store = receiver as RegisterStore
             // Same retry loop. Here input goes in the first copy argument.
             while (true) {
                 val state = store.state
                 val current = state.value
                 if (state.i(
                         current,
-                        AccountSettingsState.copy(
-                            current as AccountSettingsState,
+                        RegisterState.copy(
+                            current as RegisterState,
                             input, null, null, null, null, null,
                             false, false,
                             null, null, null, null, null, null, null, null,
@@ -319,13 +319,13 @@ class ViewFocusHandler(
             val booleanValue = p1 as Boolean
             // state is read once, before the loop. Branches 10 and 11 put p1 into one of the two
             // Boolean arguments and pass false for the other.
-            val state = (receiver as AccountSettingsStore).state
+            val state = (receiver as RegisterStore).state
             while (true) {
                 val current = state.value
                 if (state.i(
                         current,
-                        AccountSettingsState.copy(
-                            current as AccountSettingsState,
+                        RegisterState.copy(
+                            current as RegisterState,
                             null, null, null, null, null, null,
                             booleanValue, false,
                             null, null, null, null, null, null, null, null,
@@ -342,13 +342,13 @@ class ViewFocusHandler(
 
         11 -> {
             val booleanValue = p1 as Boolean
-            val state = (receiver as AccountSettingsStore).state
+            val state = (receiver as RegisterStore).state
             while (true) {
                 val current = state.value
                 if (state.i(
                         current,
-                        AccountSettingsState.copy(
-                            current as AccountSettingsState,
+                        RegisterState.copy(
+                            current as RegisterState,
                             null, null, null, null, null, null,
                             false, booleanValue,
                             null, null, null, null, null, null, null, null,
@@ -365,15 +365,15 @@ class ViewFocusHandler(
 
         12 -> {
             val input = p1 as String
-            val store = receiver as AccountSettingsStore
+            val store = receiver as RegisterStore
             // input goes in the second copy argument.
             while (true) {
                 val state = store.state
                 val current = state.value
                 if (state.i(
                         current,
-                        AccountSettingsState.copy(
-                            current as AccountSettingsState,
+                        RegisterState.copy(
+                            current as RegisterState,
                             null, input, null, null, null, null,
                             false, false,
                             null, null, null, null, null, null, null, null,
@@ -390,15 +390,15 @@ class ViewFocusHandler(
 
         13 -> {
             val input = p1 as String
-            val store = receiver as AccountSettingsStore
+            val store = receiver as RegisterStore
             // input goes in the third copy argument.
             while (true) {
                 val state = store.state
                 val current = state.value
                 if (state.i(
                         current,
-                        AccountSettingsState.copy(
-                            current as AccountSettingsState,
+                        RegisterState.copy(
+                            current as RegisterState,
                             null, null, input, null, null, null,
                             false, false,
                             null, null, null, null, null, null, null, null,
@@ -415,15 +415,15 @@ class ViewFocusHandler(
 
         14 -> {
             val input = p1 as String
-            val store = receiver as AccountSettingsStore
+            val store = receiver as RegisterStore
             // input goes in the fourth copy argument.
             while (true) {
                 val state = store.state
                 val current = state.value
                 if (state.i(
                         current,
-                        AccountSettingsState.copy(
-                            current as AccountSettingsState,
+                        RegisterState.copy(
+                            current as RegisterState,
                             null, null, null, input, null, null,
                             false, false,
                             null, null, null, null, null, null, null, null,

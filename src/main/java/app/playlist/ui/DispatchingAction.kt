@@ -47,7 +47,7 @@ class DispatchingAction(
                 val selected = (first as DatePickerState).b()
                 if (selected != null) {
                     val millis = selected.toLong()
-                    val viewModel = second as AccountSettingsStore
+                    val viewModel = second as RegisterStore
                     // update can run this lambda again if the state changes meanwhile. So the
                     // lambda only builds a copy and has no other effects.
                     viewModel.uiState.update { current ->

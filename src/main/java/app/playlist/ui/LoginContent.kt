@@ -26,7 +26,7 @@ import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.unit.dp
 import com.cylelia.R
 
-/** The sign-in screen: [topBarTitle] its top bar title, [backIcon] the back icon (NavigationContent 0/1), and the form over a [UserPrefsStore]. */
+/** The sign-in screen: [topBarTitle] its top bar title, [backIcon] the back icon (NavigationContent 0/1), and the form over a [SignInStore]. */
 object LoginContent {
     private val title: @Composable () -> Unit = { Text("Sign in") }
     private val back: @Composable () -> Unit = { Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(R.string.action_back)) }
@@ -36,7 +36,7 @@ object LoginContent {
 
     /** The form: email, password, the general error, and the submit button; [onLoggedIn] runs once signed in. */
     @Composable
-    fun Form(store: UserPrefsStore, onLoggedIn: () -> Unit) {
+    fun Form(store: SignInStore, onLoggedIn: () -> Unit) {
         val state by store.state.collectAsState()
         LaunchedEffect(state.loggedIn) { if (state.loggedIn) onLoggedIn() }
         Column(Modifier.fillMaxWidth().padding(24.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {

@@ -38,7 +38,7 @@ import androidx.compose.ui.unit.dp
 import app.di.DownloadScreenLambda
 import com.cylelia.R
 
-/** The register screen: [topBarTitle] its top bar title, [backIcon] the back icon (NavigationContent 2/3), and the form over an [AccountSettingsStore]. */
+/** The register screen: [topBarTitle] its top bar title, [backIcon] the back icon (NavigationContent 2/3), and the form over a [RegisterStore]. */
 object RegisterContent {
     private val title: @Composable () -> Unit = { Text("Create account") }
     private val back: @Composable () -> Unit = { Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(R.string.action_back)) }
@@ -49,7 +49,7 @@ object RegisterContent {
     /** The form; [onRegistered] runs once the account is made and signed in. */
     @OptIn(ExperimentalMaterial3Api::class)
     @Composable
-    fun Form(store: AccountSettingsStore, onRegistered: () -> Unit) {
+    fun Form(store: RegisterStore, onRegistered: () -> Unit) {
         val s by store.state.collectAsState()
         LaunchedEffect(s.registered) { if (s.registered) onRegistered() }
         Column(Modifier.fillMaxWidth().verticalScroll(rememberScrollState()).padding(24.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {

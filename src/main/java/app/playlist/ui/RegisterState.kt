@@ -5,7 +5,7 @@ package app.playlist.ui
  * yyyy-MM-dd and its millis, age attested, terms accepted), one error per field (8-14), a general
  * error (15), whether a request runs (16) or the account was made (17), and a success message (18).
  */
-data class AccountSettingsState(
+data class RegisterState(
     val email: String = "",
     val password: String = "",
     val name: String = "",
@@ -30,12 +30,12 @@ data class AccountSettingsState(
         /** The compiled copy with defaults: each set bit of [mask] keeps [s]'s value for that field (bit 0 = email). */
         @JvmStatic
         fun copy(
-            s: AccountSettingsState, email: String?, password: String?, name: String?, confirmPassword: String?, date: String?, dateMillis: Long?,
+            s: RegisterState, email: String?, password: String?, name: String?, confirmPassword: String?, date: String?, dateMillis: Long?,
             ageAttested: Boolean, termsAccepted: Boolean, emailError: String?, passwordError: String?, nameError: String?, confirmError: String?,
             dateError: String?, ageError: String?, termsError: String?, errorMessage: String?, loading: Boolean, registered: Boolean, mask: Int,
-        ): AccountSettingsState {
+        ): RegisterState {
             fun keep(bit: Int) = mask and (1 shl bit) != 0
-            return AccountSettingsState(
+            return RegisterState(
                 if (keep(0)) s.email else email!!, if (keep(1)) s.password else password!!,
                 if (keep(2)) s.name else name!!, if (keep(3)) s.confirmPassword else confirmPassword!!,
                 if (keep(4)) s.date else date, if (keep(5)) s.dateMillis else dateMillis,

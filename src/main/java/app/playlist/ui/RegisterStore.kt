@@ -10,13 +10,13 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 /** The register screen's store (ServiceFactory 13): the form state and the account creation through [auth]. */
-class AccountSettingsStore(val auth: AuthRepository) : ViewModel() {
-    val state = MutableStateFlow(AccountSettingsState())
+class RegisterStore(val auth: AuthRepository) : ViewModel() {
+    val state = MutableStateFlow(RegisterState())
 
     /** The form state under the name DispatchingAction 0 (the date picker's confirm) writes it. */
     val uiState get() = state
 
-    fun update(change: (AccountSettingsState) -> AccountSettingsState) = state.update { change(it).copy(errorMessage = null) }
+    fun update(change: (RegisterState) -> RegisterState) = state.update { change(it).copy(errorMessage = null) }
 
     /** Checks the form (every field filled, passwords equal, age attested, terms accepted), then registers and signs in. */
     fun register() {

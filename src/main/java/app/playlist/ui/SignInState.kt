@@ -4,7 +4,7 @@ package app.playlist.ui
  * The sign-in form: the two fields, their errors, a general error, and whether a request runs or
  * signed in.
  */
-data class UserPrefsState(
+data class SignInState(
     val email: String = "",
     val password: String = "",
     val emailError: String? = null,
@@ -16,8 +16,8 @@ data class UserPrefsState(
     companion object {
         /** The compiled copy with defaults: each set bit of [mask] keeps [s]'s value for that field (bit 0 = email). */
         @JvmStatic
-        fun copy(s: UserPrefsState, email: String?, password: String?, emailError: String?, passwordError: String?, error: String?, loading: Boolean, loggedIn: Boolean, mask: Int) =
-            UserPrefsState(
+        fun copy(s: SignInState, email: String?, password: String?, emailError: String?, passwordError: String?, error: String?, loading: Boolean, loggedIn: Boolean, mask: Int) =
+            SignInState(
                 if (mask and 1 != 0) s.email else email!!,
                 if (mask and 2 != 0) s.password else password!!,
                 if (mask and 4 != 0) s.emailError else emailError,

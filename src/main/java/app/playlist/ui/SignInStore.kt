@@ -10,8 +10,8 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 /** The sign-in screen's store (ServiceFactory 8): the form state and the sign-in through [auth]. */
-class UserPrefsStore(val auth: AuthRepository) : ViewModel() {
-    val state = MutableStateFlow(UserPrefsState())
+class SignInStore(val auth: AuthRepository) : ViewModel() {
+    val state = MutableStateFlow(SignInState())
 
     fun onEmailChange(value: String) = state.update { it.copy(email = value, emailError = null, error = null) }
 

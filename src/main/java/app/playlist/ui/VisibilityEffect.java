@@ -50,9 +50,9 @@ public final class VisibilityEffect extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         MediaScreensKt.unwrapOrThrow(result);
-        // visibleState must hold an AccountSettingsState. Any other value throws
+        // visibleState must hold a RegisterState. Any other value throws
         // ClassCastException before onVisible can run.
-        if (((AccountSettingsState) this.visibleState.getValue()).getRegistered()) {
+        if (((RegisterState) this.visibleState.getValue()).getRegistered()) {
             this.onVisible.invoke();
         }
         return Unit.INSTANCE;
