@@ -23,8 +23,8 @@ import com.cylelia.R
  */
 class PlaylistListBody(
     private val loading: Boolean,
-    private val playlists: List<app.data.remote.FileItem>,
-    private val onOpen: (app.data.remote.FileItem) -> Unit,
+    private val files: List<app.data.remote.FileItem>,
+    private val onToggle: (app.data.remote.FileItem) -> Unit,
     private val selectedIds: Set<String>,
 ) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) = runtime.ComposableCalls.invoke(content, composer, changed)
@@ -36,24 +36,24 @@ class PlaylistListBody(
     ) {
         when {
             loading -> CircularProgressIndicator()
-            playlists.isEmpty() -> Text(stringResource(R.string.playlist_picker_empty))
+            files.isEmpty() -> Text(stringResource(R.string.playlist_picker_empty))
             else -> Column(
                 modifier = Modifier
                     .heightIn(max = 380.dp)
                     .verticalScroll(rememberScrollState()),
             ) {
                 // Every row is composed at once rather than lazily. Tapping the row and toggling
-                // its checkbox both call onOpen. The checkbox shows only whether the id is in
+                // its checkbox both call onToggle. The checkbox shows only whether the id is in
                 // selectedIds, so the caller must update that set.
-                playlists.forEach { playlist ->
+                files.forEach { file ->
                     ListItem(
-                        headlineContent = { PlaylistTypeLabel(playlist, 0)(currentComposer, 0) },
+                        headlineContent = { PlaylistTypeLabel(file, 0)(currentComposer, 0) },
                         modifier = Modifier
                             .fillMaxWidth()
-                            .clickable { onOpen(playlist) },
-                        supportingContent = { PlaylistTypeLabel(playlist, 1)(currentComposer, 0) },
+                            .clickable { onToggle(file) },
+                        supportingContent = { PlaylistTypeLabel(file, 1)(currentComposer, 0) },
                         leadingContent = {
-                            Checkbox(checked = playlist.id in selectedIds, onCheckedChange = { onOpen(playlist) })
+                            Checkbox(checked = file.id in selectedIds, onCheckedChange = { onToggle(file) })
                         },
                     )
                 }

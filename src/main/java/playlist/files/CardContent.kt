@@ -25,16 +25,16 @@ import app.media.MediaKind
 import app.util.Formatting
 
 /**
- * Mode 0 draws a large card and any other mode a compact row; the five slots are never called
- * here, only handed to VideoActionsMenu.
+ * Mode 0 draws a large card and any other mode a compact row; the five file actions are never
+ * called here, only handed to VideoActionsMenu.
  */
 class CardContent(
     val video: FileItem,
-    val thumbnailSlot: (FileItem) -> Unit,
-    val metaSlot: (FileItem) -> Unit,
-    val footerSlot: (FileItem) -> Unit,
-    val badgeSlot: (FileItem) -> Unit,
-    val menuSlot: (FileItem) -> Unit,
+    val onOpen: (FileItem) -> Unit,
+    val onCopyLink: (FileItem) -> Unit,
+    val onRename: (FileItem) -> Unit,
+    val onAddToPlaylist: (FileItem) -> Unit,
+    val onDelete: (FileItem) -> Unit,
     val mode: Int,
 ) : (Any?, Any?, Any?) -> Any? {
 
@@ -79,11 +79,11 @@ class CardContent(
                     // both badges.
                     VideoActionsMenu(
                         video,
-                        thumbnailSlot,
-                        metaSlot,
-                        footerSlot,
-                        badgeSlot,
-                        menuSlot,
+                        onOpen,
+                        onCopyLink,
+                        onRename,
+                        onAddToPlaylist,
+                        onDelete,
                         Modifier.align(Alignment.TopEnd)
                     )
                 }
@@ -148,11 +148,11 @@ class CardContent(
 
                     VideoActionsMenu(
                         video,
-                        thumbnailSlot,
-                        metaSlot,
-                        footerSlot,
-                        badgeSlot,
-                        menuSlot
+                        onOpen,
+                        onCopyLink,
+                        onRename,
+                        onAddToPlaylist,
+                        onDelete
                     )
                 }
 

@@ -16,11 +16,11 @@ import app.data.remote.FileItem
  */
 class ComposeBody(
     val items: List<FileItem>,
-    val first: (FileItem) -> Unit,
-    val second: (FileItem) -> Unit,
-    val third: (FileItem) -> Unit,
-    val fourth: (FileItem) -> Unit,
-    val fifth: (FileItem) -> Unit,
+    val onOpen: (FileItem) -> Unit,
+    val onCopyLink: (FileItem) -> Unit,
+    val onRename: (FileItem) -> Unit,
+    val onAddToPlaylist: (FileItem) -> Unit,
+    val onDelete: (FileItem) -> Unit,
     val mode: Int,
 ) : (Any?, Any?, Any?, Any?) -> Any? {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
@@ -31,7 +31,7 @@ class ComposeBody(
 
     private val content: @Composable (FileItem) -> Unit = { file ->
         Card(Modifier.fillMaxWidth().testTag("file_${file.id}")) {
-            CardContent(file, first, second, third, fourth, fifth, mode)(this, currentComposer, 0)
+            CardContent(file, onOpen, onCopyLink, onRename, onAddToPlaylist, onDelete, mode)(this, currentComposer, 0)
         }
     }
 }

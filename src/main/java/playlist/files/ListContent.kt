@@ -14,11 +14,11 @@ import app.di.RouteLambda
  */
 class ListContent(
     val state: FileManagerUiState,
-    val headerContent: (FileItem) -> Unit,
-    val bodyContent: (FileItem) -> Unit,
-    val footerContent: (FileItem) -> Unit,
-    val emptyContent: (FileItem) -> Unit,
-    val overflowContent: (FileItem) -> Unit,
+    val onOpen: (FileItem) -> Unit,
+    val onCopyLink: (FileItem) -> Unit,
+    val onRename: (FileItem) -> Unit,
+    val onAddToPlaylist: (FileItem) -> Unit,
+    val onDelete: (FileItem) -> Unit,
     val onLoadMore: () -> Unit,
     val mode: Int,
 ) : (Any?) -> Any? {
@@ -41,11 +41,11 @@ class ListContent(
                         -632812321,
                         ComposeBody(
                             items,
-                            headerContent,
-                            bodyContent,
-                            footerContent,
-                            emptyContent,
-                            overflowContent,
+                            onOpen,
+                            onCopyLink,
+                            onRename,
+                            onAddToPlaylist,
+                            onDelete,
                             1
                         ),
                         true
@@ -80,11 +80,11 @@ class ListContent(
                         699646206,
                         ComposeBody(
                             items,
-                            headerContent,
-                            bodyContent,
-                            footerContent,
-                            emptyContent,
-                            overflowContent,
+                            onOpen,
+                            onCopyLink,
+                            onRename,
+                            onAddToPlaylist,
+                            onDelete,
                             0
                         ),
                         true
