@@ -41,7 +41,7 @@ class DispatchingAction(
      */
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): Any? {
-        // Any idx outside 0 to 8 runs the contact-form branch.
+        // Any idx outside 0 to 8 runs the vault sort order branch.
         when (idx) {
             0 -> {
                 val selected = (first as DatePickerState).b()
@@ -50,7 +50,7 @@ class DispatchingAction(
                     val viewModel = second as RegisterStore
                     // update can run this lambda again if the state changes meanwhile. So the
                     // lambda only builds a copy and has no other effects.
-                    viewModel.uiState.update { current ->
+                    viewModel.state.update { current ->
                         // Picked dates are stored as UTC calendar days.
                         val format: DateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
                         // Formatting in UTC keeps the stored day tied to the millis rather than to

@@ -29,12 +29,12 @@ public final class ProfileSlotLambda implements Function2 {
      * Variant 0 stores a PlaylistItem in `profile`. The three ClickActions fill onAction, onFirst
      * and onSecond in parameter order.
      */
-    public ProfileSlotLambda(PlaylistItem item, ClickAction playlistId, ClickAction imageAddress, ClickAction canPlay, Settings2 themeHolder, int changedFlags) {
+    public ProfileSlotLambda(PlaylistItem item, ClickAction onMoveUp, ClickAction onMoveDown, ClickAction onRemove, Settings2 themeHolder, int changedFlags) {
         this.variant = 0;
         this.profile = item;
-        this.onAction = playlistId;
-        this.onFirst = imageAddress;
-        this.onSecond = canPlay;
+        this.onAction = onMoveUp;
+        this.onFirst = onMoveDown;
+        this.onSecond = onRemove;
         this.themeHolder = themeHolder;
         this.changedFlags = changedFlags;
     }

@@ -13,9 +13,6 @@ import kotlinx.coroutines.launch
 class RegisterStore(val auth: AuthRepository) : ViewModel() {
     val state = MutableStateFlow(RegisterState())
 
-    /** The form state under the name DispatchingAction 0 (the date picker's confirm) writes it. */
-    val uiState get() = state
-
     fun update(change: (RegisterState) -> RegisterState) = state.update { change(it).copy(errorMessage = null) }
 
     /** Checks the form (every field filled, passwords equal, age attested, terms accepted), then registers and signs in. */
