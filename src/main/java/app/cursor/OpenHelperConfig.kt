@@ -1,6 +1,7 @@
 package app.cursor
 
 import android.content.Context
+import androidx.sqlite.db.SupportSQLiteOpenHelper
 
 /**
  * Only name is nullable; every other setting must be given.
@@ -8,6 +9,6 @@ import android.content.Context
 internal class OpenHelperConfig(
     val context: Context,
     val name: String?,
-    val callback: OpenHelperCallback,
+    val callback: SupportSQLiteOpenHelper.Callback,
     val persistent: Boolean,
 )

@@ -5,6 +5,7 @@ import app.download.DownloadState
 import app.download.Failed
 import app.download.RangeState
 import app.image.ImageDimension
+import androidx.compose.ui.unit.Constraints
 import androidx.datastore.preferences.core.Preferences
 import coil.size.Dimension.Pixels
 import coil.size.Size
@@ -80,7 +81,7 @@ class PreferenceValueMapper(private val downstream: FlowCollector<Any?>, private
             }
 
             9 -> {
-                val size = value as PackedFloatSize
+                val size = value as androidx.compose.ui.geometry.Size
                 val targetSize = when {
                     // Packed value of an unspecified size
                     size.packedValue == 9205357640488583168L -> Size.ORIGINAL
@@ -98,10 +99,10 @@ class PreferenceValueMapper(private val downstream: FlowCollector<Any?>, private
             }
 
             else -> {
-                val size = value as PackedIntSize
+                val size = value as Constraints
                 // Empty sizes emit nothing, and unbounded sides map to Undefined instead of a
                 // pixel count.
-                if (!size.isEmpty) {
+                if (!size.isZero) {
                     this.downstream.emit(
                         Size(
                             if (size.hasBoundedWidth) Pixels(size.maxWidth) else ImageDimension.Undefined,
