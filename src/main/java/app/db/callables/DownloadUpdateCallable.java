@@ -4,7 +4,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import storage.DatabaseStatementHolder;
+import storage.DownloadedFileDaoHolder;
 
 import kotlin.Unit;
 
@@ -17,11 +17,11 @@ import java.util.concurrent.Callable;
  */
 public final class DownloadUpdateCallable implements Callable {
 
-    public final DatabaseStatementHolder holder;
+    public final DownloadedFileDaoHolder holder;
     public final String path;
     public final String id;
 
-    public DownloadUpdateCallable(DatabaseStatementHolder holder, String path, String id) {
+    public DownloadUpdateCallable(DownloadedFileDaoHolder holder, String path, String id) {
         this.holder = holder;
         this.path = path;
         this.id = id;
@@ -29,7 +29,7 @@ public final class DownloadUpdateCallable implements Callable {
 
     @Override
     public Object call() {
-        DatabaseStatementHolder holder = this.holder;
+        DownloadedFileDaoHolder holder = this.holder;
         SharedSQLiteStatement statement = (MaintenanceStatement) holder.statement;
         RoomDatabase database = (AppDatabase_Impl) holder.database;
 

@@ -6,7 +6,7 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
-import storage.DatabaseStatementHolder;
+import storage.DownloadedFileDaoHolder;
 
 import com.cylelia.data.db.AppDatabase_Impl;
 import com.cylelia.data.db.entities.DownloadedFileEntity;
@@ -20,10 +20,10 @@ import java.util.concurrent.Callable;
  */
 public final class DownloadedFileQuery implements Callable {
     public final int kind;
-    public final DatabaseStatementHolder dao;
+    public final DownloadedFileDaoHolder dao;
     public final RoomSQLiteQuery query;
 
-    public DownloadedFileQuery(DatabaseStatementHolder databaseStatementHolder, RoomSQLiteQuery roomSQLiteQuery, int kind) {
+    public DownloadedFileQuery(DownloadedFileDaoHolder databaseStatementHolder, RoomSQLiteQuery roomSQLiteQuery, int kind) {
         this.kind = kind;
         this.dao = databaseStatementHolder;
         this.query = roomSQLiteQuery;
@@ -32,7 +32,7 @@ public final class DownloadedFileQuery implements Callable {
     @Override
     public final Object call() {
         RoomSQLiteQuery roomSQLiteQuery = this.query;
-        DatabaseStatementHolder databaseStatementHolder = this.dao;
+        DownloadedFileDaoHolder databaseStatementHolder = this.dao;
         // Whether a kind releases its query after one run decides whether the callable may be
         // called again: kinds 0 and 4 keep the query, and every other kind releases it in its
         // finally block.

@@ -25,7 +25,7 @@ import java.util.concurrent.Callable;
 
 import maps.KeyedMap;
 import progress.WatchProgressDaoHolder;
-import storage.DatabaseStatementHolder;
+import storage.DownloadedFileDaoHolder;
 import androidx.work.impl.model.WorkTypeConverters;
 import workinfo.WorkInfoRow;
 import workquery.WorkInfoQueries;
@@ -50,7 +50,7 @@ public final class RoomTaskCallable implements Callable {
         // Any type above 6 falls through to the WorkInfo listing in the default case.
         switch (type) {
             case 0:
-                DatabaseStatementHolder downloadHolder = (DatabaseStatementHolder) owner;
+                DownloadedFileDaoHolder downloadHolder = (DownloadedFileDaoHolder) owner;
                 AppDatabase_Impl appDatabase_Impl = (AppDatabase_Impl) downloadHolder.database;
                 // endTransaction in the finally commits only if setTransactionSuccessful was
                 // reached, so a failing insert leaves nothing behind.
@@ -63,7 +63,7 @@ public final class RoomTaskCallable implements Callable {
                     appDatabase_Impl.endTransaction();
                 }
             case 1:
-                DatabaseStatementHolder downloadHolder2 = (DatabaseStatementHolder) owner;
+                DownloadedFileDaoHolder downloadHolder2 = (DownloadedFileDaoHolder) owner;
                 // The statement is bound before the transaction opens. Release sits in the outer
                 // finally, so the shared statement goes back to its holder even if the update or
                 // the commit throws.

@@ -10,7 +10,7 @@ import java.util.concurrent.Callable;
 
 import org.chromium.support_lib_boundary.JsReplyProxyBoundaryInterface;
 
-import storage.DatabaseStatementHolder;
+import storage.DownloadedFileDaoHolder;
 import web.ReplyProxyHolder;
 
 /**
@@ -30,7 +30,7 @@ public final class StatementCallable implements Callable {
     public final Object call() {
         switch (type) {
             case 0:
-                DatabaseStatementHolder holder = (DatabaseStatementHolder) owner;
+                DownloadedFileDaoHolder holder = (DownloadedFileDaoHolder) owner;
                 MaintenanceStatement maintenanceStatement = (MaintenanceStatement) holder.noArgStatement;
                 AppDatabase_Impl appDatabase_Impl = (AppDatabase_Impl) holder.database;
                 // The statement is acquired before the transaction and released in the outer

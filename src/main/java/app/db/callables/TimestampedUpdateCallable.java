@@ -9,13 +9,13 @@ import kotlin.Unit;
 
 import java.util.concurrent.Callable;
 
-import storage.DatabaseStatementHolder;
+import storage.DownloadedFileDaoHolder;
 
 /**
  * Runs the holder's long-key statement with a timestamp and a file id inside one transaction.
  */
 public final class TimestampedUpdateCallable implements Callable {
-    public final DatabaseStatementHolder database;
+    public final DownloadedFileDaoHolder database;
     public final String id;
     public final long timestamp;
 
@@ -23,7 +23,7 @@ public final class TimestampedUpdateCallable implements Callable {
      * The constructor takes the timestamp before the id, which is the reverse of the field
      * order.
      */
-    public TimestampedUpdateCallable(DatabaseStatementHolder database, long timestamp, String id) {
+    public TimestampedUpdateCallable(DownloadedFileDaoHolder database, long timestamp, String id) {
         this.database = database;
         this.timestamp = timestamp;
         this.id = id;
@@ -31,7 +31,7 @@ public final class TimestampedUpdateCallable implements Callable {
 
     @Override // java.util.concurrent.Callable
     public final Object call() {
-        DatabaseStatementHolder holder = this.database;
+        DownloadedFileDaoHolder holder = this.database;
         SharedSQLiteStatement sharedSQLiteStatement = (MaintenanceStatement) holder.longKeyStatement;
         AppDatabase_Impl appDatabase_Impl = (AppDatabase_Impl) holder.database;
         SupportSQLiteStatement statement = sharedSQLiteStatement.acquire();

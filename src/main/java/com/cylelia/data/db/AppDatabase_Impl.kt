@@ -5,7 +5,7 @@ import progress.WatchProgressDaoHolder
 import app.db.callables.AppDatabaseSchemaDelegate
 import app.db.callables.RecentDaoHolder
 
-import storage.DatabaseStatementHolder
+import storage.DownloadedFileDaoHolder
 
 import androidx.room.DatabaseConfiguration
 import androidx.room.InvalidationTracker
@@ -23,7 +23,7 @@ class AppDatabase_Impl : AppDatabase() {
    * synchronized, so concurrent first calls share one instance.
    */
   private val _downloadedFileDao: Lazy<DownloadedFileDao> = lazy {
-    DatabaseStatementHolder(this)
+    DownloadedFileDaoHolder(this)
   }
 
   private val _watchProgressDao: Lazy<WatchProgressDao> = lazy {

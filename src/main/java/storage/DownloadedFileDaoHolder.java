@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.Flow;
 /**
  * DownloadedFileDao over the shared statements; the callables in app.db.callables do the work.
  */
-public final class DatabaseStatementHolder implements DownloadedFileDao {
+public final class DownloadedFileDaoHolder implements DownloadedFileDao {
     public final RoomDatabase database;
     public final EntityInsertionAdapter insertAdapter;
     public final SharedSQLiteStatement keyStatement;
@@ -32,7 +32,7 @@ public final class DatabaseStatementHolder implements DownloadedFileDao {
     public final SharedSQLiteStatement longKeyStatement;
     public final SharedSQLiteStatement statement;
 
-    public DatabaseStatementHolder(RoomDatabase database) {
+    public DownloadedFileDaoHolder(RoomDatabase database) {
         this.database = database;
         this.insertAdapter = new EntityInsertAdapter(database, 0);
         this.keyStatement = new MaintenanceStatement(database, 0);
