@@ -9,7 +9,7 @@ import app.media.MediaKind
 import java.util.Locale
 
 // mode 0 shows the file name, any other mode shows its media kind.
-internal class PlaylistTypeLabel(
+internal class FileItemLabel(
     private val item: app.data.remote.FileItem,
     private val mode: Int,
 ) : Function2<Composer, Int, Unit> {

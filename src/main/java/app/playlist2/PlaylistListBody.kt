@@ -47,11 +47,11 @@ class PlaylistListBody(
                 // selectedIds, so the caller must update that set.
                 files.forEach { file ->
                     ListItem(
-                        headlineContent = { PlaylistTypeLabel(file, 0)(currentComposer, 0) },
+                        headlineContent = { FileItemLabel(file, 0)(currentComposer, 0) },
                         modifier = Modifier
                             .fillMaxWidth()
                             .clickable { onToggle(file) },
-                        supportingContent = { PlaylistTypeLabel(file, 1)(currentComposer, 0) },
+                        supportingContent = { FileItemLabel(file, 1)(currentComposer, 0) },
                         leadingContent = {
                             Checkbox(checked = file.id in selectedIds, onCheckedChange = { onToggle(file) })
                         },
