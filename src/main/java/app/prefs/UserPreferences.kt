@@ -44,10 +44,8 @@ class UserPreferences(val appContext: Context) {
     val themeId: IndexedPreferenceFlow<String> = IndexedPreferenceFlow(appContext.userPrefsDataStore.data, 0)
     val themeMode: IndexedPreferenceFlow<String> = IndexedPreferenceFlow(appContext.userPrefsDataStore.data, 1)
 
-    // Another name the theme and ads code use for appContext.
+    // Another name the ads code uses for appContext.
     val context: Context get() = appContext
-
-    suspend fun putBoolean(key: Preferences.Key<Boolean>, value: Boolean) = updatePreference(key, value)
 
     suspend fun saveAppOpenAdLastShownAt(timeMs: Long) {
         appContext.userPrefsDataStore.edit { it[appOpenAdLastShownAtKey] = timeMs }
@@ -67,10 +65,5 @@ class UserPreferences(val appContext: Context) {
         val adFreeCreditsKey = intPreferencesKey("ad_free_credits")
         val themeIdKey = stringPreferencesKey("theme_id")
         val themeModeKey = stringPreferencesKey("theme_mode")
-
-        val AUTOPLAY_NEXT = autoplayNextKey
-        val NOTIFICATIONS = notificationsEnabledKey
-        val SAFE_PREVIEW_MODE = safePreviewModeKey
-        val DOWNLOAD_WIFI_ONLY = downloadWifiOnlyKey
     }
 }

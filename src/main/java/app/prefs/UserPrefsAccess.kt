@@ -5,9 +5,7 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.Preferences
 
-// Other names the code reaches user_prefs by; all of them return the one userPrefsDataStore.
-val Context.dataStore: DataStore<Preferences> get() = userPrefsDataStore
-
+// Another name the code reaches user_prefs by; it returns the one userPrefsDataStore.
 fun getUserPrefsDataStore(context: Context): DataStore<Preferences> = context.userPrefsDataStore
 
 /** Current thumbnail generation; a stored version below it makes DownloadCache rebuild thumbnails. */

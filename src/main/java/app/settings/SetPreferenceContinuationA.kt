@@ -4,8 +4,8 @@ import app.prefs.UserPreferences
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Suspends while putBoolean writes; setAutoplayNext runs this inside viewModelScope.
+ * Suspends while updatePreference writes; setAutoplayNext runs this inside viewModelScope.
  */
 suspend fun CoroutineScope.saveAutoplayNext(viewModel: SettingsViewModel, enabled: Boolean) {
-    viewModel.prefs.putBoolean(UserPreferences.AUTOPLAY_NEXT, enabled)
+    viewModel.prefs.updatePreference(UserPreferences.autoplayNextKey, enabled)
 }

@@ -4,8 +4,8 @@ import app.prefs.UserPreferences
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Suspends while putBoolean writes the flag under SAFE_PREVIEW_MODE.
+ * Suspends while updatePreference writes the flag under safePreviewModeKey.
  */
 suspend fun CoroutineScope.saveSafePreviewMode(viewModel: SettingsViewModel, enabled: Boolean) {
-    viewModel.prefs.putBoolean(UserPreferences.SAFE_PREVIEW_MODE, enabled)
+    viewModel.prefs.updatePreference(UserPreferences.safePreviewModeKey, enabled)
 }

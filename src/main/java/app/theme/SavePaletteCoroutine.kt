@@ -2,7 +2,7 @@ package app.theme
 
 import androidx.datastore.preferences.core.edit
 import app.prefs.SavePaletteEdit
-import app.prefs.dataStore
+import app.prefs.userPrefsDataStore
 import kotlinx.coroutines.CoroutineScope
 
 class SavePaletteCoroutine(
@@ -11,6 +11,6 @@ class SavePaletteCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // edit suspends until the change is written, and write failures propagate to the caller.
-        viewModel.prefs.context.dataStore.edit(SavePaletteEdit(id))
+        viewModel.prefs.appContext.userPrefsDataStore.edit(SavePaletteEdit(id))
     }
 }

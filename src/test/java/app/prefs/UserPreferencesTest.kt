@@ -25,8 +25,8 @@ class UserPreferencesTest {
             it[UserPreferences.themeIdKey] = "ocean"
             it[UserPreferences.themeModeKey] = "dark"
         }
-        prefs.putBoolean(UserPreferences.DOWNLOAD_WIFI_ONLY, true)
-        prefs.putBoolean(UserPreferences.AUTOPLAY_NEXT, false)
+        prefs.updatePreference(UserPreferences.downloadWifiOnlyKey, true)
+        prefs.updatePreference(UserPreferences.autoplayNextKey, false)
         prefs.updatePreference(UserPreferences.onboardingCompleteKey, true)
         assertEquals(7, prefs.thumbnailGenVersion.first())
         assertEquals(123456789L, prefs.appOpenAdLastShownAt.first())
