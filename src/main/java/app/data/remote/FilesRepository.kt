@@ -16,7 +16,7 @@ class FilesRepository(val filesApi: FilesApi) {
         query: String?,
         sort: String?,
     ): Result<FilePage> {
-        // Every Throwable, cancellation included, goes to wrapFailure instead of propagating.
+        // Every Throwable, cancellation included, goes to Result.failure instead of propagating.
         return try {
             // A query that is blank after trimming becomes null, so no filter is sent. For
             // example, "  " becomes null and " a " becomes "a".
@@ -39,7 +39,7 @@ class FilesRepository(val filesApi: FilesApi) {
         return try {
             val trimmed = fileName.trim()
             requireSuccess(filesApi.rename(fileId, RenameFileRequest(name = trimmed)))
-            // Unit signals success. Failures return wrapFailure's result instead.
+            // Unit signals success. Failures return Result.failure instead.
             Result.success(Unit)
         } catch (e: Throwable) {
             Result.failure(e)
