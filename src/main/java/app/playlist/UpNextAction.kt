@@ -1,6 +1,6 @@
 package app.playlist
 
 /** What the up-next card offers: nothing, the next item (auto-advancing) or a skip. */
-sealed interface PlaylistStatus {
-    object Idle : PlaylistStatus
+sealed interface UpNextAction {
+    object Idle : UpNextAction
 }

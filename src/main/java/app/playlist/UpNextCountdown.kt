@@ -1,4 +1,4 @@
 package app.playlist
 
 /** Up-next: the next item plays after a countdown. */
-class PlaylistItem : PlaylistStatus
+class UpNextCountdown : UpNextAction

@@ -1,4 +1,4 @@
 package app.playlist
 
 /** Up-next: the next item is offered without a countdown. */
-class PlaylistSkipItem : PlaylistStatus
+class UpNextSkip : UpNextAction

@@ -56,9 +56,9 @@ import androidx.work.ContentUriTriggers
 import androidx.work.NetworkType
 import androidx.work.OutOfQuotaPolicy
 import androidx.work.WorkInfo
-import app.playlist.PlaylistItem
-import app.playlist.PlaylistSkipItem
-import app.playlist.PlaylistStatus
+import app.playlist.UpNextAction
+import app.playlist.UpNextCountdown
+import app.playlist.UpNextSkip
 import app.recent.RecentHistoryViewModel
 import app.recent.RecentTopBar
 import app.home.HomeCardContent
@@ -122,12 +122,12 @@ fun EpisodePickerBar(
 }
 
 /// Full-screen "Up Next" overlay: a label, the optional next title and the
-/// buttons for the pending action. A [PlaylistItem] counts down from 5 and
+/// buttons for the pending action. A [UpNextCountdown] counts down from 5 and
 /// then advances on its own.
 @Suppress("FunctionName")
 @Composable
 fun UpNextCard(
-    action: PlaylistStatus,
+    action: UpNextAction,
     nextTitle: String?,
     onAdvance: () -> Unit,
     onCancel: () -> Unit,
@@ -165,9 +165,9 @@ fun UpNextCard(
 
             when (action) {
                 // Idle shows the label and title but no buttons.
-                PlaylistStatus.Idle -> {}
+                UpNextAction.Idle -> {}
 
-                is PlaylistItem -> {
+                is UpNextCountdown -> {
                     // Keyed on action so a new item starts again at 5 instead of keeping the old
                     // count.
                     val countdown = remember(action) { mutableIntStateOf(5) }
@@ -203,7 +203,7 @@ fun UpNextCard(
                     }
                 }
 
-                is PlaylistSkipItem -> {
+                is UpNextSkip -> {
                     // Action buttons: Next + Cancel
                     Button(
                         onAdvance,
