@@ -53,9 +53,9 @@ fun lambda(receiver: Any?, tag: Int): () -> Unit {
         12 -> {
             { (receiver as PlaylistsViewModel).let { vm ->
                 vm.uiState.update { it.copy(refreshing = true) }
-                vm.loadPlaylists()
+                vm.load()
             } } }
-        13 -> { { (receiver as PlaylistsViewModel).loadPlaylists() } }
+        13 -> { { (receiver as PlaylistsViewModel).load() } }
         14 -> { { (receiver as UploadViewModel).let { vm ->
             val pending = vm.uploadState.value as? UploadPicked
             if (pending != null) {

@@ -39,8 +39,6 @@ class PlaylistsViewModel(
         viewModelScope.launch { LoadPlaylistsAction(this@PlaylistsViewModel)() }
     }
 
-    fun loadPlaylists() = load()
-
     /** Pull-to-refresh: the list stays while the pull indicator shows. */
     fun refresh() {
         uiState.update { it.copy(refreshing = true) }

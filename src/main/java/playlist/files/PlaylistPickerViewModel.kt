@@ -86,9 +86,6 @@ class PlaylistPickerViewModel(
         reload(resetCursor = true)
     }
 
-    /** Reloads the list; [resetCursor] starts again from page 1. */
-    fun loadFiles(resetCursor: Boolean) = reload(resetCursor)
-
     /** Search field text: stores it and reloads page 1 after a pause, cancelling the pending search. */
     fun onTextEntered(query: String) {
         mutableUiState.update { it.copy(query = query) }

@@ -55,7 +55,7 @@ class MyFilesTest {
         vm.clearQuery()
         names { it.size == 4 }
         vm.mutableUiState.update { it.copy(type = FileTypeFilter.IMAGE) }
-        vm.loadFiles(true)
+        vm.reload(resetCursor = true)
         assertEquals(listOf("dot.png"), names { it.size == 1 })
 
         val dialog = mutableStateOf<String?>("open")
@@ -75,7 +75,7 @@ class MyFilesTest {
             repeat(60) { server.store.files["f_n$it"] = FileRec("f_n$it", "N$it", "u_creator", "n$it.txt", "n$it.txt", "text/plain", ByteArray(1), it.toLong()) }
         }
         vm.mutableUiState.update { it.copy(type = FileTypeFilter.ALL) }
-        vm.loadFiles(true)
+        vm.reload(resetCursor = true)
         val firstPage = names { it.size == 60 }
         vm.loadNextPage()
         assertEquals(firstPage + listOf("n2.txt", "n1.txt", "n0.txt"), names { it.size == 63 })

@@ -563,7 +563,7 @@ class ViewFocusHandler(
                     }
                 }
                 // This runs only after the compare-and-set has succeeded.
-                viewModel.loadFiles(true)
+                viewModel.reload(resetCursor = true)
             }
             Unit
         }
