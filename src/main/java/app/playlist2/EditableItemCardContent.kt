@@ -58,10 +58,10 @@ internal class EditableItemCardContent(
             )
             // Keyed on haptics and the callback, so the click handler is rebuilt when either
             // changes; the up request passes 0 and the down request passes 1.
-            val upMove = remember(haptics, onMoveUp) { StartRequest(onMoveUp, haptics, 0) }
+            val upMove = remember(haptics, onMoveUp) { HapticMoveClick(onMoveUp, haptics, 0) }
             // Disabled for the first item (index 0), which has nothing above it.
             IconButton(upMove, Modifier.testTag("item_up"), index > 0, content = PlaylistIcons.moveUpIcon)
-            val downMove = remember(haptics, onMoveDown) { StartRequest(onMoveDown, haptics, 1) }
+            val downMove = remember(haptics, onMoveDown) { HapticMoveClick(onMoveDown, haptics, 1) }
             // Disabled for the last item: with itemCount 5, only indexes 0 to 3 can move down.
             IconButton(downMove, Modifier.testTag("item_down"), index < itemCount - 1, content = PlaylistIcons.moveDownIcon)
             // overflow button and its menu
@@ -71,7 +71,7 @@ internal class EditableItemCardContent(
                 DropdownMenu(
                     expanded = expandedState.value,
                     onDismissRequest = remember { { expandedState.value = false } },
-                    content = CreatorScreenLambda(onPlay, onRemove, expandedState)
+                    content = ItemMenuContent(onPlay, onRemove, expandedState)
                 )
             }
         }
