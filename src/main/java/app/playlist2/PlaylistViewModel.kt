@@ -25,7 +25,6 @@ class PlaylistViewModel(
         )
     )
     val state: MutableStateFlow<PlaylistEditorUiState> get() = _state
-    val uiState: MutableStateFlow<PlaylistEditorUiState> get() = _state
 
     init {
         loadPlaylist()

@@ -16,7 +16,7 @@ private class RenameSubmitHandler(
         val trimmed = name.trim()
         if (trimmed.isNotEmpty()) {
             // The new name shows at once, before the save completes.
-            viewModel.uiState.update { it.copy(detail = it.detail?.copy(title = trimmed)) }
+            viewModel.state.update { it.copy(detail = it.detail?.copy(title = trimmed)) }
             viewModel.viewModelScope.launch { RenamePlaylistAction(viewModel, trimmed)() }
         }
         // The dialog closes even for a blank name, which leaves the name unchanged.

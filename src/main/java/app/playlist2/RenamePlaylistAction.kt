@@ -9,7 +9,7 @@ class RenamePlaylistAction(
 ) {
     suspend operator fun invoke() {
         viewModel.playlists.updatePlaylist(viewModel.playlistId, title, null).onFailure { e ->
-            viewModel.uiState.update { it.copy(message = e.message ?: "Couldn't rename playlist") }
+            viewModel.state.update { it.copy(message = e.message ?: "Couldn't rename playlist") }
             viewModel.loadPlaylist()
         }
     }

@@ -9,7 +9,7 @@ internal class SetCoverCoroutine(
 ) {
     suspend fun run() {
         viewModel.playlists.setCover(viewModel.playlistId, fileId)
-            .onSuccess { detail -> viewModel.uiState.update { it.copy(detail = detail, message = "Cover updated") } }
-            .onFailure { e -> viewModel.uiState.update { it.copy(message = e.message ?: "Couldn't set cover") } }
+            .onSuccess { detail -> viewModel.state.update { it.copy(detail = detail, message = "Cover updated") } }
+            .onFailure { e -> viewModel.state.update { it.copy(message = e.message ?: "Couldn't set cover") } }
     }
 }

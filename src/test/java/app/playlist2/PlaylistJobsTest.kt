@@ -68,7 +68,7 @@ class PlaylistJobsTest {
         val vm = PlaylistViewModel(playlists, files, SavedStateHandle(mapOf("id" to id)))
         await(vm.state) { it.detail?.items?.size == 3 }
 
-        vm.uiState.value = vm.uiState.value.copy(detail = vm.uiState.value.detail!!.copy(title = "Renamed"))
+        vm.state.value = vm.state.value.copy(detail = vm.state.value.detail!!.copy(title = "Renamed"))
         RenamePlaylistAction(vm, "Renamed")()
         vm.setVisibility(true)
         await(vm.state) { !it.busy }

@@ -572,7 +572,7 @@ class ViewFocusHandler(
             val id = p1 as String
             val viewModel = receiver as PlaylistViewModel
             while (true) {
-                val state = viewModel.uiState
+                val state = viewModel.state
                 val current = state.value
                 val uiState = current as PlaylistEditorUiState
                 // contains is re-evaluated on each pass, so the toggle follows the latest

@@ -79,7 +79,7 @@ class DispatchingAction(
                 val playlist = second as PlaylistDetailDto
                 (first as ClipboardManager).a(K0.f_2(6, "https://links.example/p/" + playlist.slug, null))
                 val vm = third as PlaylistViewModel
-                vm.uiState.update { it.copy(message = "Share link copied") }
+                vm.state.update { it.copy(message = "Share link copied") }
             }
             4 -> return com.inmobi.media.e_2.a(first as () -> Any?, second as N0_2, third as Vg)
             5 -> return em.a(first as XmlPullParser, second as em, third as kotlin.jvm.internal.w_2)
