@@ -38,13 +38,13 @@ import app.navigation.NavigateArgsAction
 import app.navigation.RoutePathAction
 import app.navigation.ScreenBlocks
 import app.navigation.StateClickAction
-import app.playlist.ui.AccountSettingsStore
+import app.playlist.ui.RegisterStore
 import app.playlist.ui.DispatchingAction
 import app.playlist.ui.NavigationContent
 import app.playlist.ui.PlaylistUiComposables
 import app.playlists.CreatePlaylistAction
 import app.playlists.CreatePlaylistComposables
-import app.playlists.PlaylistsDialogDefaults
+import app.playlists.FilesTopBar
 import com.cylelia.MainActivity
 import com.cylelia.data.db.entities.DownloadedFileEntity
 import kotlinx.coroutines.CoroutineScope
@@ -200,7 +200,7 @@ class DownloadScreenLambda(
                 // onClick is rebuilt when host or settingsStore changes. The value held in arg3 is
                 // not part of the key.
                 val hostChanged = composer.f(host)
-                val settingsStore = arg2 as AccountSettingsStore
+                val settingsStore = arg2 as RegisterStore
                 val changed = hostChanged or composer.h(settingsStore)
                 var onClick = composer.G()
                 if (changed || onClick === empty) {
@@ -421,7 +421,7 @@ class DownloadScreenLambda(
 
             10 -> {
                 N.z_2.b(
-                    PlaylistsDialogDefaults.onDismiss, null,
+                    FilesTopBar.title, null,
                     Z.b_2.b(1058430632, NavigationContent(arg1 as () -> Unit, 9), composer),
                     Z.b_2.b(1497871441, ScreenBlocks(arg2 as PlaylistPickerViewModel, arg3 as R.W_2<*>, 2), composer),
                     0.0f, null, null, composer, 3462, 242

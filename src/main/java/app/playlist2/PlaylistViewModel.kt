@@ -25,7 +25,6 @@ class PlaylistViewModel(
         )
     )
     val state: MutableStateFlow<PlaylistEditorUiState> get() = _state
-    val uiState: MutableStateFlow<PlaylistEditorUiState> get() = _state
 
     init {
         loadPlaylist()
@@ -52,7 +51,7 @@ class PlaylistViewModel(
 
     fun removeItem(fileId: String) {
         val item = _state.value.detailItems.firstOrNull { it.fileId == fileId } ?: return
-        RemoveItemAction2(this, item, 0)()
+        RemoveOrSetCoverAction(this, item, 0)()
     }
 
     fun setVisibility(public: Boolean) {

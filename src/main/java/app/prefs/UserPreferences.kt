@@ -44,15 +44,8 @@ class UserPreferences(val appContext: Context) {
     val themeId: IndexedPreferenceFlow<String> = IndexedPreferenceFlow(appContext.userPrefsDataStore.data, 0)
     val themeMode: IndexedPreferenceFlow<String> = IndexedPreferenceFlow(appContext.userPrefsDataStore.data, 1)
 
-    // Other names the settings, theme, player and ads code use for the members above.
+    // Another name the ads code uses for appContext.
     val context: Context get() = appContext
-    val notifications: PreferenceFlow get() = notificationsEnabled
-    val mediaOption: PreferenceFlow get() = notificationEarnings
-    val autoPlay: PreferenceFlow get() = autoplayNext
-    val paletteIdFlow: IndexedPreferenceFlow<String> get() = themeId
-    val themeModeFlow: IndexedPreferenceFlow<String> get() = themeMode
-
-    suspend fun putBoolean(key: Preferences.Key<Boolean>, value: Boolean) = updatePreference(key, value)
 
     suspend fun saveAppOpenAdLastShownAt(timeMs: Long) {
         appContext.userPrefsDataStore.edit { it[appOpenAdLastShownAtKey] = timeMs }
@@ -72,10 +65,5 @@ class UserPreferences(val appContext: Context) {
         val adFreeCreditsKey = intPreferencesKey("ad_free_credits")
         val themeIdKey = stringPreferencesKey("theme_id")
         val themeModeKey = stringPreferencesKey("theme_mode")
-
-        val AUTOPLAY_NEXT = autoplayNextKey
-        val NOTIFICATIONS = notificationsEnabledKey
-        val SAFE_PREVIEW_MODE = safePreviewModeKey
-        val DOWNLOAD_WIFI_ONLY = downloadWifiOnlyKey
     }
 }

@@ -80,14 +80,11 @@ class PlaylistPickerViewModel(
         }
     }
 
-    fun startCreatingPlaylist() {
+    fun refresh() {
         // With refreshing set, reload leaves loading and error as they are.
         mutableUiState.update { it.copy(refreshing = true) }
         reload(resetCursor = true)
     }
-
-    /** Reloads the list; [resetCursor] starts again from page 1. */
-    fun loadFiles(resetCursor: Boolean) = reload(resetCursor)
 
     /** Search field text: stores it and reloads page 1 after a pause, cancelling the pending search. */
     fun onTextEntered(query: String) {

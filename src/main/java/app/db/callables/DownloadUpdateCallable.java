@@ -4,7 +4,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import storage.DatabaseStatementHolder;
+import storage.DownloadedFileDaoHolder;
 
 import kotlin.Unit;
 
@@ -17,25 +17,25 @@ import java.util.concurrent.Callable;
  */
 public final class DownloadUpdateCallable implements Callable {
 
-    public final DatabaseStatementHolder holder;
-    public final String firstArg;
-    public final String secondArg;
+    public final DownloadedFileDaoHolder holder;
+    public final String path;
+    public final String id;
 
-    public DownloadUpdateCallable(DatabaseStatementHolder holder, String firstArg, String secondArg) {
+    public DownloadUpdateCallable(DownloadedFileDaoHolder holder, String path, String id) {
         this.holder = holder;
-        this.firstArg = firstArg;
-        this.secondArg = secondArg;
+        this.path = path;
+        this.id = id;
     }
 
     @Override
     public Object call() {
-        DatabaseStatementHolder holder = this.holder;
+        DownloadedFileDaoHolder holder = this.holder;
         SharedSQLiteStatement statement = (MaintenanceStatement) holder.statement;
         RoomDatabase database = (AppDatabase_Impl) holder.database;
 
         SupportSQLiteStatement sqlStatement = statement.acquire();
-        if (this.firstArg == null) sqlStatement.bindNull(1); else sqlStatement.bindString(1, this.firstArg);
-        sqlStatement.bindString(2, this.secondArg);
+        if (this.path == null) sqlStatement.bindNull(1); else sqlStatement.bindString(1, this.path);
+        sqlStatement.bindString(2, this.id);
 
         try {
             database.beginTransaction();

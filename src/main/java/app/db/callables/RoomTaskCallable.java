@@ -25,7 +25,7 @@ import java.util.concurrent.Callable;
 
 import maps.KeyedMap;
 import progress.WatchProgressDaoHolder;
-import storage.DatabaseStatementHolder;
+import storage.DownloadedFileDaoHolder;
 import androidx.work.impl.model.WorkTypeConverters;
 import workinfo.WorkInfoRow;
 import workquery.WorkInfoQueries;
@@ -50,20 +50,20 @@ public final class RoomTaskCallable implements Callable {
         // Any type above 6 falls through to the WorkInfo listing in the default case.
         switch (type) {
             case 0:
-                DatabaseStatementHolder downloadHolder = (DatabaseStatementHolder) owner;
+                DownloadedFileDaoHolder downloadHolder = (DownloadedFileDaoHolder) owner;
                 AppDatabase_Impl appDatabase_Impl = (AppDatabase_Impl) downloadHolder.database;
                 // endTransaction in the finally commits only if setTransactionSuccessful was
                 // reached, so a failing insert leaves nothing behind.
                 appDatabase_Impl.beginTransaction();
                 try {
-                    ((EntityDao) downloadHolder.insertAdapter).insert((DownloadedFileEntity) argument);
+                    ((EntityInsertAdapter) downloadHolder.insertAdapter).insert((DownloadedFileEntity) argument);
                     appDatabase_Impl.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
                     appDatabase_Impl.endTransaction();
                 }
             case 1:
-                DatabaseStatementHolder downloadHolder2 = (DatabaseStatementHolder) owner;
+                DownloadedFileDaoHolder downloadHolder2 = (DownloadedFileDaoHolder) owner;
                 // The statement is bound before the transaction opens. Release sits in the outer
                 // finally, so the shared statement goes back to its holder even if the update or
                 // the commit throws.
@@ -90,7 +90,7 @@ public final class RoomTaskCallable implements Callable {
                 AppDatabase_Impl appDatabase_Impl3 = (AppDatabase_Impl) recentDaoHolder.database;
                 appDatabase_Impl3.beginTransaction();
                 try {
-                    ((EntityDao) recentDaoHolder.fileInsertAdapter).insert((RecentFileEntity) argument);
+                    ((EntityInsertAdapter) recentDaoHolder.fileInsertAdapter).insert((RecentFileEntity) argument);
                     appDatabase_Impl3.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
@@ -103,7 +103,7 @@ public final class RoomTaskCallable implements Callable {
                 AppDatabase_Impl appDatabase_Impl4 = (AppDatabase_Impl) recentDaoHolder2.database;
                 appDatabase_Impl4.beginTransaction();
                 try {
-                    ((EntityDao) recentDaoHolder2.creatorInsertAdapter).insert((RecentCreatorEntity) argument);
+                    ((EntityInsertAdapter) recentDaoHolder2.creatorInsertAdapter).insert((RecentCreatorEntity) argument);
                     appDatabase_Impl4.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
@@ -116,7 +116,7 @@ public final class RoomTaskCallable implements Callable {
                 AppDatabase_Impl appDatabase_Impl5 = (AppDatabase_Impl) progressHolder.database;
                 appDatabase_Impl5.beginTransaction();
                 try {
-                    ((EntityDao) progressHolder.insertAdapter).insert((WatchProgressEntity) argument);
+                    ((EntityInsertAdapter) progressHolder.insertAdapter).insert((WatchProgressEntity) argument);
                     appDatabase_Impl5.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {

@@ -41,16 +41,16 @@ class DispatchingAction(
      */
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): Any? {
-        // Any idx outside 0 to 8 runs the contact-form branch.
+        // Any idx outside 0 to 8 runs the vault sort order branch.
         when (idx) {
             0 -> {
                 val selected = (first as DatePickerState).b()
                 if (selected != null) {
                     val millis = selected.toLong()
-                    val viewModel = second as AccountSettingsStore
+                    val viewModel = second as RegisterStore
                     // update can run this lambda again if the state changes meanwhile. So the
                     // lambda only builds a copy and has no other effects.
-                    viewModel.uiState.update { current ->
+                    viewModel.state.update { current ->
                         // Picked dates are stored as UTC calendar days.
                         val format: DateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
                         // Formatting in UTC keeps the stored day tied to the millis rather than to
@@ -79,7 +79,7 @@ class DispatchingAction(
                 val playlist = second as PlaylistDetailDto
                 (first as ClipboardManager).a(K0.f_2(6, "https://links.example/p/" + playlist.slug, null))
                 val vm = third as PlaylistViewModel
-                vm.uiState.update { it.copy(message = "Share link copied") }
+                vm.state.update { it.copy(message = "Share link copied") }
             }
             4 -> return com.inmobi.media.e_2.a(first as () -> Any?, second as N0_2, third as Vg)
             5 -> return em.a(first as XmlPullParser, second as em, third as kotlin.jvm.internal.w_2)

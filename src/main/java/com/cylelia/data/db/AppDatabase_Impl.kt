@@ -1,11 +1,11 @@
 package com.cylelia.data.db
 
-import progress.WatchProgressDaoHolder as WatchProgressDaoImpl
+import progress.WatchProgressDaoHolder
 
 import app.db.callables.AppDatabaseSchemaDelegate
 import app.db.callables.RecentDaoHolder
 
-import storage.DatabaseStatementHolder
+import storage.DownloadedFileDaoHolder
 
 import androidx.room.DatabaseConfiguration
 import androidx.room.InvalidationTracker
@@ -23,11 +23,11 @@ class AppDatabase_Impl : AppDatabase() {
    * synchronized, so concurrent first calls share one instance.
    */
   private val _downloadedFileDao: Lazy<DownloadedFileDao> = lazy {
-    DatabaseStatementHolder(this)
+    DownloadedFileDaoHolder(this)
   }
 
   private val _watchProgressDao: Lazy<WatchProgressDao> = lazy {
-    WatchProgressDaoImpl(this)
+    WatchProgressDaoHolder(this)
   }
 
   private val _recentHistoryDao: Lazy<RecentHistoryDao> = lazy {

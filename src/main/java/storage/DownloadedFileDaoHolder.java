@@ -9,7 +9,7 @@ import androidx.room.util.DBUtil;
 
 import app.db.callables.DownloadUpdateCallable;
 import app.db.callables.DownloadedFileQuery;
-import app.db.callables.EntityDao;
+import app.db.callables.EntityInsertAdapter;
 import app.db.callables.MaintenanceStatement;
 import app.db.callables.RoomTaskCallable;
 import app.db.callables.StatementCallable;
@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.Flow;
 /**
  * DownloadedFileDao over the shared statements; the callables in app.db.callables do the work.
  */
-public final class DatabaseStatementHolder implements DownloadedFileDao {
+public final class DownloadedFileDaoHolder implements DownloadedFileDao {
     public final RoomDatabase database;
     public final EntityInsertionAdapter insertAdapter;
     public final SharedSQLiteStatement keyStatement;
@@ -32,9 +32,9 @@ public final class DatabaseStatementHolder implements DownloadedFileDao {
     public final SharedSQLiteStatement longKeyStatement;
     public final SharedSQLiteStatement statement;
 
-    public DatabaseStatementHolder(RoomDatabase database) {
+    public DownloadedFileDaoHolder(RoomDatabase database) {
         this.database = database;
-        this.insertAdapter = new EntityDao(database, 0);
+        this.insertAdapter = new EntityInsertAdapter(database, 0);
         this.keyStatement = new MaintenanceStatement(database, 0);
         this.noArgStatement = new MaintenanceStatement(database, 1);
         this.longKeyStatement = new MaintenanceStatement(database, 2);
