@@ -169,7 +169,7 @@ class SwitchingProvider<T>(val component: AppComponent, val providerId: Int) :
                     // Migrations form an unbroken chain from 1 to 5. No destructive fallback is
                     // set, so a version with no path here makes Room throw when the database
                     // opens.
-                    val database = Room.databaseBuilder(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule), AppDatabase::class.java, "cylelia.db").addMigrations(AppDatabase.MIGRATION_1_2, AppDatabase.MIGRATION_2_3, AppDatabase.MIGRATION_3_4, AppDatabase.MIGRATION_4_5).build()
+                    val database = Room.databaseBuilder(ApplicationContextModule_ProvideContextFactory.provideContext(component.contextModule), AppDatabase::class.java, AppDatabase.DB_NAME).addMigrations(AppDatabase.MIGRATION_1_2, AppDatabase.MIGRATION_2_3, AppDatabase.MIGRATION_3_4, AppDatabase.MIGRATION_4_5).build()
                     Preconditions.checkNotNullFromProvides(database) as T
                 }
 
