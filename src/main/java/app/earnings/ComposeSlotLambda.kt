@@ -55,7 +55,7 @@ import app.theme.ThemePalette
 import app.theme.ThemePalettes
 import app.theme.ThemeViewModel
 import w.V_2
-import w.RowScopeInstance as X_2
+import w.RowScopeInstance
 import w.m_2
 import w.x_2
 import app.playlist.ui.DispatchingAction
@@ -592,7 +592,7 @@ class ComposeSlotLambda(
           p.a_2.l(modeRowKey, themeComposer, modeRowKey, setCompositeKey)
         }
         R.d_2.U(setModifier, themeComposer, modeRowMaterialized)
-        val rowScope = X_2.a
+        val rowScope = RowScopeInstance.a
         themeComposer.R(190264896)
         // Theme mode keys paired with their label string resources.
         val themeModes = arrayOf(
@@ -623,7 +623,7 @@ class ComposeSlotLambda(
           val onModeClick = modeAction as G4.a_2
           themeComposer.p(false)
           // The test tag is "theme_mode_" plus the key, for example "theme_mode_dark".
-          val modeButtonModifier = androidx.compose.ui.platform.a_2.a(X_2.a(rowScope, base), "theme_mode_" + modeKey)
+          val modeButtonModifier = androidx.compose.ui.platform.a_2.a(RowScopeInstance.a(rowScope, base), "theme_mode_" + modeKey)
           val modeButtonColors: ButtonColors
           // Selected and unselected buttons take colors from different N.F_2 calls. Each call sits
           // in its own R/p group so that the two branches stay distinct.

@@ -11,6 +11,7 @@ import androidx.compose.ui.input.key.KeyEvent
 import androidx.compose.ui.platform.AndroidComposeView
 import androidx.compose.ui.text.input.CommitTextCommand
 import app.downloads.VaultSortOrder
+import com.cylelia.data.api.CONTENT_REPORT_DETAILS_MAX
 import com.cylelia.data.api.ReportCategory
 import kotlinx.coroutines.CancellableContinuation
 import playlist.files.AddToPlaylist
@@ -23,7 +24,7 @@ import files.SearchQueryJob
 import app.data.remote.FileSortOrder
 import app.playlist2.PlaylistEditorUiState
 import app.playlist2.PlaylistViewModel
-import app.report.EditingState as ReportUiState
+import app.report.EditingState
 import app.report.ReportViewModel
 import app.playlist.ui.RegisterState
 import app.playlist.ui.RegisterStore
@@ -599,8 +600,8 @@ class ViewFocusHandler(
             val category = p1 as ReportCategory
             val viewModel = receiver as ReportViewModel
             val state = viewModel._uiState
-            // If the value is not a ReportUiState, it is left untouched.
-            val current = state.value as? ReportUiState
+            // If the value is not a EditingState, it is left untouched.
+            val current = state.value as? EditingState
             if (current != null) {
                 // This is a single write with no retry loop, unlike the branches above.
                 state.k(null, current.copy(category = category))
@@ -612,9 +613,9 @@ class ViewFocusHandler(
             val text = p1 as String
             val viewModel = receiver as ReportViewModel
             val state = viewModel._uiState
-            val current = state.value as? ReportUiState
+            val current = state.value as? EditingState
             if (current != null) {
-                state.k(null, current.copy(details = text.take(500)))
+                state.k(null, current.copy(details = text.take(CONTENT_REPORT_DETAILS_MAX)))
             }
             Unit
         }
@@ -623,7 +624,7 @@ class ViewFocusHandler(
             val text = p1 as String
             val viewModel = receiver as ReportViewModel
             val state = viewModel._uiState
-            val current = state.value as? ReportUiState
+            val current = state.value as? EditingState
             if (current != null) {
                 state.k(null, current.copy(email = text))
             }

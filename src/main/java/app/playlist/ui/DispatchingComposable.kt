@@ -22,7 +22,7 @@ import com.cylelia.data.api.CreatorUploadItemDto
 import com.cylelia.data.api.DownloadFileInfo
 import com.cylelia.data.db.entities.DownloadedFileEntity
 import w.V_2
-import w.RowScopeInstance as X_2
+import w.RowScopeInstance
 
 /**
  * Content for cards, buttons and the app bar, chosen by [caseId].
@@ -107,10 +107,10 @@ class DispatchingComposable(
                     }
                     val setModifier = B0.j_2.d
                     R.d_2.U(setModifier, composer, rowMaterialized)
-                    val rowScope = X_2.a
+                    val rowScope = RowScopeInstance.a
                     val file = owner as DownloadFileInfo
                     I4.a_2.n(file.thumbnailUrl, androidx.compose.foundation.layout.c_2.m(modifier, 56), 8, composer, 432, 0)
-                    val columnModifier = X_2.a(rowScope, modifier)
+                    val columnModifier = RowScopeInstance.a(rowScope, modifier)
                     val columnPolicy = w.x_2.a(w.m_2.c, d0.b_2.o, composer, 0)
                     val columnHash = composer.P
                     val columnLocals = composer.m()
@@ -165,11 +165,11 @@ class DispatchingComposable(
                     }
                     val setModifier = B0.j_2.d
                     R.d_2.U(setModifier, composer, rowMaterialized)
-                    val rowScope = X_2.a
+                    val rowScope = RowScopeInstance.a
                     val file = owner as DownloadedFileEntity
                     io.sentry.config.a_2.e(file.thumbnailPath, file.mimeType, null, null, 0.0f, composer, 0, 28)
                     w.e_2.b(composer, androidx.compose.foundation.layout.c_2.m(modifier, 12))
-                    val columnModifier = X_2.a(rowScope, modifier)
+                    val columnModifier = RowScopeInstance.a(rowScope, modifier)
                     val columnPolicy = w.x_2.a(w.m_2.c, d0.b_2.o, composer, 0)
                     val columnHash = composer.P
                     val columnLocals = composer.m()
@@ -266,7 +266,7 @@ class DispatchingComposable(
                     }
                     val setModifier = B0.j_2.d
                     R.d_2.U(setModifier, composer, rowMaterialized)
-                    val rowScope = X_2.a
+                    val rowScope = RowScopeInstance.a
                     val boxModifier = s5.l_2.n(androidx.compose.foundation.layout.c_2.n(modifier, 84, 56), D.e_2.a(6))
                     val boxPolicy = w.r_2.e(d0.b_2.g, false)
                     val boxHash = composer.P
@@ -295,7 +295,7 @@ class DispatchingComposable(
                     composer.p(false)
                     composer.p(true)
                     w.e_2.b(composer, androidx.compose.foundation.layout.c_2.m(modifier, 12))
-                    val columnModifier = X_2.a(rowScope, modifier)
+                    val columnModifier = RowScopeInstance.a(rowScope, modifier)
                     val columnPolicy = w.x_2.a(w.m_2.c, d0.b_2.o, composer, 0)
                     val columnHash = composer.P
                     val columnLocals = composer.m()
