@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The creator's screens in the started app (issues 12, 13, 14, 8): a creator's public profile (c/{handle}) from the
+ * The creator's screens in the started app: a creator's public profile (c/{handle}) from the
  * You tab, the creator dashboard's earnings, a shared playlist link, and an upload from the shell's upload route.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -76,7 +76,7 @@ public final class ComposableSlots implements Function2 {
                     }
                     ClickAction event = (ClickAction) rememberedValue;
                     composer.endReplaceableGroup(false);
-                    ButtonComposables.AppButton(event, null, false, null, null, null, null, null, null, SlotContents.buttonIcon, composer, 805306374, 510);
+                    ButtonComposables.AppButton(event, null, false, null, null, null, null, null, null, SlotContents.buttonLabel, composer, 805306374, 510);
                 }
                 return unit;
             }

@@ -9,5 +9,5 @@ import com.cylelia.R
 /** Button contents of ComposableSlots. */
 object SlotContents {
     /** The label of the button that closes what the state shows. */
-    @JvmField val buttonIcon: @Composable RowScope.() -> Unit = { Text(stringResource(R.string.action_cancel)) }
+    @JvmField val buttonLabel: @Composable RowScope.() -> Unit = { Text(stringResource(R.string.action_cancel)) }
 }

@@ -2,7 +2,7 @@ package app.playlist.ui2
 
 import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composable
-import app.data.remote.FileItem as FileDto
+import app.data.remote.FileItem
 
 /**
  * The player and picker composables under the names Java code calls (PlaylistUiKt.kt compiles as
@@ -44,6 +44,6 @@ object PlaylistUiKt {
         onDismiss: functions.ClickAction,
     ) {
         @Suppress("UNCHECKED_CAST")
-        PlaylistAddPicker(loading, files as List<FileDto>, selected as Set<String>, { onToggle(it) }, { onConfirm() }, { onDismiss() })
+        PlaylistAddPicker(loading, files as List<FileItem>, selected as Set<String>, { onToggle(it) }, { onConfirm() }, { onDismiss() })
     }
 }

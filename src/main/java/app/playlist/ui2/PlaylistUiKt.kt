@@ -62,7 +62,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import coil.compose.AsyncImage
-import app.data.remote.FileItem as FileDto
+import app.data.remote.FileItem
 import app.media.MediaKind
 import app.playlist2.PlaylistEditorUiState
 import app.playlist2.PlaylistViewModel
@@ -216,7 +216,7 @@ fun PlaylistScreen(
     if (state.pickerOpen) {
         PlaylistAddPicker(
             loading = state.pickerLoading,
-            files = state.candidates.filterIsInstance<FileDto>(),
+            files = state.candidates.filterIsInstance<FileItem>(),
             selected = state.selected.filterIsInstance<String>().toSet(),
             onToggle = viewModel::toggleSelect,
             onConfirm = viewModel::confirmAdd,
@@ -229,7 +229,7 @@ fun PlaylistScreen(
 @Composable
 fun PlaylistAddPicker(
     loading: Boolean,
-    files: List<FileDto>,
+    files: List<FileItem>,
     selected: Set<String>,
     onToggle: (String) -> Unit,
     onConfirm: () -> Unit,
