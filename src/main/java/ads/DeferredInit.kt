@@ -163,7 +163,7 @@ class DeferredInit(
                 (target as DocumentPicker).launch(arrayOf("*/*"))
                 Unit
             }
-            27 -> (target as AsyncImagePainter).u.value as State
+            27 -> (target as AsyncImagePainter).u.value
             else -> {
                 val options = BitmapFactory.Options()
                 val decoder = target as BitmapDecoder
