@@ -191,7 +191,7 @@ class PlayerViewModel(
         }
         // Example: waitSeconds 3 gives a delay of 3000 + 600 = 3600 ms.
         delay((request.value as DownloadRequestResponse).waitSeconds * 1000L + 600L)
-        val result = downloadRepo.play((request.value as DownloadRequestResponse).token, null)
+        val result = downloadRepo.play(request.value.token, null)
         return if (result is Success) result.value as DownloadPlayResponse? else null
     }
 
@@ -228,7 +228,7 @@ class PlayerViewModel(
         errorState.value = null
         (controller as ExoPlaybackController).player
             ?.seekTo(0L)
-        (controller as ExoPlaybackController).player
+        controller.player
             ?.play()
     }
 
@@ -267,7 +267,7 @@ class PlayerViewModel(
     public override fun onCleared() {
         (controller as ExoPlaybackController).getOrCreatePlayer()
             .removeListener(playerListener)
-        val playerController = controller as ExoPlaybackController
+        val playerController = controller
         // Release and clearing happen under the controller's lock, so code that locks the same
         // controller never sees a released player still assigned.
         synchronized(playerController) {

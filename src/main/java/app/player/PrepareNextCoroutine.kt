@@ -18,7 +18,7 @@ suspend fun PlayerViewModel.prepareNext(toPlay: PlaybackItem) {
                     // Monotonic milliseconds, the same clock resolvePlayResponse uses to measure
                     // elapsed time.
                     tokenTime = System.nanoTime() / 1_000_000L
-                    waitMillis = (request.value as DownloadRequestResponse).waitSeconds * 1000L
+                    waitMillis = request.value.waitSeconds * 1000L
                 }
             }
             is DownloadFailure -> Log.w("DISK621", "prepareNext request failed: ${request.message}")

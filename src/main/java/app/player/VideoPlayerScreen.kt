@@ -136,7 +136,7 @@ fun showPlayer(
     // The listener is keyed on the player so that a new instance gets its own listener and the old
     // one is released in onDispose.
     DisposableEffect(player) {
-        val exoPlayer = (viewModel.controller as ExoPlaybackController).getOrCreatePlayer()
+        val exoPlayer = viewModel.controller.getOrCreatePlayer()
         val listener = object : Player.Listener {
             override fun onIsPlayingChanged(isPlaying: Boolean) {
                 isPlayingState.value = isPlaying
@@ -169,7 +169,7 @@ fun showPlayer(
     ) {
         // Video surface — hidden in PiP mode
         showPlayerSurface(
-            (controller as ExoPlaybackController).getOrCreatePlayer(),
+            controller.getOrCreatePlayer(),
             !isPiPMode && !isFullscreen.value,
             { showSpeedDialog = true }
         )

@@ -170,10 +170,10 @@ object InitialsAvatar {
                 // inside its own group.
                 if (size >= 64) {
                     composer.R(-1149042855)
-                    style = (composer.k(U4_2.a) as Typography).g
+                    style = composer.k(U4_2.a).g
                 } else {
                     composer.R(-1149041542)
-                    style = (composer.k(U4_2.a) as Typography).h
+                    style = composer.k(U4_2.a).h
                 }
                 composer.p(false)
                 L4_2.b(
