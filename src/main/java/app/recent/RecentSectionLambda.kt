@@ -49,8 +49,8 @@ internal class RecentSectionLambda(val mode: Int) : (Any?, Any?, Any?) -> Any? {
                     val text = c_2.K0(R.string.you_history_hint, composer)
                     // Style and color are read through the composer each time this runs, not
                     // captured once.
-                    val style = (composer.k(U4_2.a) as Typography).l
-                    val color = (composer.k(v0_2.a) as ColorScheme).s
+                    val style = composer.k(U4_2.a).l
+                    val color = composer.k(v0_2.a).s
                     L4_2.b(
                         text, androidx.compose.foundation.layout.a_2.j(n_2.b, 16f, 4f), color, 0L, null, null, null, 0L,
                         null, null, 0L, 0, false, 0, 0, null, style, composer, 48, 0, 65528

@@ -64,7 +64,7 @@ class ScreenContentLambda(val target: Any?, val kind: Int) : Function2<Composer,
                     R.d_2.U(B0.j_2.d, composer, materialized)
                     // remaining is shown as a bare integer with no unit, e.g. 5 gives "5".
                     val text = state.remaining.toString()
-                    val style = (composer.k(U4_2.a) as Typography).a
+                    val style = composer.k(U4_2.a).a
                     L4_2.b(text, null, 0L, 0L, null, P0.k_2.j, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 196608, 0, 65502)
                     composer.p(true)
                     composer.R(-1248488740)
@@ -108,7 +108,7 @@ class ScreenContentLambda(val target: Any?, val kind: Int) : Function2<Composer,
                     // the details style.
                     val heading = t0.c_2.K0(com.cylelia.R.string.download_in_progress, composer)
                     val localTypography = U4_2.a
-                    L4_2.b(heading, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (composer.k(localTypography) as Typography).h, composer, 0, 0, 65534)
+                    L4_2.b(heading, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer.k(localTypography).h, composer, 0, 0, 65534)
                     composer.R(1586793299)
                     val stateChanged = composer.f(state)
                     var progress = composer.G()
@@ -124,7 +124,7 @@ class ScreenContentLambda(val target: Any?, val kind: Int) : Function2<Composer,
                     // Three arguments, in order: percent, downloaded bytes, then total file size.
                     // Both sizes go through formatBytes.
                     val details = t0.c_2.L0(com.cylelia.R.string.download_progress_details, arrayOf<Any?>(state.percent, formatBytes(state.bytes), formatBytes(state.file.size)), composer)
-                    L4_2.b(details, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (composer.k(localTypography) as Typography).k, composer, 0, 0, 65534)
+                    L4_2.b(details, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer.k(localTypography).k, composer, 0, 0, 65534)
                 }
             }
             3 -> {
