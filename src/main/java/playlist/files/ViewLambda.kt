@@ -94,7 +94,7 @@ class ViewLambda(
                 // constructor.
                 val viewModel: PlayerViewModel = first as PlayerViewModel
                 (
-                        viewModel.controller as PlayerController).player?.setPlaybackSpeed(
+                        viewModel.controller).player?.setPlaybackSpeed(
                     rate
                 )
                 (third as MutableState<Float>).value = rate

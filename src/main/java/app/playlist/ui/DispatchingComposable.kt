@@ -129,9 +129,9 @@ class DispatchingComposable(
                     R.d_2.U(setModifier, composer, columnMaterialized)
                     val typography = U4_2.a
                     L4_2.b(file.name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        (composer.k(typography) as Typography).h, composer, 0, 0, 65534)
+                        composer.k(typography).h, composer, 0, 0, 65534)
                     L4_2.b(O1.a_2.i(file.mimeType, " \u2022 ", Formatters.formatSize(file.size)), null, 0L, 0L, null, null,
-                        null, 0L, null, null, 0L, 0, false, 0, 0, null, (composer.k(typography) as Typography).k, composer, 0, 0, 65534)
+                        null, 0L, null, null, 0L, 0, false, 0, 0, null, composer.k(typography).k, composer, 0, 0, 65534)
                     composer.p(true)
                     composer.p(true)
                 }
@@ -188,21 +188,21 @@ class DispatchingComposable(
                     R.d_2.U(setModifier, composer, columnMaterialized)
                     val typography = U4_2.a
                     L4_2.b(file.name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
-                        (composer.k(typography) as Typography).k, composer, 0, 3120, 55294)
+                        composer.k(typography).k, composer, 0, 3120, 55294)
                     // Images always show "View". Other types show "Resume" only when
                     // playbackPosition is above 0, so a position of 0 or a negative one shows
                     // "Play".
                     val action = if (MediaKind.fromMimeType(file.mimeType) == MediaKind.IMAGE) "View"
                         else if (file.playbackPosition > 0L) "Resume" else "Play"
-                    val labelStyle = (composer.k(typography) as Typography).l
+                    val labelStyle = composer.k(typography).l
                     val colors = v0_2.a
-                    L4_2.b(action, null, (composer.k(colors) as ColorScheme).a, 0L, null, null, null, 0L, null, null, 0L, 0, false,
+                    L4_2.b(action, null, composer.k(colors).a, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                         0, 0, null, labelStyle, composer, 0, 0, 65530)
                     // This closes the column. The trailing icon below sits in the row, which the
                     // next p(true) closes.
                     composer.p(true)
                     c2_2.b(android.support.v4.media.session.b_2.B(), t0.c_2.K0(com.cylelia.R.string.cd_open_item, composer), null,
-                        (composer.k(colors) as ColorScheme).s, composer, 0, 4)
+                        composer.k(colors).s, composer, 0, 4)
                     composer.p(true)
                 }
             }
@@ -314,12 +314,12 @@ class DispatchingComposable(
                     R.d_2.U(setModifier, composer, columnMaterialized)
                     val typography = U4_2.a
                     L4_2.b(item.name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null,
-                        (composer.k(typography) as Typography).k, composer, 0, 3120, 55294)
+                        composer.k(typography).k, composer, 0, 3120, 55294)
                     // For example, a viewCount of 12 gives "12 views · " followed by the
                     // formatSize text for size.
                     val stats = "${item.viewCount} views \u00b7 ${Formatters.formatSize(item.size)}"
-                    val labelStyle = (composer.k(typography) as Typography).l
-                    L4_2.b(stats, null, (composer.k(v0_2.a) as ColorScheme).s, 0L, null, null, null, 0L, null, null, 0L, 0, false,
+                    val labelStyle = composer.k(typography).l
+                    L4_2.b(stats, null, composer.k(v0_2.a).s, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                         0, 0, null, labelStyle, composer, 0, 0, 65530)
                     composer.p(true)
                     composer.p(true)
@@ -331,7 +331,7 @@ class DispatchingComposable(
                 } else {
                     val failed = owner as UploadFailed
                     L4_2.b(failed.message, androidx.compose.foundation.layout.a_2.i(d0.n_2.b, 12),
-                        (composer.k(v0_2.a) as ColorScheme).w, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        composer.k(v0_2.a).w, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         null, composer, 48, 0, 131064)
                 }
             }
@@ -361,14 +361,14 @@ class DispatchingComposable(
                     val pick = owner as UploadPicked
                     val typography = U4_2.a
                     L4_2.b(pick.displayName, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        (composer.k(typography) as Typography).i, composer, 0, 0, 65534)
+                        composer.k(typography).i, composer, 0, 0, 65534)
                     // The mime type line is drawn only when mimeType is non-null, but the R(...)
                     // and p(false) pair around it runs in both cases.
                     composer.R(-1129048943)
                     val mimeType = pick.mimeType
                     if (mimeType != null) {
                         L4_2.b(mimeType, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                            (composer.k(typography) as Typography).l, composer, 0, 0, 65534)
+                            composer.k(typography).l, composer, 0, 0, 65534)
                     }
                     composer.p(false)
                     // This closes the single column opened above; this branch has no row.
