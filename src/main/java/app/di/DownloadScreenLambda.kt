@@ -91,7 +91,7 @@ class DownloadScreenLambda(
 
             1 -> {
                 val navController = io.sentry.config.a_2.a0(arrayOf<Navigator<*>>(), composer)
-                val context = composer.k(LocalContext) as Context
+                val context = composer.k(LocalContext)
                 val secondaryLink = arg2 as String?
                 val primaryLink = arg1 as String?
                 val active = !(primaryLink == null && secondaryLink == null)
@@ -219,11 +219,11 @@ class DownloadScreenLambda(
                 i2.q_2.h(state.file, composer, 0)
                 c2_2.b(
                     i2.q_2.I(), null, c_2.m(modifier, 64f),
-                    (composer.k(v0_2.a) as ColorScheme).a, composer, 432, 0
+                    composer.k(v0_2.a).a, composer, 432, 0
                 )
                 L4_2.b(
                     t0.c_2.K0(com.cylelia.R.string.download_complete, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
-                    0, 0, null, (composer.k(U4_2.a) as Typography).h, composer, 0, 0, 65534
+                    0, 0, null, composer.k(U4_2.a).h, composer, 0, 0, 65534
                 )
                 val mimeType = state.file.mimeType
                 // Ordinals 0 and 2 share one label. A MediaKind with an ordinal above 3 throws.
@@ -267,7 +267,7 @@ class DownloadScreenLambda(
                 L4_2.b(
                     t0.c_2.L0(if (playable) com.cylelia.R.string.download_confirm_playable else com.cylelia.R.string.download_confirm_file, arrayOf<Any?>(state.waitSeconds), composer),
                     null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    (composer.k(U4_2.a) as Typography).k, composer, 0, 0, 65534
+                    composer.k(U4_2.a).k, composer, 0, 0, 65534
                 )
                 x2_2.b(
                     l3.f_2.q(arg2 as () -> Unit, composer, 0),
@@ -285,13 +285,13 @@ class DownloadScreenLambda(
             6 -> {
                 c2_2.b(
                     t0.c_2.r0(), null, c_2.m(modifier, 64f),
-                    (composer.k(v0_2.a) as ColorScheme).w, composer, 432, 0
+                    composer.k(v0_2.a).w, composer, 432, 0
                 )
                 val title = t0.c_2.K0(com.cylelia.R.string.download_failed, composer)
                 val typography = U4_2.a
                 L4_2.b(
                     title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    (composer.k(typography) as Typography).h, composer, 0, 0, 65534
+                    composer.k(typography).h, composer, 0, 0, 65534
                 )
                 val state = arg1 as Failed
                 var message = state.message
@@ -317,7 +317,7 @@ class DownloadScreenLambda(
                 composer.p(false)
                 L4_2.b(
                     message, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    (composer.k(typography) as Typography).k, composer, 0, 0, 65534
+                    composer.k(typography).k, composer, 0, 0, 65534
                 )
                 val buttonModifier = c_2.e(c_2.d(modifier, 1.0f), 48f)
                 x2_2.b(
@@ -334,7 +334,7 @@ class DownloadScreenLambda(
                 val state = arg1 as Ready
                 i2.q_2.h(state.file, composer, 0)
                 val title = t0.c_2.K0(com.cylelia.R.string.download_ready, composer)
-                val style = (composer.k(U4_2.a) as Typography).h
+                val style = composer.k(U4_2.a).h
                 L4_2.b(
                     title, a_2.a(modifier, "download_ready"), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                     0, 0, null, style, composer, 48, 0, 65532
@@ -395,7 +395,7 @@ class DownloadScreenLambda(
                 I3_2.a(null, 0L, 0.0f, 0L, 0, composer, 0, 31)
                 L4_2.b(
                     t0.c_2.K0(com.cylelia.R.string.download_preparing_stream, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
-                    0, 0, null, (composer.k(U4_2.a) as Typography).k, composer, 0, 0, 65534
+                    0, 0, null, composer.k(U4_2.a).k, composer, 0, 0, 65534
                 )
             }
 

@@ -300,7 +300,7 @@ class ComposeSlotLambda(
             }
             R.d_2.U(setModifier, editorComposer, errorMaterialized)
             val errorText = (editorState.value as PlaylistEditorUiState).error!!
-            val errorColor = (editorComposer.k(v0_2.a) as ColorScheme).w
+            val errorColor = editorComposer.k(v0_2.a).w
             L4_2.b(
               errorText,
               null,
@@ -412,7 +412,7 @@ class ComposeSlotLambda(
         }
         R.d_2.U(B0.j_2.d, dialogBody, dialogMaterialized)
         val dialogText = t0.c_2.K0(com.cylelia.R.string.settings_section_privacy, dialogBody)
-        val dialogAppColors = dialogBody.k(U4_2.a) as Typography
+        val dialogAppColors = dialogBody.k(U4_2.a)
         L4_2.b(
           dialogText,
           null,
@@ -540,7 +540,7 @@ class ComposeSlotLambda(
           0,
           0,
           null,
-          (themeComposer.k(typography) as Typography).h,
+          themeComposer.k(typography).h,
           themeComposer,
           0,
           0,
@@ -549,11 +549,11 @@ class ComposeSlotLambda(
         val themeSpacing = 8f
         w.e_2.b(themeComposer, androidx.compose.foundation.layout.c_2.e(base, themeSpacing))
         val modeLabel = t0.c_2.K0(com.cylelia.R.string.settings_theme_mode, themeComposer)
-        val modeLabelStyle = (themeComposer.k(typography) as Typography).n
+        val modeLabelStyle = themeComposer.k(typography).n
         L4_2.b(
           modeLabel,
           null,
-          (themeComposer.k(v0_2.a) as ColorScheme).s,
+          themeComposer.k(v0_2.a).s,
           0L,
           null,
           null,
@@ -661,11 +661,11 @@ class ComposeSlotLambda(
         val currentPalette = primary as ThemePalette
         // The label is formatted with currentPalette.name as its single argument.
         val paletteLabel = t0.c_2.L0(com.cylelia.R.string.settings_palette_format, arrayOf<Any?>(currentPalette.name), themeComposer)
-        val paletteLabelStyle = (themeComposer.k(U4_2.a) as Typography).l
+        val paletteLabelStyle = themeComposer.k(U4_2.a).l
         L4_2.b(
           paletteLabel,
           null,
-          (themeComposer.k(v0_2.a) as ColorScheme).s,
+          themeComposer.k(v0_2.a).s,
           0L,
           null,
           null,
@@ -722,11 +722,11 @@ class ComposeSlotLambda(
           val borderColor: Long
           if (isCurrent) {
             themeComposer.R(-817553852)
-            borderColor = (themeComposer.k(v0_2.a) as ColorScheme).q
+            borderColor = themeComposer.k(v0_2.a).q
             themeComposer.p(false)
           } else {
             themeComposer.R(-817551518)
-            borderColor = (themeComposer.k(v0_2.a) as ColorScheme).A
+            borderColor = themeComposer.k(v0_2.a).A
             themeComposer.p(false)
           }
           val borderBrush = S_2(borderColor)
@@ -842,7 +842,7 @@ class ComposeSlotLambda(
           val importViewModel = secondary as ImportViewModel
           if (isReady) {
             importComposer.R(-1254242826)
-            ImportContent.ReadyContent(importState as ReadyImportState, importViewModel, importComposer, 0)
+            ImportContent.ReadyContent(importState, importViewModel, importComposer, 0)
             importComposer.p(false)
           } else if (importState is ProgressImportState) {
             importComposer.R(-1254240274)
@@ -974,7 +974,7 @@ class ComposeSlotLambda(
           imageComposer.L()
           return Unit
         }
-        val painterState = imageScope.b.t.value as State
+        val painterState = imageScope.b.t.value
         // Falls back to the default image content unless a state slot handled it.
         var drawDefault = true
         // Each state gets its own S(...) group, closed by p(false), whether or not its slot is

@@ -24,8 +24,8 @@ class TextLambda(
                     composer.L()
                 } else {
                     val modifier = androidx.compose.foundation.layout.a_2.i(n_2.b, 12f)
-                    val style = (composer.k(U4_2.a) as Typography).l
-                    val color = (composer.k(v0_2.a) as ColorScheme).w
+                    val style = composer.k(U4_2.a).l
+                    val color = composer.k(v0_2.a).w
                     // Mask 65528 is 0xFFF8. Bits 0–2 are clear, so text, modifier and color are
                     // used. Style sits at index 16, outside the mask, so it is used too.
                     L4_2.b(text, modifier, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 48, 0,

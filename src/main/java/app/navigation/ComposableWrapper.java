@@ -45,11 +45,9 @@ public final class ComposableWrapper implements Function2 {
       case 0: {
          Composer composer = (Composer)composerArg;
          int flags = ComposerHelper.updateChangedFlags(this.changed | 1);
-         String tmpFifthParam = (String)this.fifth;
-         User tmpSixthParam = (User)this.sixth;
          // Variant 0 uses the slots as NavController, Modifier, HomeViewModel, two Strings and a
          // User for ProfileScreen.
-         ProfileScreenKt.ProfileScreen((NavController)this.first, (Modifier)this.second, (HomeViewModel)this.third, (String)this.fourth, tmpFifthParam, tmpSixthParam, composer, flags);
+         ProfileScreenKt.ProfileScreen((NavController)this.first, (Modifier)this.second, (HomeViewModel)this.third, (String)this.fourth, (String)this.fifth, (User)this.sixth, composer, flags);
          return Unit.INSTANCE;
       }
       default: {

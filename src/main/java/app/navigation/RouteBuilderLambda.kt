@@ -100,13 +100,13 @@ class RouteBuilderLambda : (Any?) -> Any? {
                 // when the builder left it null.
                 val slugBuilder = f2.j_2(7)
                 slugBuilder.D()
-                val slugOptions = slugBuilder.b as L1.f_2
+                val slugOptions = slugBuilder.b
                 val slugType: NavType<*>? = slugOptions.a
                 val stringType: NavType<*> = N_2.e
                 val slugArgument = L1.e_2("slug", L1.g_2(slugType ?: stringType, slugOptions.b, slugOptions.c))
                 val srcBuilder = f2.j_2(7)
                 srcBuilder.D()
-                val srcOptions = srcBuilder.b as L1.f_2
+                val srcOptions = srcBuilder.b
                 // Only src sets b and c to true; every other argument keeps the builder defaults.
                 srcOptions.b = true
                 srcOptions.c = true
@@ -128,7 +128,7 @@ class RouteBuilderLambda : (Any?) -> Any? {
 
                 val openSlugBuilder = f2.j_2(7)
                 openSlugBuilder.D()
-                val openSlugOptions = openSlugBuilder.b as L1.f_2
+                val openSlugOptions = openSlugBuilder.b
                 val openSlugType: NavType<*>? = openSlugOptions.a
                 val openArguments = listOf(
                     L1.e_2("slug", L1.g_2(openSlugType ?: stringType, openSlugOptions.b, openSlugOptions.c))
@@ -143,7 +143,7 @@ class RouteBuilderLambda : (Any?) -> Any? {
 
                 val handleBuilder = f2.j_2(7)
                 handleBuilder.D()
-                val handleOptions = handleBuilder.b as L1.f_2
+                val handleOptions = handleBuilder.b
                 val handleType: NavType<*>? = handleOptions.a
                 val creatorArguments = listOf(
                     L1.e_2("handle", L1.g_2(handleType ?: stringType, handleOptions.b, handleOptions.c))
@@ -179,7 +179,7 @@ class RouteBuilderLambda : (Any?) -> Any? {
 
                 val playlistIdBuilder = f2.j_2(7)
                 playlistIdBuilder.D()
-                val playlistIdOptions = playlistIdBuilder.b as L1.f_2
+                val playlistIdOptions = playlistIdBuilder.b
                 val playlistIdType: NavType<*>? = playlistIdOptions.a
                 val playlistArguments = listOf(
                     L1.e_2("id", L1.g_2(playlistIdType ?: stringType, playlistIdOptions.b, playlistIdOptions.c))
@@ -194,7 +194,7 @@ class RouteBuilderLambda : (Any?) -> Any? {
 
                 val pageSlugBuilder = f2.j_2(7)
                 pageSlugBuilder.D()
-                val pageSlugOptions = pageSlugBuilder.b as L1.f_2
+                val pageSlugOptions = pageSlugBuilder.b
                 val pageSlugType: NavType<*>? = pageSlugOptions.a
                 val pageArguments = listOf(
                     L1.e_2("slug", L1.g_2(pageSlugType ?: stringType, pageSlugOptions.b, pageSlugOptions.c))
@@ -223,7 +223,7 @@ class RouteBuilderLambda : (Any?) -> Any? {
 
                 val playerKindBuilder = f2.j_2(7)
                 playerKindBuilder.D()
-                val playerKindOptions = playerKindBuilder.b as L1.f_2
+                val playerKindOptions = playerKindBuilder.b
                 val playerKindType: NavType<*>? = playerKindOptions.a
                 val playerKindArgument = L1.e_2(
                     "kind",
@@ -231,7 +231,7 @@ class RouteBuilderLambda : (Any?) -> Any? {
                 )
                 val playerFileIdBuilder = f2.j_2(7)
                 playerFileIdBuilder.D()
-                val playerFileIdOptions = playerFileIdBuilder.b as L1.f_2
+                val playerFileIdOptions = playerFileIdBuilder.b
                 val playerFileIdType: NavType<*>? = playerFileIdOptions.a
                 val playerFileIdArgument = L1.e_2(
                     "fileId",
@@ -239,7 +239,7 @@ class RouteBuilderLambda : (Any?) -> Any? {
                 )
                 val playerNameBuilder = f2.j_2(7)
                 playerNameBuilder.D()
-                val playerNameOptions = playerNameBuilder.b as L1.f_2
+                val playerNameOptions = playerNameBuilder.b
                 val playerNameType: NavType<*>? = playerNameOptions.a
                 // One builder per placeholder, and the list follows the path order kind, fileId,
                 // name.
@@ -258,7 +258,7 @@ class RouteBuilderLambda : (Any?) -> Any? {
 
                 val streamKindBuilder = f2.j_2(7)
                 streamKindBuilder.D()
-                val streamKindOptions = streamKindBuilder.b as L1.f_2
+                val streamKindOptions = streamKindBuilder.b
                 val streamKindType: NavType<*>? = streamKindOptions.a
                 val streamKindArgument = L1.e_2(
                     "kind",
@@ -266,7 +266,7 @@ class RouteBuilderLambda : (Any?) -> Any? {
                 )
                 val streamUrlBuilder = f2.j_2(7)
                 streamUrlBuilder.D()
-                val streamUrlOptions = streamUrlBuilder.b as L1.f_2
+                val streamUrlOptions = streamUrlBuilder.b
                 val streamUrlType: NavType<*>? = streamUrlOptions.a
                 val streamUrlArgument = L1.e_2(
                     "url",
@@ -274,7 +274,7 @@ class RouteBuilderLambda : (Any?) -> Any? {
                 )
                 val streamNameBuilder = f2.j_2(7)
                 streamNameBuilder.D()
-                val streamNameOptions = streamNameBuilder.b as L1.f_2
+                val streamNameOptions = streamNameBuilder.b
                 val streamNameType: NavType<*>? = streamNameOptions.a
                 val streamNameArgument = L1.e_2(
                     "name",
@@ -282,7 +282,7 @@ class RouteBuilderLambda : (Any?) -> Any? {
                 )
                 val streamSlugBuilder = f2.j_2(7)
                 streamSlugBuilder.D()
-                val streamSlugOptions = streamSlugBuilder.b as L1.f_2
+                val streamSlugOptions = streamSlugBuilder.b
                 val streamSlugType: NavType<*>? = streamSlugOptions.a
                 // Same scheme as the player route, with four segments. url is filled as a path
                 // segment like the others.

@@ -354,7 +354,7 @@ class ScreenContentLambda(
                     TextComposables.Text(
                         playerTitle,
                         null,
-                        (composer.consume(ColorLocals.LocalColors) as ColorScheme).error.value.toLong(),
+                        composer.consume(ColorLocals.LocalColors).error.value.toLong(),
                         0L,
                         null,
                         null,

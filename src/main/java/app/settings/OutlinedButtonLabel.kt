@@ -34,7 +34,7 @@ class OutlinedButtonLabel(val labelRes: Int) : (Any?, Any?, Any?) -> Any? {
                 0,
                 0,
                 null,
-                (composer.k(U4_2.a) as Typography).l,
+                composer.k(U4_2.a).l,
                 composer,
                 0,
                 0,

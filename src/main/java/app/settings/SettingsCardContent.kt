@@ -49,7 +49,7 @@ class SettingsCardContent(val viewModel: SettingsViewModel, val settingsState: W
                         p.a_2.l(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                     }
                     R.d_2.U(B0.j_2.d, composer, materializedModifier)
-                    L4_2.b(t0.c_2.K0(com.cylelia.R.string.settings_section_playback, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (composer.k(U4_2.a) as Typography).h, composer, 0, 0, 65534)
+                    L4_2.b(t0.c_2.K0(com.cylelia.R.string.settings_section_playback, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer.k(U4_2.a).h, composer, 0, 0, 65534)
                     w.e_2.b(composer, androidx.compose.foundation.layout.c_2.e(modifier, 8f))
                     val resourceId = com.cylelia.R.string.settings_autoplay_title
                     val title = t0.c_2.K0(resourceId, composer)
@@ -107,7 +107,7 @@ class SettingsCardContent(val viewModel: SettingsViewModel, val settingsState: W
                         p.a_2.l(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                     }
                     R.d_2.U(B0.j_2.d, composer, materializedModifier)
-                    L4_2.b(t0.c_2.K0(com.cylelia.R.string.settings_section_downloads, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (composer.k(U4_2.a) as Typography).h, composer, 0, 0, 65534)
+                    L4_2.b(t0.c_2.K0(com.cylelia.R.string.settings_section_downloads, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer.k(U4_2.a).h, composer, 0, 0, 65534)
                     w.e_2.b(composer, androidx.compose.foundation.layout.c_2.e(modifier, 8f))
                     val resourceId = com.cylelia.R.string.settings_wifi_only_title
                     val title = t0.c_2.K0(resourceId, composer)
@@ -157,7 +157,7 @@ class SettingsCardContent(val viewModel: SettingsViewModel, val settingsState: W
                         p.a_2.l(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                     }
                     R.d_2.U(B0.j_2.d, composer, materializedModifier)
-                    L4_2.b(t0.c_2.K0(com.cylelia.R.string.settings_section_notifications, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, (composer.k(U4_2.a) as Typography).h, composer, 0, 0, 65534)
+                    L4_2.b(t0.c_2.K0(com.cylelia.R.string.settings_section_notifications, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer.k(U4_2.a).h, composer, 0, 0, 65534)
                     w.e_2.b(composer, androidx.compose.foundation.layout.c_2.e(modifier, 8f))
                     val resourceId = com.cylelia.R.string.settings_notifications_title
                     val title = t0.c_2.K0(resourceId, composer)
