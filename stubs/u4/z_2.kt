@@ -38,10 +38,10 @@ object z_2 {
     @JvmStatic
     fun a(modifier: Modifier, state: Any?, padding: PaddingValues, reverse: Boolean, arrangement: Arrangement.Vertical, alignment: Any?,
           fling: Any?, scrollEnabled: Boolean, content: (Any?) -> Any?, composer: Composer, changed: Int, defaults: Int) =
-        runtime.ComposableCalls.invoke(@Composable { LazyColumn(modifier, contentPadding = padding, verticalArrangement = arrangement) { content(this as LazyListScope) } }, composer, changed)
+        runtime.ComposableCalls.invoke(@Composable { LazyColumn(modifier, contentPadding = padding, verticalArrangement = arrangement) { content(this) } }, composer, changed)
 
     @JvmStatic
     fun b(modifier: Modifier, state: Any?, padding: PaddingValues, reverse: Boolean, arrangement: Arrangement.Horizontal, alignment: Any?,
           fling: Any?, scrollEnabled: Boolean, content: (Any?) -> Any?, composer: Composer, changed: Int, defaults: Int) =
-        runtime.ComposableCalls.invoke(@Composable { LazyRow(modifier, contentPadding = padding, horizontalArrangement = arrangement) { content(this as LazyListScope) } }, composer, changed)
+        runtime.ComposableCalls.invoke(@Composable { LazyRow(modifier, contentPadding = padding, horizontalArrangement = arrangement) { content(this) } }, composer, changed)
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 @Suppress("UNCHECKED_CAST")
 internal fun Flow<*>.collect(collector: FlowCollector<*>, continuation: Continuation<*>): Any? {
-    val flow = this as Flow<Any?>
+    val flow = this
     val block: suspend () -> Unit = { flow.collect(collector as FlowCollector<Any?>) }
     return block.startCoroutineUninterceptedOrReturn(continuation as Continuation<Unit>)
 }

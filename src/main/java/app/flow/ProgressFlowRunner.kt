@@ -40,7 +40,7 @@ class ProgressFlowRunner(
                     return Unit
                 }
                 collected = u_2()
-                val channel = this.progress.c as Channel<Any?>
+                val channel = this.progress.c
                 val flow = V4.d_2(channel, true)
                 // Marks the flow as collected once it completes.
                 val onDone = ResetFlagAction(collected, null, 0)

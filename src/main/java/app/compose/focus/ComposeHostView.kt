@@ -17,7 +17,7 @@ class ComposeHostView(context: Context) : AbstractComposeView(context) {
 
     @Composable
     override fun Content() {
-        content.value?.invoke(currentComposer as Composer, 0)
+        content.value?.invoke(currentComposer, 0)
     }
 
     fun setContent(content: ComposableHolder) {

@@ -193,7 +193,7 @@ class ViewFocusHandler(
             // A view that already has or contains focus returns i0.n_2.b without a new request.
             if (!view.isFocused && !view.hasFocus()) {
                 val focusOwner = B0.f_2.w(node).focusOwner
-                val hostView = B0.f_2.w(node) as View
+                val hostView = B0.f_2.w(node)
                 if (i0.d_2.D(view, i0.d_2.I(direction), Z0.k_2.b(focusOwner, hostView, view))) {
                     i0.n_2.b
                 } else {
@@ -213,7 +213,7 @@ class ViewFocusHandler(
                 i0.n_2.b
             } else {
                 val focusOwner = B0.f_2.w(node).focusOwner
-                val hostView = B0.f_2.w(node) as View
+                val hostView = B0.f_2.w(node)
                 // A view without children hands focus back to the host. A host that refuses focus
                 // is treated as an error.
                 if (view !is ViewGroup) {
@@ -261,7 +261,7 @@ class ViewFocusHandler(
                 if (state.i(
                         current,
                         SignInState.copy(
-                            current as SignInState, input, null, null, null, null, false, false, 106
+                            current, input, null, null, null, null, false, false, 106
                         )
                     )
                 ) {
@@ -281,7 +281,7 @@ class ViewFocusHandler(
                 if (state.i(
                         current,
                         SignInState.copy(
-                            current as SignInState, null, input, null, null, null, false, false, 101
+                            current, null, input, null, null, null, false, false, 101
                         )
                     )
                 ) {
@@ -301,7 +301,7 @@ class ViewFocusHandler(
                 if (state.i(
                         current,
                         RegisterState.copy(
-                            current as RegisterState,
+                            current,
                             input, null, null, null, null, null,
                             false, false,
                             null, null, null, null, null, null, null, null,
@@ -326,7 +326,7 @@ class ViewFocusHandler(
                 if (state.i(
                         current,
                         RegisterState.copy(
-                            current as RegisterState,
+                            current,
                             null, null, null, null, null, null,
                             booleanValue, false,
                             null, null, null, null, null, null, null, null,
@@ -349,7 +349,7 @@ class ViewFocusHandler(
                 if (state.i(
                         current,
                         RegisterState.copy(
-                            current as RegisterState,
+                            current,
                             null, null, null, null, null, null,
                             false, booleanValue,
                             null, null, null, null, null, null, null, null,
@@ -374,7 +374,7 @@ class ViewFocusHandler(
                 if (state.i(
                         current,
                         RegisterState.copy(
-                            current as RegisterState,
+                            current,
                             null, input, null, null, null, null,
                             false, false,
                             null, null, null, null, null, null, null, null,
@@ -399,7 +399,7 @@ class ViewFocusHandler(
                 if (state.i(
                         current,
                         RegisterState.copy(
-                            current as RegisterState,
+                            current,
                             null, null, input, null, null, null,
                             false, false,
                             null, null, null, null, null, null, null, null,
@@ -424,7 +424,7 @@ class ViewFocusHandler(
                 if (state.i(
                         current,
                         RegisterState.copy(
-                            current as RegisterState,
+                            current,
                             null, null, null, input, null, null,
                             false, false,
                             null, null, null, null, null, null, null, null,
@@ -455,14 +455,14 @@ class ViewFocusHandler(
             val pickerState = viewModel.mutablePickerState
             // fileId is read before the state update, so the launched work gets the id as it was
             // when the call began.
-            val fileId = (pickerState.value as PlaylistPickerUiState).forFileId
+            val fileId = pickerState.value.forFileId
             // With no file id, state is left unchanged and no work starts.
             if (fileId != null) {
                 while (true) {
                     val current = pickerState.value
                     if (pickerState.i(
                             current,
-                            PlaylistPickerUiState.copy(current as PlaylistPickerUiState, null, false, null, 6)
+                            PlaylistPickerUiState.copy(current, null, false, null, 6)
                         )
                     ) {
                         break
@@ -483,13 +483,13 @@ class ViewFocusHandler(
             val playlistName = p1 as String
             val viewModel = receiver as PlaylistPickerViewModel
             val pickerState = viewModel.mutablePickerState
-            val fileId = (pickerState.value as PlaylistPickerUiState).forFileId
+            val fileId = pickerState.value.forFileId
             if (fileId != null) {
                 while (true) {
                     val current = pickerState.value
                     if (pickerState.i(
                             current,
-                            PlaylistPickerUiState.copy(current as PlaylistPickerUiState, null, false, null, 6)
+                            PlaylistPickerUiState.copy(current, null, false, null, 6)
                         )
                     ) {
                         break
@@ -517,7 +517,7 @@ class ViewFocusHandler(
                 if (state.i(
                         current,
                         FileManagerUiState.copy(
-                            current as FileManagerUiState,
+                            current,
                             null, false, false, false, null, searchText, null, null, false, 0, false, null,
                             4063
                         )
@@ -548,13 +548,13 @@ class ViewFocusHandler(
             val state = viewModel.mutableUiState
             // This is an identity check. Only the same FileSortOrder instance is ignored; an
             // equal but distinct one still updates and reloads.
-            if (category !== (state.value as FileManagerUiState).sort) {
+            if (category !== state.value.sort) {
                 while (true) {
                     val current = state.value
                     if (state.i(
                             current,
                             FileManagerUiState.copy(
-                                current as FileManagerUiState,
+                                current,
                                 null, false, false, false, null, null, category, null, false, 0, false, null,
                                 4031
                             )
@@ -575,7 +575,7 @@ class ViewFocusHandler(
             while (true) {
                 val state = viewModel.state
                 val current = state.value
-                val uiState = current as PlaylistEditorUiState
+                val uiState = current
                 // contains is re-evaluated on each pass, so the toggle follows the latest
                 // selection. u4.A_2.p is used when id is already selected, u4.A_2.q otherwise.
                 val contains = uiState.selected.contains(id)
