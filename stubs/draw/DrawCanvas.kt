@@ -2,9 +2,9 @@
 // scope not yet bound to a real one; every draw throws.
 package draw
 
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.graphics.Path
 import graphics.Canvas
-import graphics.ImageBitmap
-import graphics.Path
 import paint.PaintWrapper
 
 class DrawCanvas : Canvas {

@@ -2,9 +2,9 @@
 // packed-long geometry, numbered modes); getSize() is the draw context's size.
 package draw
 
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.graphics.Path
 import graphics.Brush
-import graphics.ImageBitmap
-import graphics.Path
 import io.sentry.DrawContext
 interface DrawScope {
     val drawContext: DrawContext

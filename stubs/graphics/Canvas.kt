@@ -2,6 +2,8 @@
 // packed-long geometry, paint.PaintWrapper paints).
 package graphics
 
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.graphics.Path
 import paint.PaintWrapper
 
 interface Canvas {

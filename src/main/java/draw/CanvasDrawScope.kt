@@ -1,5 +1,7 @@
 package draw
 
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.graphics.Path
 import app.dispatch.IllegalState
 import io.sentry.DrawContext
 import geometry.CornerRadius
@@ -9,8 +11,6 @@ import graphics.Brush
 import graphics.BrushDefaults
 import graphics.Canvas
 import graphics.FocusRectUtils
-import graphics.ImageBitmap
-import graphics.Path
 import paint.PaintWrapper
 
 /**
