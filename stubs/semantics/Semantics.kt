@@ -3,17 +3,18 @@
 package semantics
 
 import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.role
 
 object Semantics {
     @JvmStatic
-    fun setDescription(receiver: SemanticsReceiver, description: String) {
+    fun setDescription(receiver: SemanticsPropertyReceiver, description: String) {
         receiver.contentDescription = description
     }
 
     @JvmStatic
-    fun setKind(receiver: SemanticsReceiver, kind: Int) {
+    fun setKind(receiver: SemanticsPropertyReceiver, kind: Int) {
         receiver.role = when (kind) {
             0 -> Role.Button
             1 -> Role.Checkbox

@@ -1,5 +1,6 @@
 package app.core
 
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.lifecycle.T_2
 import builders.DescriptorFactory
 import com.cylelia.data.db.entities.DownloadedFileEntity
@@ -35,7 +36,6 @@ import download.DownloadedFileMapper
 import okhttp3.Cookie
 import org.json.JSONObject
 import semantics.Semantics
-import semantics.SemanticsReceiver
 import serialization.PolymorphicElementSerializer
 import serializers.GeneratedDescriptor
 import serializers.ThreePartSerializer
@@ -146,7 +146,7 @@ class SwitchFunction(
     else -> {
       // For this case target must be a String; it becomes the receiver's description before the
       // kind is set.
-      val receiver = arg as SemanticsReceiver
+      val receiver = arg as SemanticsPropertyReceiver
       Semantics.setDescription(receiver, target as String)
       Semantics.setKind(receiver, 5)
       Unit

@@ -7,14 +7,14 @@ import androidx.compose.ui.Modifier.Node
  * unhandled.
  */
 class KeyListenerNode : Node(), KeyEventListener {
-    var onKeyDownHandler: ((KeyEventWrapper) -> Boolean)? = null
-    var onKeyUpHandler: ((KeyEventWrapper) -> Boolean)? = null
+    var onKeyDownHandler: ((androidx.compose.ui.input.key.KeyEvent) -> Boolean)? = null
+    var onKeyUpHandler: ((androidx.compose.ui.input.key.KeyEvent) -> Boolean)? = null
 
     override fun onKeyEvent(event: KeyEvent): Boolean {
-        return onKeyDownHandler?.invoke(KeyEventWrapper(event)) ?: false
+        return onKeyDownHandler?.invoke(androidx.compose.ui.input.key.KeyEvent(event)) ?: false
     }
 
     override fun onPreKeyEvent(event: KeyEvent): Boolean {
-        return onKeyUpHandler?.invoke(KeyEventWrapper(event)) ?: false
+        return onKeyUpHandler?.invoke(androidx.compose.ui.input.key.KeyEvent(event)) ?: false
     }
 }
