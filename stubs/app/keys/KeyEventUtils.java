@@ -6,6 +6,7 @@ package app.keys;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlin.jvm.functions.Function1;
 
 public final class KeyEventUtils {
     // matchKey(action, composer, changed): ActionInvoker's default case; nothing shows what it draws, so it draws nothing.
@@ -27,9 +28,9 @@ public final class KeyEventUtils {
 
     // ContentScreen(…): likewise only called by its restart lambda (app.navigation.ScreenContent); nothing shows what
     // it draws, so it draws nothing.
-    public static void ContentScreen(boolean opened, functions.ComposeFunction1 onOpenFile, kotlin.jvm.functions.Function1 onOpen,
+    public static void ContentScreen(boolean opened, Function1<Object, Object> onOpenFile, kotlin.jvm.functions.Function1 onOpen,
             functions.ClickAction onBack, functions.ClickAction onOpenImport, functions.ClickAction onClose,
-            functions.ClickAction onRefresh, functions.ComposeFunction1 onImport, functions.ComposeFunction1 onMergePlaylists,
+            functions.ClickAction onRefresh, Function1<Object, Object> onImport, Function1<Object, Object> onMergePlaylists,
             Composer composer, int changed) {
     }
 
@@ -78,9 +79,9 @@ public final class KeyEventUtils {
     /** FileListScreen(…, composer, changed): the app's home tab over the downloaded files packed here (ViewModelScreen);
      *  hands on to app.home's FileListScreen. */
     @SuppressWarnings("unchecked")
-    public static void FileListScreen(boolean showBanner, functions.ComposeFunction1 onSubmit, functions.ClickAction first,
-            functions.ClickAction second, functions.ClickAction third, java.util.List files, functions.ComposeFunction1 onOpenFile,
-            functions.ComposeFunction1 onMessage, Composer composer, int changed) {
+    public static void FileListScreen(boolean showBanner, Function1<Object, Object> onSubmit, functions.ClickAction first,
+            functions.ClickAction second, functions.ClickAction third, java.util.List files, Function1<Object, Object> onOpenFile,
+            Function1<Object, Object> onMessage, Composer composer, int changed) {
         app.home.FileListScreenKt.FileListScreen(showBanner, onSubmit, first, second, third, files, onOpenFile, onMessage, composer, changed);
     }
 }

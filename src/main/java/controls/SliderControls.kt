@@ -8,7 +8,7 @@ object SliderControls {
     /** A 0..1 slider at [value]; [onChange] gets each new value, [onFinished] runs when the drag ends. */
     @JvmStatic
     @Composable
-    fun valueSlider(value: Float, onChange: functions.ComposeFunction1, onFinished: functions.ClickAction) {
+    fun valueSlider(value: Float, onChange: (Any?) -> Any?, onFinished: functions.ClickAction) {
         Slider(value = value, onValueChange = { onChange(it) }, onValueChangeFinished = { onFinished() })
     }
 }

@@ -30,7 +30,7 @@ object PlayerDialogs {
         enabled: Boolean,
         onAdd: functions.ClickAction,
         onDismiss: functions.ClickAction,
-        onValueChange: functions.ComposeFunction1,
+        onValueChange: (Any?) -> Any?,
     ) {
         AlertDialog(
             onDismissRequest = { onDismiss() },

@@ -14,7 +14,7 @@ object Prompts {
         content: String,
         positiveLabel: String,
         hasPrevious: Boolean,
-        callback: functions.ComposeFunction2,
+        callback: (Any?, Any?) -> Any?,
         onDismiss: functions.ClickAction,
         onTap: functions.ClickAction,
     ) {

@@ -1,13 +1,12 @@
 package app.ads
 
 import app.compose.focus.BannerDisposable
-import app.callback.ComposeFunction1
 import android.webkit.WebView
 import com.google.android.gms.ads.AdView
 import com.inmobi.ads.InMobiBanner
 import ads.AdViewHandle
 
-class BannerFactory(private val holder: AdViewHandle, private val kind: Int) : ComposeFunction1 {
+class BannerFactory(private val holder: AdViewHandle, private val kind: Int) : (Any?) -> Any? {
     /**
      * Kind 0 yields a BannerDisposable. Any other kind casts the holder's view by holder.type (0
      * AdView, 1 InMobiBanner, else WebView), and a mismatch throws ClassCastException.

@@ -1,10 +1,8 @@
 package app.function
 
-import app.callback.ClickAction
-
 /**
  * Stateless singleton action whose invoke always returns null.
  */
-object NullSupplier : ClickAction {
+object NullSupplier : () -> Any? {
     override fun invoke(): Any? { return null }
 }

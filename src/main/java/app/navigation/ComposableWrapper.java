@@ -5,7 +5,7 @@ import kotlin.Unit;
 import app.report.EditingState;
 import flow.User;
 import functions.ClickAction;
-import functions.ComposeFunction1;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import nav.NavController;
 import app.player.PlayerScreenKt;
@@ -57,7 +57,7 @@ public final class ComposableWrapper implements Function2 {
          int flags = ComposerHelper.updateChangedFlags(this.changed | 1);
          // Every other variant uses the slots as the editing state, three composable callbacks and
          // two click actions for ReportForm.
-         PlayerScreenKt.ReportForm((EditingState)this.first, (ComposeFunction1)this.second, (ComposeFunction1)this.third, (ComposeFunction1)this.fourth, (ClickAction)this.fifth, (ClickAction)this.sixth, composer, flags);
+         PlayerScreenKt.ReportForm((EditingState)this.first, (Function1<Object, Object>)this.second, (Function1<Object, Object>)this.third, (Function1<Object, Object>)this.fourth, (ClickAction)this.fifth, (ClickAction)this.sixth, composer, flags);
          return Unit.INSTANCE;
       }
       }

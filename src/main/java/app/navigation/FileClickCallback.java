@@ -1,10 +1,9 @@
 package app.navigation;
 
-import functions.ComposeFunction1;
 import kotlin.jvm.functions.Function1;
 
 /** ViewModelScreen's remembered file-click callback: hands the clicked file on to onRetry (variant 0). */
-public final class FileClickCallback implements ComposeFunction1 {
+public final class FileClickCallback implements Function1<Object, Object> {
     public final Function1 onRetry;
     public final int variant;
 

@@ -3,7 +3,6 @@ package app.navigation;
 import app.keys.KeyEventUtils;
 import kotlin.Unit;
 import functions.ClickAction;
-import functions.ComposeFunction1;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import runtime.Composer;
@@ -15,17 +14,17 @@ import runtime.ComposerHelper;
  */
 public final class ScreenContent implements Function2 {
    public final boolean opened;
-   public final ComposeFunction1 onOpenFile;
+   public final Function1<Object, Object> onOpenFile;
    public final Function1 onOpen;
    public final ClickAction onBack;
    public final ClickAction onOpenImport;
    public final ClickAction onClose;
    public final ClickAction onRefresh;
-   public final ComposeFunction1 onImport;
-   public final ComposeFunction1 onMergePlaylists;
+   public final Function1<Object, Object> onImport;
+   public final Function1<Object, Object> onMergePlaylists;
    public final int changed;
 
-   public ScreenContent(boolean opened, ComposeFunction1 onOpenFile, Function1 onOpen, ClickAction onBack, ClickAction onOpenImport, ClickAction onClose, ClickAction onRefresh, ComposeFunction1 onImport, ComposeFunction1 onMergePlaylists, int changed) {
+   public ScreenContent(boolean opened, Function1<Object, Object> onOpenFile, Function1 onOpen, ClickAction onBack, ClickAction onOpenImport, ClickAction onClose, ClickAction onRefresh, Function1<Object, Object> onImport, Function1<Object, Object> onMergePlaylists, int changed) {
       this.opened = opened;
       this.onOpenFile = onOpenFile;
       this.onOpen = onOpen;
@@ -44,8 +43,8 @@ public final class ScreenContent implements Function2 {
       // The stored changed bits are reused with bit 0 set, and the incoming flags argument is
       // ignored.
       int flags = ComposerHelper.updateChangedFlags(this.changed | 1);
-      ComposeFunction1 onImport = this.onImport;
-      ComposeFunction1 onMergePlaylists = this.onMergePlaylists;
+      Function1<Object, Object> onImport = this.onImport;
+      Function1<Object, Object> onMergePlaylists = this.onMergePlaylists;
       KeyEventUtils.ContentScreen(this.opened, this.onOpenFile, this.onOpen, this.onBack, this.onOpenImport, this.onClose, this.onRefresh, onImport, onMergePlaylists, composer, flags);
       return Unit.INSTANCE;
    }

@@ -9,7 +9,6 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import kotlin.Unit;
 import functions.ClickAction;
-import functions.ComposeFunction1;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import io.sentry.config.ViewModelFactories;
@@ -23,14 +22,14 @@ import java.util.List;
 
 public final class ViewModelScreen implements Function2 {
     public final boolean enabled;
-    public final ComposeFunction1 onAction;
+    public final Function1<Object, Object> onAction;
     public final ClickAction onSelect;
     public final ClickAction onBack;
     public final ClickAction onOpen;
     public final Function1 onRetry;
-    public final ComposeFunction1 onPrimary;
+    public final Function1<Object, Object> onPrimary;
 
-    public ViewModelScreen(boolean enabled, ComposeFunction1 onAction, ClickAction onSelect, ClickAction onBack, ClickAction onOpen, Function1 onRetry, ComposeFunction1 onPrimary) {
+    public ViewModelScreen(boolean enabled, Function1<Object, Object> onAction, ClickAction onSelect, ClickAction onBack, ClickAction onOpen, Function1 onRetry, Function1<Object, Object> onPrimary) {
         this.enabled = enabled;
         this.onAction = onAction;
         this.onSelect = onSelect;
@@ -77,7 +76,7 @@ public final class ViewModelScreen implements Function2 {
                 data = new FileClickCallback(retry, 0);
                 composer.updateRememberedValue(data);
             }
-            ComposeFunction1 onRetryAction = (ComposeFunction1)data;
+            Function1<Object, Object> onRetryAction = (Function1<Object, Object>)data;
 
             composer.endGroup(false);
             ClickAction onBack = this.onBack;

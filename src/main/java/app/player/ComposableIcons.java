@@ -1,13 +1,14 @@
 package app.player;
 
 import app.keys.KeyEventUtils;
+import kotlin.jvm.functions.Function2;
 import widgets.ButtonKt;
 
 /**
  * Draws one icon button per $p. INSTANCE to INSTANCE$9 match cases 0 to 9. INSTANCE$10, and any
  * value from 10 up, take the default case.
  */
-public final class ComposableIcons implements functions.ComposeFunction2 {
+public final class ComposableIcons implements Function2<Object, Object, Object> {
     public final int $p;
     public static final ComposableIcons INSTANCE = new ComposableIcons(0);
     public static final ComposableIcons INSTANCE$1 = new ComposableIcons(1);

@@ -3,12 +3,14 @@ package app.player;
 import app.playlist.ui2.PlaylistUiKt;
 import java.util.List;
 import java.util.Set;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class with two modes, picked by the constructor. Content, positiveLabel and callback change
  * type with the mode, so each cast below only holds for the constructor that set the mode.
  */
-public final class ConfirmContent implements functions.ComposeFunction2 {
+public final class ConfirmContent implements Function2<Object, Object, Object> {
     public final kotlin.Function callback;
     public final Object content;
     public final int flags;
@@ -21,7 +23,7 @@ public final class ConfirmContent implements functions.ComposeFunction2 {
     /**
      * Mode 0: a confirm prompt with String content and label, and a two-argument callback.
      */
-    public ConfirmContent(String str, String str2, boolean z, functions.ComposeFunction2 function2, functions.ClickAction clickAction, functions.ClickAction clickAction2, int i) {
+    public ConfirmContent(String str, String str2, boolean z, Function2<Object, Object, Object> function2, functions.ClickAction clickAction, functions.ClickAction clickAction2, int i) {
         this.switching_field = 0;
         this.content = str;
         this.positiveLabel = str2;
@@ -41,13 +43,13 @@ public final class ConfirmContent implements functions.ComposeFunction2 {
                 // the stored value never changes.
                 int updatedFlags = runtime.ComposerHelper.updateFlags(this.flags | 1);
 
-                prompts.Prompts.confirmPrompt((String) content, (String) this.positiveLabel, hasPrevious, (functions.ComposeFunction2) callback, onDismiss, onTap, composer2, updatedFlags);
+                prompts.Prompts.confirmPrompt((String) content, (String) this.positiveLabel, hasPrevious, (Function2<Object, Object, Object>) callback, onDismiss, onTap, composer2, updatedFlags);
                 return kotlin.Unit.INSTANCE;
             default:
                 runtime.UiComposer composer3 = (runtime.UiComposer) function2;
                 int updatedFlags2 = runtime.ComposerHelper.updateFlags(this.flags | 1);
 
-                PlaylistUiKt.showAddPicker(hasPrevious, (List) content, (Set) this.positiveLabel, (functions.ComposeFunction1) callback, onDismiss, onTap, composer3, updatedFlags2);
+                PlaylistUiKt.showAddPicker(hasPrevious, (List) content, (Set) this.positiveLabel, (Function1<Object, Object>) callback, onDismiss, onTap, composer3, updatedFlags2);
                 return kotlin.Unit.INSTANCE;
         }
     }
@@ -55,7 +57,7 @@ public final class ConfirmContent implements functions.ComposeFunction2 {
     /**
      * Mode 1: an add picker with a List, a Set and a one-argument callback.
      */
-    public ConfirmContent(boolean z, List list, Set set, functions.ComposeFunction1 function1, functions.ClickAction clickAction, functions.ClickAction clickAction2, int i) {
+    public ConfirmContent(boolean z, List list, Set set, Function1<Object, Object> function1, functions.ClickAction clickAction, functions.ClickAction clickAction2, int i) {
         this.switching_field = 1;
         this.hasPrevious = z;
         this.content = list;

@@ -1,10 +1,12 @@
 package app.player;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Runs a click action, then records which seek direction it was for. The invoke argument is
  * ignored.
  */
-public final class DirectionSetter implements functions.ComposeFunction1 {
+public final class DirectionSetter implements Function1<Object, Object> {
     public final functions.ClickAction onAction;
     public final PlayerUiState state;
     public final int switching_field;

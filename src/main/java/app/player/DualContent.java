@@ -1,9 +1,11 @@
 package app.player;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Draws one of two screens from the same arguments, chosen by the constructor's last argument.
  */
-public final class DualContent implements functions.ComposeFunction2 {
+public final class DualContent implements Function2<Object, Object, Object> {
     public final functions.ClickAction action;
     public final int changedFlags;
     public final int defaultFlags;

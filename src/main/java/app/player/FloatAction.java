@@ -1,13 +1,15 @@
 package app.player;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Runs the callback with a fixed float, boxed on every call.
  */
 public final class FloatAction implements functions.ClickAction {
-    public final functions.ComposeFunction1 callback;
+    public final Function1<Object, Object> callback;
     public final float value;
 
-    public FloatAction(functions.ComposeFunction1 composeFunction1, float f) {
+    public FloatAction(Function1<Object, Object> composeFunction1, float f) {
         this.callback = composeFunction1;
         this.value = f;
     }

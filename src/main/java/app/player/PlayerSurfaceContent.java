@@ -1,11 +1,12 @@
 package app.player;
 
 import androidx.media3.exoplayer.ExoPlayer;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Renders the player controls from fixed arguments.
  */
-public final class PlayerSurfaceContent implements functions.ComposeFunction2 {
+public final class PlayerSurfaceContent implements Function2<Object, Object, Object> {
     public final int resizeMode;
     public final int changedFlags;
     public final androidx.compose.ui.Modifier modifier;

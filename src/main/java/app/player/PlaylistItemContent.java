@@ -1,9 +1,11 @@
 package app.player;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Renders PlayerScreen from fixed arguments. The second invoke argument is ignored.
  */
-public final class PlaylistItemContent implements functions.ComposeFunction2 {
+public final class PlaylistItemContent implements Function2<Object, Object, Object> {
     public final String url;
     public final functions.ClickAction action;
     public final String title;

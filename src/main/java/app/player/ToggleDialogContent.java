@@ -1,18 +1,21 @@
 package app.player;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Shows a toggle dialog from fixed arguments. The second invoke argument is ignored.
  */
-public final class ToggleDialogContent implements functions.ComposeFunction2 {
+public final class ToggleDialogContent implements Function2<Object, Object, Object> {
     public final String label;
     public final functions.ClickAction onAdd;
     public final boolean enabled;
     public final functions.ClickAction onDismiss;
-    public final functions.ComposeFunction1 onValueChange;
+    public final Function1<Object, Object> onValueChange;
     public final boolean value;
     public final int flags;
 
-    public ToggleDialogContent(String str, boolean z, boolean z2, functions.ClickAction clickAction, functions.ClickAction clickAction2, functions.ComposeFunction1 function1, int i) {
+    public ToggleDialogContent(String str, boolean z, boolean z2, functions.ClickAction clickAction, functions.ClickAction clickAction2, Function1<Object, Object> function1, int i) {
         this.label = str;
         this.value = z;
         this.enabled = z2;

@@ -1,15 +1,18 @@
 package app.player;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Draws a value slider from fixed arguments. The second invoke argument is ignored.
  */
-public final class ValueSliderContent implements functions.ComposeFunction2 {
+public final class ValueSliderContent implements Function2<Object, Object, Object> {
     public final float value;
-    public final functions.ComposeFunction1 onChange;
+    public final Function1<Object, Object> onChange;
     public final functions.ClickAction onFinished;
     public final int flags;
 
-    public ValueSliderContent(float f, functions.ComposeFunction1 function1, functions.ClickAction clickAction, int i) {
+    public ValueSliderContent(float f, Function1<Object, Object> function1, functions.ClickAction clickAction, int i) {
         this.value = f;
         this.onChange = function1;
         this.onFinished = clickAction;

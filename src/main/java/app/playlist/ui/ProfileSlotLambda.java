@@ -6,7 +6,7 @@ import com.cylelia.data.api.CreatorPublicProfileDto;
 import kotlin.Function;
 import kotlin.Unit;
 import functions.ClickAction;
-import functions.ComposeFunction1;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
 import runtime.Composer;
@@ -41,9 +41,9 @@ public final class ProfileSlotLambda implements Function2 {
 
     /**
      * Variant 1 stores a CreatorPublicProfileDto in `profile`, and onFirst and onSecond hold
-     * ComposeFunction1 values.
+     * Function1 values.
      */
-    public ProfileSlotLambda(CreatorPublicProfileDto profile, Modifier themeHolder, ClickAction onAction, ComposeFunction1 onClick, ComposeFunction1 onPlayPause, int changedFlags) {
+    public ProfileSlotLambda(CreatorPublicProfileDto profile, Modifier themeHolder, ClickAction onAction, Function1<Object, Object> onClick, Function1<Object, Object> onPlayPause, int changedFlags) {
         this.variant = 1;
         this.profile = profile;
         this.themeHolder = themeHolder;
@@ -70,7 +70,7 @@ public final class ProfileSlotLambda implements Function2 {
                 int updatedChanged1 = ComposerHelper.updateChangedFlags(this.changedFlags | 1);
                 // The casts match the types stored by the variant 1 constructor.
                 ProfileCards.ProfileCard((CreatorPublicProfileDto) this.profile, this.themeHolder, this.onAction,
-                        (ComposeFunction1) this.onFirst, (ComposeFunction1) this.onSecond, composer, updatedChanged1);
+                        (Function1<Object, Object>) this.onFirst, (Function1<Object, Object>) this.onSecond, composer, updatedChanged1);
                 return Unit.INSTANCE;
             }
         }

@@ -39,7 +39,7 @@ object PlaylistUiKt {
         loading: Boolean,
         files: List<*>,
         selected: Set<*>,
-        onToggle: functions.ComposeFunction1,
+        onToggle: (Any?) -> Any?,
         onConfirm: functions.ClickAction,
         onDismiss: functions.ClickAction,
     ) {
