@@ -3,7 +3,7 @@ package app.player;
 /**
  * Holds the state of a suspended awaitPrompt call between resumes.
  */
-public final class ResultContinuation extends coroutineimpl.ContinuationStep {
+public final class ResultContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public functions.ClickAction block;
     public functions.ClickAction callback;
     public Object result;
