@@ -10,7 +10,6 @@ import android.os.Build
 import androidx.lifecycle.viewModelScope
 import app.actions.PendingAction
 import app.bitmaps.BitmapConfigs
-import app.buffering.Buffering
 import app.bytestream.PeekSource
 import app.bytestream.SourceInputStream
 import app.compat.OptionsCompat
@@ -30,8 +29,6 @@ import app.progress.StepProgress
 import app.serialbuild.DescriptorBuilder
 import app.serialdesc.BuiltDescriptor
 import app.serialdesc.ContextualDescriptor
-import app.serialdesc.ObjectKind
-import app.serialdesc.PolyKind
 import app.seriallambda.DescriptorLambda
 import app.serialobj.DescriptorSupport
 import app.serialobj.ObjectSerializerImpl
@@ -62,7 +59,10 @@ import java.io.File
 import kotlin.math.roundToInt
 import kotlinx.coroutines.launch
 import kotlinx.serialization.PolymorphicSerializer
+import kotlinx.serialization.descriptors.PolymorphicKind
 import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.descriptors.StructureKind
+import okio.buffer
 
 /**
  * A single callable that dispatches on `kind`. Each kind casts `target` to a different type, so a
@@ -110,7 +110,7 @@ class DeferredInit(
                 val serializer = target as PolymorphicSerializer<*>
                 val descriptor = DescriptorBuilder.build(
                     "kotlinx.serialization.Polymorphic",
-                    PolyKind.OPEN,
+                    PolymorphicKind.OPEN,
                     emptyArray<SerialDescriptor>(),
                     DescriptorLambda(serializer, 3),
                 )
@@ -124,7 +124,7 @@ class DeferredInit(
                 val serializer = target as ObjectSerializerImpl
                 DescriptorBuilder.build(
                     "kotlin.Unit",
-                    ObjectKind.OBJECT,
+                    StructureKind.OBJECT,
                     emptyArray<SerialDescriptor>(),
                     DescriptorLambda(serializer, 5),
                 )
@@ -171,13 +171,13 @@ class DeferredInit(
                 // The wrapper holds read errors. It is checked after every decode pass so that a
                 // read failure is thrown instead of hidden behind a null or partial bitmap.
                 val safeSource = ExceptionCatchingSource(imageSource.source())
-                val buffered = Buffering.buffer(safeSource)
+                val buffered = safeSource.buffer()
                 // A bounds-only decode fills outWidth, outHeight and outMimeType without
                 // allocating pixels.
                 options.inJustDecodeBounds = true
                 // The bounds pass reads through a peek so that `buffered` stays unconsumed for the
                 // full decode.
-                val boundsSource = Buffering.buffer(PeekSource(buffered))
+                val boundsSource = PeekSource(buffered).buffer()
                 BitmapFactory.decodeStream(SourceInputStream(boundsSource, 1), null, options)
                 safeSource.exception?.let { throw it }
                 options.inJustDecodeBounds = false
@@ -193,7 +193,7 @@ class DeferredInit(
                     if (policy != 1 && policy != 2) {
                         throw NoWhenBranchMatchedException()
                     }
-                    val exifSource = Buffering.buffer(PeekSource(buffered))
+                    val exifSource = PeekSource(buffered).buffer()
                     val exif = ExifReader(ExifStream(SourceInputStream(exifSource, 1)))
                     val orientation = exif.orientation()
                     // EXIF orientations 2, 4, 5 and 7 are the mirrored ones.
