@@ -33,13 +33,13 @@ import descriptors.ClassDescriptor
 import descriptors.DescriptorBuilder
 import descriptors.DescriptorKinds
 import download.DownloadedFileMapper
+import kotlinx.serialization.builtins.serializer
 import okhttp3.Cookie
 import org.json.JSONObject
 import semantics.Semantics
 import serialization.PolymorphicElementSerializer
 import serializers.GeneratedDescriptor
 import serializers.ThreePartSerializer
-import serializers.TypeNameSerializer
 import viewmodel.ToggleUpdateTask
 import viewmodel.ToggleViewModel
 
@@ -85,7 +85,7 @@ class SwitchFunction(
       val builder = arg as DescriptorBuilder
       // The order of the addElement calls gives "type" index 0 and "value" index 1 in the built
       // descriptor.
-      DescriptorBuilder.addElement(builder, "type", TypeNameSerializer.descriptor)
+      DescriptorBuilder.addElement(builder, "type", String.serializer().descriptor)
       DescriptorBuilder.addElement(builder, "value",
           DescriptorFactory.build(
               "kotlinx.serialization.Polymorphic<" + (target as PolymorphicElementSerializer).baseClass.c() + ">",
