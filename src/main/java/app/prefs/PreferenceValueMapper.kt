@@ -4,9 +4,9 @@ import app.download.Done
 import app.download.DownloadState
 import app.download.Failed
 import app.download.RangeState
-import app.image.ImageDimension
 import androidx.compose.ui.unit.Constraints
 import androidx.datastore.preferences.core.Preferences
+import coil.size.Dimension
 import coil.size.Dimension.Pixels
 import coil.size.Size
 import com.cylelia.data.db.entities.WatchProgressEntity
@@ -88,8 +88,8 @@ class PreferenceValueMapper(private val downstream: FlowCollector<Any?>, private
                     // A side below 0.5, or NaN, makes the size null, so nothing is emitted. Finite
                     // sides round, so 0.5 becomes 1 pixel, and infinite sides become Undefined.
                     size.width >= 0.5 && size.height >= 0.5 -> Size(
-                        if (size.width.isFinite()) Pixels(size.width.roundToInt()) else ImageDimension.Undefined,
-                        if (size.height.isFinite()) Pixels(size.height.roundToInt()) else ImageDimension.Undefined,
+                        if (size.width.isFinite()) Pixels(size.width.roundToInt()) else Dimension.Undefined,
+                        if (size.height.isFinite()) Pixels(size.height.roundToInt()) else Dimension.Undefined,
                     )
                     else -> null
                 }
@@ -105,8 +105,8 @@ class PreferenceValueMapper(private val downstream: FlowCollector<Any?>, private
                 if (!size.isZero) {
                     this.downstream.emit(
                         Size(
-                            if (size.hasBoundedWidth) Pixels(size.maxWidth) else ImageDimension.Undefined,
-                            if (size.hasBoundedHeight) Pixels(size.maxHeight) else ImageDimension.Undefined,
+                            if (size.hasBoundedWidth) Pixels(size.maxWidth) else Dimension.Undefined,
+                            if (size.hasBoundedHeight) Pixels(size.maxHeight) else Dimension.Undefined,
                         ),
                     )
                 }
