@@ -5,6 +5,8 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Share
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -14,7 +16,6 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
 import components.SectionTitle
-import icons.buttonIcon
 import com.cylelia.R
 
 // Content lambdas for the buttons and list items of the creator profile screen.
@@ -31,7 +32,7 @@ internal object ProfileSectionContent {
      * The icon has no content description because the text beside it names the button.
      */
     val buttonContent: @Composable RowScope.() -> Unit = {
-        Icon(buttonIcon, contentDescription = null, modifier = Modifier.size(18.dp))
+        Icon(Icons.Filled.Share, contentDescription = null, modifier = Modifier.size(18.dp))
         Spacer(Modifier.size(8.dp))
         Text(stringResource(R.string.creator_share))
     }
