@@ -3,9 +3,11 @@
 package app.navigation
 
 import adfree.AdFreeUi
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.material3.ColorScheme
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize as materializeModifier
 import androidx.compose.ui.node.ComposeUiNode
@@ -22,7 +24,6 @@ import files.FileManagerIcons
 import playlist.files.FileManagerUiState
 import playlist.files.PlaylistPickerViewModel
 import items.SelectedItem
-import layout.Arrangements
 import layout.LinearLayouts
 import material.ButtonComposables
 import material.CardComposables
@@ -41,7 +42,6 @@ import app.settings.ClearVaultButton
 import app.settings.SettingsViewModel
 import sharing.ShareIcons
 import theme.ThemeComposables
-import ui.Alignments
 import kotlin.reflect.KFunction
 import com.cylelia.R
 
@@ -305,10 +305,10 @@ class ScreenContentLambda(
                     composer.skipToGroupEnd()
                 } else {
                     // Emits a layout node holding the status text and a reload button.
-                    val horizontalAlignment = Alignments.horizontal
+                    val horizontalAlignment = Alignment.CenterHorizontally
                     val modifier = Modifier
                     val measurePolicy = LinearLayouts.measurePolicy(
-                        Arrangements.vertical,
+                        Arrangement.Center,
                         horizontalAlignment,
                         composer,
                         48
