@@ -1,7 +1,7 @@
 package app.player
 
+import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.ui.input.pointer.PointerInputScope
-import app.scroll.detectTaps
 import android.app.Activity
 import kotlinx.coroutines.CoroutineScope
 
@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 suspend fun PointerInputScope.handlePlayerGestures(state: PlayerUiState) {
     // this is the PointerInputScope, passed along so onTap can use it.
-    detectTaps { offset -> state.onTap(this, offset) }
+    detectTapGestures(onTap = { offset -> state.onTap(this, offset) })
 }
 
 // Runs the fullscreen handling for the given activity
