@@ -77,7 +77,7 @@ public ComposableIcons(int i) {
                     vector.VectorImage image = cache.IconCache.pictureInPicture;
                     if (image == null) {
                         vector.VectorBuilder builder = new vector.VectorBuilder("Filled.PictureInPicture", false);
-                        int fillType = vector.VectorDefaults.fillType;
+                        int fillType = androidx.compose.ui.graphics.vector.VectorKt.getDefaultFillType();
                         graphics.SolidFill fill = new graphics.SolidFill(graphics.ColorValues.fillColor);
                         // Coordinates are in the vector's own units. This first subpath is the
                         // small rectangle from x 19 back to 11 (19 - 8) and from y 7 down to 13 (7

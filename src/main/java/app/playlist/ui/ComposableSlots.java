@@ -1,5 +1,6 @@
 package app.playlist.ui;
 
+import androidx.compose.ui.graphics.vector.VectorKt;
 import app.common.PlaylistDetailContentKt;
 import app.creator.profile.CreatorProfileUiState;
 import app.detail.DetailSlotContents;
@@ -24,7 +25,6 @@ import runtime.ComposerEmptyMarker;
 import runtime.MutableState;
 import util.CloseableKt;
 import vector.VectorBuilder;
-import vector.VectorDefaults;
 import vector.VectorImage;
 
 /**
@@ -124,7 +124,7 @@ public final class ComposableSlots implements Function2 {
                             // The second argument is true here, matching the AutoMirrored name,
                             // and false for the grid icon.
                             VectorBuilder listIcon = new VectorBuilder("AutoMirrored.Filled.ViewList", true);
-                            int defaultFill = VectorDefaults.defaultFill;
+                            int defaultFill = VectorKt.getDefaultFillType();
                             SolidBrush brush = new SolidBrush(BrushDefaults.defaultColor);
                             // Three 4x4 squares span x 3 to 7 on rows y 10 to 14, 15 to 19 and 5
                             // to 9. Each row also has a 13-wide bar from x 8 to 21, leaving a
