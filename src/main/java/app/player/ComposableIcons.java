@@ -1,13 +1,14 @@
 package app.player;
 
 import app.keys.KeyEventUtils;
+import kotlin.jvm.functions.Function2;
 import widgets.ButtonKt;
 
 /**
  * Draws one icon button per $p. INSTANCE to INSTANCE$9 match cases 0 to 9. INSTANCE$10, and any
  * value from 10 up, take the default case.
  */
-public final class ComposableIcons implements functions.ComposeFunction2 {
+public final class ComposableIcons implements Function2<Object, Object, Object> {
     public final int $p;
     public static final ComposableIcons INSTANCE = new ComposableIcons(0);
     public static final ComposableIcons INSTANCE$1 = new ComposableIcons(1);
@@ -76,7 +77,7 @@ public ComposableIcons(int i) {
                     vector.VectorImage image = cache.IconCache.pictureInPicture;
                     if (image == null) {
                         vector.VectorBuilder builder = new vector.VectorBuilder("Filled.PictureInPicture", false);
-                        int fillType = vector.VectorDefaults.fillType;
+                        int fillType = androidx.compose.ui.graphics.vector.VectorKt.getDefaultFillType();
                         graphics.SolidFill fill = new graphics.SolidFill(graphics.ColorValues.fillColor);
                         // Coordinates are in the vector's own units. This first subpath is the
                         // small rectangle from x 19 back to 11 (19 - 8) and from y 7 down to 13 (7
