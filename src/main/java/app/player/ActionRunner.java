@@ -10,12 +10,12 @@ public final class ActionRunner implements functions.ClickAction {
     public final String url;
     public final int switching_field;
 
-    public ActionRunner(String str, PlayerViewModel playerViewModel, String str2, String str3, int i) {
+    public ActionRunner(String url, PlayerViewModel playerViewModel, String slug, String fileId, int i) {
         this.switching_field = i;
-        this.url = str;
+        this.url = url;
         this.viewModel = playerViewModel;
-        this.slug = str2;
-        this.fileId = str3;
+        this.slug = slug;
+        this.fileId = fileId;
     }
 
     @Override

@@ -23,15 +23,15 @@ public final class ConfirmContent implements Function2<Object, Object, Object> {
     /**
      * Mode 0: a confirm prompt with String content and label, and a two-argument callback.
      */
-    public ConfirmContent(String str, String str2, boolean z, Function2<Object, Object, Object> function2, functions.ClickAction clickAction, functions.ClickAction clickAction2, int i) {
+    public ConfirmContent(String content, String positiveLabel, boolean hasPrevious, Function2<Object, Object, Object> callback, functions.ClickAction onDismiss, functions.ClickAction onTap, int flags) {
         this.switching_field = 0;
-        this.content = str;
-        this.positiveLabel = str2;
-        this.hasPrevious = z;
-        this.callback = function2;
-        this.onDismiss = clickAction;
-        this.onTap = clickAction2;
-        this.flags = i;
+        this.content = content;
+        this.positiveLabel = positiveLabel;
+        this.hasPrevious = hasPrevious;
+        this.callback = callback;
+        this.onDismiss = onDismiss;
+        this.onTap = onTap;
+        this.flags = flags;
     }
 
     @Override
@@ -57,14 +57,14 @@ public final class ConfirmContent implements Function2<Object, Object, Object> {
     /**
      * Mode 1: an add picker with a List, a Set and a one-argument callback.
      */
-    public ConfirmContent(boolean z, List list, Set set, Function1<Object, Object> function1, functions.ClickAction clickAction, functions.ClickAction clickAction2, int i) {
+    public ConfirmContent(boolean hasPrevious, List list, Set set, Function1<Object, Object> callback, functions.ClickAction onDismiss, functions.ClickAction onTap, int flags) {
         this.switching_field = 1;
-        this.hasPrevious = z;
+        this.hasPrevious = hasPrevious;
         this.content = list;
         this.positiveLabel = set;
-        this.callback = function1;
-        this.onDismiss = clickAction;
-        this.onTap = clickAction2;
-        this.flags = i;
+        this.callback = callback;
+        this.onDismiss = onDismiss;
+        this.onTap = onTap;
+        this.flags = flags;
     }
 }

@@ -11,9 +11,9 @@ public final class DirectionSetter implements Function1<Object, Object> {
     public final PlayerUiState state;
     public final int switching_field;
 
-    public DirectionSetter(functions.ClickAction clickAction, PlayerUiState playerUiState, int i) {
+    public DirectionSetter(functions.ClickAction onAction, PlayerUiState playerUiState, int i) {
         this.switching_field = i;
-        this.onAction = clickAction;
+        this.onAction = onAction;
         this.state = playerUiState;
     }
 

@@ -15,15 +15,15 @@ public final class DualContent implements Function2<Object, Object, Object> {
     public final String title;
     public final PlayerViewModel viewModel;
 
-    public DualContent(String str, String str2, String str3, functions.ClickAction clickAction, PlayerViewModel playerViewModel, int i, int i2, int i3) {
+    public DualContent(String title, String key, String message, functions.ClickAction action, PlayerViewModel playerViewModel, int changedFlags, int defaultFlags, int i3) {
         this.switching_field = i3;
-        this.title = str;
-        this.key = str2;
-        this.message = str3;
-        this.action = clickAction;
+        this.title = title;
+        this.key = key;
+        this.message = message;
+        this.action = action;
         this.viewModel = playerViewModel;
-        this.changedFlags = i;
-        this.defaultFlags = i2;
+        this.changedFlags = changedFlags;
+        this.defaultFlags = defaultFlags;
     }
 
     @Override

@@ -9,9 +9,9 @@ public final class FloatAction implements functions.ClickAction {
     public final Function1<Object, Object> callback;
     public final float value;
 
-    public FloatAction(Function1<Object, Object> composeFunction1, float f) {
+    public FloatAction(Function1<Object, Object> composeFunction1, float value) {
         this.callback = composeFunction1;
-        this.value = f;
+        this.value = value;
     }
 
     @Override

@@ -9,11 +9,11 @@ public final class PauseObserver implements androidx.lifecycle.LifecycleEventObs
     public final int switching_field;
     public final String title;
 
-    public PauseObserver(PlayerViewModel playerViewModel, String str, String str2, int i) {
+    public PauseObserver(PlayerViewModel playerViewModel, String title, String slug, int i) {
         this.switching_field = i;
         this.viewModel = playerViewModel;
-        this.title = str;
-        this.slug = str2;
+        this.title = title;
+        this.slug = slug;
     }
 
     @Override

@@ -15,14 +15,14 @@ public final class PlayerSurfaceContent implements Function2<Object, Object, Obj
     public final int defaultFlags;
     public final ExoPlayer player;
 
-    public PlayerSurfaceContent(ExoPlayer exoPlayer, boolean z, functions.ClickAction clickAction, androidx.compose.ui.Modifier modifier, int i, int i2, int i3) {
+    public PlayerSurfaceContent(ExoPlayer exoPlayer, boolean useController, functions.ClickAction onSettingsClick, androidx.compose.ui.Modifier modifier, int resizeMode, int changedFlags, int defaultFlags) {
         this.player = exoPlayer;
-        this.useController = z;
-        this.onSettingsClick = clickAction;
+        this.useController = useController;
+        this.onSettingsClick = onSettingsClick;
         this.modifier = modifier;
-        this.resizeMode = i;
-        this.changedFlags = i2;
-        this.defaultFlags = i3;
+        this.resizeMode = resizeMode;
+        this.changedFlags = changedFlags;
+        this.defaultFlags = defaultFlags;
     }
 
     @Override

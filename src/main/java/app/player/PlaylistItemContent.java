@@ -15,15 +15,15 @@ public final class PlaylistItemContent implements Function2<Object, Object, Obje
     public final int changedFlags;
     public final int defaultFlags;
 
-    public PlaylistItemContent(String str, functions.ClickAction clickAction, String str2, String str3, String str4, PlayerViewModel playerViewModel, int i, int i2) {
-        this.url = str;
-        this.action = clickAction;
-        this.title = str2;
-        this.subtitle = str3;
-        this.extra = str4;
+    public PlaylistItemContent(String url, functions.ClickAction action, String title, String subtitle, String extra, PlayerViewModel playerViewModel, int changedFlags, int defaultFlags) {
+        this.url = url;
+        this.action = action;
+        this.title = title;
+        this.subtitle = subtitle;
+        this.extra = extra;
         this.viewModel = playerViewModel;
-        this.changedFlags = i;
-        this.defaultFlags = i2;
+        this.changedFlags = changedFlags;
+        this.defaultFlags = defaultFlags;
     }
 
     @Override

@@ -25,9 +25,9 @@ public final class TaskRunner implements Runnable {
     public final int switching_field;
     public final Object target;
 
-    public TaskRunner(Object obj, int i) {
+    public TaskRunner(Object target, int i) {
         this.switching_field = i;
-        this.target = obj;
+        this.target = target;
     }
 
     @Override

@@ -15,14 +15,14 @@ public final class ToggleDialogContent implements Function2<Object, Object, Obje
     public final boolean value;
     public final int flags;
 
-    public ToggleDialogContent(String str, boolean z, boolean z2, functions.ClickAction clickAction, functions.ClickAction clickAction2, Function1<Object, Object> function1, int i) {
-        this.label = str;
-        this.value = z;
-        this.enabled = z2;
-        this.onAdd = clickAction;
-        this.onDismiss = clickAction2;
-        this.onValueChange = function1;
-        this.flags = i;
+    public ToggleDialogContent(String label, boolean value, boolean enabled, functions.ClickAction onAdd, functions.ClickAction onDismiss, Function1<Object, Object> onValueChange, int flags) {
+        this.label = label;
+        this.value = value;
+        this.enabled = enabled;
+        this.onAdd = onAdd;
+        this.onDismiss = onDismiss;
+        this.onValueChange = onValueChange;
+        this.flags = flags;
     }
 
     @Override

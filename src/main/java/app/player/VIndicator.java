@@ -10,9 +10,9 @@ public final class VIndicator {
 
     public final float level;
 
-    public VIndicator(IndicatorType indicatorType, float f) {
+    public VIndicator(IndicatorType indicatorType, float level) {
         this.type = indicatorType;
-        this.level = f;
+        this.level = level;
     }
 
     public final boolean equals(Object obj) {

@@ -12,11 +12,11 @@ public final class ValueSliderContent implements Function2<Object, Object, Objec
     public final functions.ClickAction onFinished;
     public final int flags;
 
-    public ValueSliderContent(float f, Function1<Object, Object> function1, functions.ClickAction clickAction, int i) {
-        this.value = f;
-        this.onChange = function1;
-        this.onFinished = clickAction;
-        this.flags = i;
+    public ValueSliderContent(float value, Function1<Object, Object> onChange, functions.ClickAction onFinished, int flags) {
+        this.value = value;
+        this.onChange = onChange;
+        this.onFinished = onFinished;
+        this.flags = flags;
     }
 
     @Override
