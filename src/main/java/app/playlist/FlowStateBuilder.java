@@ -9,8 +9,8 @@ public final class FlowStateBuilder extends navigation.NavDestinationBuilder {
     public final StateOwner scope;
     public final composable.ModifierHolder key;
 
-    public FlowStateBuilder(StateOwner stateOwner, String str, composable.ModifierHolder modifierHolder) {
-        super(stateOwner, str);
+    public FlowStateBuilder(StateOwner stateOwner, String route, composable.ModifierHolder modifierHolder) {
+        super(stateOwner, route);
         this.scope = stateOwner;
         this.key = modifierHolder;
     }

@@ -39,8 +39,8 @@ public final class ComposableSlots implements Function2 {
     /**
      * Any variant outside 0 to 7 runs the default body, the settings button.
      */
-    public ComposableSlots(MutableState mutableState, int i) {
-        this.variant = i;
+    public ComposableSlots(MutableState mutableState, int variant) {
+        this.variant = variant;
         this.state = mutableState;
     }
 
