@@ -42,7 +42,7 @@ public abstract class CyleLiaMediaServiceBase extends MediaSessionService implem
             injected = true;
             CyleLiaServiceComponent serviceComponent = (CyleLiaServiceComponent) generatedComponent();
             ((CyleLiaMediaSessionService) UnsafeCasts.unsafeCast(this)).playerController =
-                    (PlayerController) ((ServiceComponentImpl) serviceComponent).singletonComponent.playerControllerProvider.get();
+                    ((ServiceComponentImpl) serviceComponent).singletonComponent.playerControllerProvider.get();
         }
         super.onCreate();
     }
