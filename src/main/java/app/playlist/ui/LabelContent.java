@@ -3,7 +3,6 @@ package app.playlist.ui;
 import kotlin.jvm.functions.Function2;
 
 import N.TextComposables;
-import N.Typography;
 import N.TypographyKt;
 
 import R.Composer;
@@ -101,7 +100,7 @@ public final class LabelContent implements Function2 {
                    // so the text follows whatever typography is provided there. They also differ
                    // from the plain cases in the last int (65534 against 131070). Change the style
                    // argument and that value together.
-                   TextComposables.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(TypographyKt.LocalTypography)).h, composer, 0, 0, 65534);
+                   TextComposables.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer.consume(TypographyKt.LocalTypography).h, composer, 0, 0, 65534);
                } else {
                    composer.skipToGroupEnd();
                }
@@ -110,7 +109,7 @@ public final class LabelContent implements Function2 {
            case 8: {
                Composer composer = (Composer) obj;
                if (((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping())) {
-                   TextComposables.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(TypographyKt.LocalTypography)).l, composer, 0, 0, 65534);
+                   TextComposables.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer.consume(TypographyKt.LocalTypography).l, composer, 0, 0, 65534);
                } else {
                    composer.skipToGroupEnd();
                }
