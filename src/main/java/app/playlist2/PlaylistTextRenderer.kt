@@ -51,10 +51,10 @@ class PlaylistTextRenderer(private val id: Int) : (Any?, Any?, Any?) -> Any? {
                 L4_2.b(t0.c_2.K0(com.cylelia.R.string.action_ok, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
 
             7 -> {
-                val obj3 = composer.k(U4_2.a).k
+                val textStyle = composer.k(U4_2.a).k
                 val tText = composer.k(v0_2.a)
                 // This text is a literal, not a string resource, so it is not translated.
-                L4_2.b("This playlist is empty. Tap “Add files” to get started.", androidx.compose.foundation.layout.a_2.i(d0.n_2.b, 16f), tText.s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, obj3, composer, 54, 0, 65528)
+                L4_2.b("This playlist is empty. Tap “Add files” to get started.", androidx.compose.foundation.layout.a_2.i(d0.n_2.b, 16f), tText.s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 54, 0, 65528)
             }
 
             8 ->
@@ -63,8 +63,8 @@ class PlaylistTextRenderer(private val id: Int) : (Any?, Any?, Any?) -> Any? {
             9 -> {
                 val s = t0.c_2.K0(com.cylelia.R.string.player_up_next, composer)
 
-                val obj3 = composer.k(U4_2.a).i
-                L4_2.b(s, androidx.compose.foundation.layout.a_2.l(d0.n_2.b, 0f, 8f, 0f, 2f, 5), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, obj3, composer, 48, 0, 65532)
+                val textStyle = composer.k(U4_2.a).i
+                L4_2.b(s, androidx.compose.foundation.layout.a_2.l(d0.n_2.b, 0f, 8f, 0f, 2f, 5), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 48, 0, 65532)
             }
 
             else ->
