@@ -100,9 +100,9 @@ class CardContent(
 
                     Spacer(Modifier.height(2.dp))
                     // Joins size and view count with a middle dot, as in "<size> · <n> views".
-                    val text2 = Formatting.MetaLine(video.size) + " \u00b7 " + Formatting.count(video.viewCount) + " views"
+                    val metaLine = Formatting.MetaLine(video.size) + " \u00b7 " + Formatting.count(video.viewCount) + " views"
                     Text(
-                        text = text2,
+                        text = metaLine,
                         color = MaterialTheme.colorScheme.onSurfaceVariant,
                         overflow = TextOverflow.Ellipsis,
                         maxLines = 1,
@@ -134,11 +134,11 @@ class CardContent(
                         )
 
                         // The compact line adds a third part for downloads after the views.
-                        val text2 = Formatting.MetaLine(video.size) + " \u00b7 " + Formatting.count(video.viewCount) + " views \u00b7 " + Formatting.count(
+                        val metaLine = Formatting.MetaLine(video.size) + " \u00b7 " + Formatting.count(video.viewCount) + " views \u00b7 " + Formatting.count(
                             video.downloadCount
                         ) + " downloads"
                         Text(
-                            text = text2,
+                            text = metaLine,
                             color = MaterialTheme.colorScheme.onSurfaceVariant,
                             overflow = TextOverflow.Ellipsis,
                             maxLines = 1,

@@ -43,13 +43,12 @@ internal class PlaylistPickerContent(
     override fun invoke() {
         if (loading) CircularProgressIndicator() else {
             if (showCreateField.value) {
-                val value0 = newPlaylistName.value
                 // The cast lets the shared setter write this String state; kind 0 casts every
                 // value to String.
                 @Suppress("UNCHECKED_CAST")
                 val onNameChange = remember { StateSetter(newPlaylistName as MutableState<Any?>, 0) }
                 TextField(
-                    value = value0, onValueChange = onNameChange,
+                    value = newPlaylistName.value, onValueChange = onNameChange,
                     modifier = Modifier.fillMaxWidth().testTag("new_playlist_field"),
                     placeholder = { Text(stringResource(R.string.playlist_name_hint)) },
                     singleLine = true,
