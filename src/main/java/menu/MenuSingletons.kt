@@ -18,8 +18,8 @@ object MenuSingletons {
     private val remove: @Composable () -> Unit = { Text(stringResource(R.string.action_remove)) }
     private val removeIcon: @Composable () -> Unit = { Icon(Icons.Filled.Delete, contentDescription = null) }
 
-    val firstItemText: ComposableLambda = composableLambdaInstance(-1000, false, play)
-    val firstItemIcon: ComposableLambda = composableLambdaInstance(-1001, false, playIcon)
-    val secondItemText: ComposableLambda = composableLambdaInstance(-1002, false, remove)
-    val secondItemIcon: ComposableLambda = composableLambdaInstance(-1003, false, removeIcon)
+    val playItemText: ComposableLambda = composableLambdaInstance(-1000, false, play)
+    val playItemIcon: ComposableLambda = composableLambdaInstance(-1001, false, playIcon)
+    val removeItemText: ComposableLambda = composableLambdaInstance(-1002, false, remove)
+    val removeItemIcon: ComposableLambda = composableLambdaInstance(-1003, false, removeIcon)
 }

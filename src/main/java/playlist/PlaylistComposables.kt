@@ -15,10 +15,10 @@ import androidx.compose.ui.platform.testTag
  * (kind 2), called with an explicit composer.
  */
 object PlaylistComposables {
-    @JvmField val firstItemText: (Any?, Any?) -> Any? = label("Rename", "editor_menu_rename")
-    @JvmField val firstItemIcon: (Any?, Any?) -> Any? = { composer, changed -> show(composer, changed) { Icon(Icons.Filled.Edit, null) } }
-    @JvmField val secondItemText: (Any?, Any?) -> Any? = label("Delete", "editor_menu_delete")
-    @JvmField val secondItemIcon: (Any?, Any?) -> Any? = { composer, changed -> show(composer, changed) { Icon(Icons.Filled.Delete, null) } }
+    @JvmField val renameItemText: (Any?, Any?) -> Any? = label("Rename", "editor_menu_rename")
+    @JvmField val renameItemIcon: (Any?, Any?) -> Any? = { composer, changed -> show(composer, changed) { Icon(Icons.Filled.Edit, null) } }
+    @JvmField val deleteItemText: (Any?, Any?) -> Any? = label("Delete", "editor_menu_delete")
+    @JvmField val deleteItemIcon: (Any?, Any?) -> Any? = { composer, changed -> show(composer, changed) { Icon(Icons.Filled.Delete, null) } }
     @JvmField val retryButtonContent: (Any?, Any?, Any?) -> Any? = { _, composer, changed -> show(composer, changed) { Text("Retry") } }
 
     private fun label(text: String, tag: String): (Any?, Any?) -> Any? = { composer, changed -> show(composer, changed) { Text(text, Modifier.testTag(tag)) } }

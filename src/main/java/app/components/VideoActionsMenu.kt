@@ -41,11 +41,11 @@ fun VideoActionsMenu(
         }
         DropdownMenu(expanded.value, { expanded.value = false }) {
             val items = listOf(
-                Triple(first, FileMenuComposables.firstItemText, FileMenuComposables.firstItemIcon),
-                Triple(second, FileMenuComposables.secondItemText, FileMenuComposables.secondItemIcon),
-                Triple(third, FileMenuComposables.thirdItemText, FileMenuComposables.thirdItemIcon),
-                Triple(fourth, FileMenuComposables.fourthItemText, FileMenuComposables.fourthItemIcon),
-                Triple(fifth, FileMenuComposables.fifthItemText, FileMenuComposables.fifthItemIcon),
+                Triple(first, FileMenuComposables.openItemText, FileMenuComposables.openItemIcon),
+                Triple(second, FileMenuComposables.copyLinkItemText, FileMenuComposables.copyLinkItemIcon),
+                Triple(third, FileMenuComposables.renameItemText, FileMenuComposables.renameItemIcon),
+                Triple(fourth, FileMenuComposables.addToPlaylistItemText, FileMenuComposables.addToPlaylistItemIcon),
+                Triple(fifth, FileMenuComposables.deleteItemText, FileMenuComposables.deleteItemIcon),
             )
             items.forEachIndexed { index, (action, text, icon) ->
                 DropdownMenuItem(

@@ -137,7 +137,7 @@ class ComposeSlotLambda(
           dropdownMenuHost.L()
           return Unit
         }
-        val dropdownMenuEditIcon = PlaylistComposables.firstItemText
+        val dropdownMenuEditIcon = PlaylistComposables.renameItemText
         dropdownMenuHost.R(-860874050)
         var dropdownMenuEditRow = dropdownMenuHost.G()
         val dropdownMenuEditEmpty = R.l_2.a
@@ -161,7 +161,7 @@ class ComposeSlotLambda(
           dropdownMenuEditIcon,
           dropdownMenuOnEdit,
           null,
-          PlaylistComposables.firstItemIcon,
+          PlaylistComposables.renameItemIcon,
           null,
           false,
           null,
@@ -171,7 +171,7 @@ class ComposeSlotLambda(
           3126,
           500,
         )
-        val dropdownMenuCloudIcon = PlaylistComposables.secondItemText
+        val dropdownMenuCloudIcon = PlaylistComposables.deleteItemText
         dropdownMenuHost.R(-860866402)
         var dropdownMenuCloudRow = dropdownMenuHost.G()
         // Both items share menuExpanded and differ in their target state and index (0 here, 1 for
@@ -191,7 +191,7 @@ class ComposeSlotLambda(
           dropdownMenuCloudIcon,
           dropdownMenuOnCloud,
           null,
-          PlaylistComposables.secondItemIcon,
+          PlaylistComposables.deleteItemIcon,
           null,
           false,
           null,

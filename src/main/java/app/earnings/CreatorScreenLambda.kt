@@ -174,7 +174,7 @@ class CreatorScreenLambda : (Any?, Any?, Any?) -> Any? {
                 if ((changed and 0x11) == 16 && composer.x()) {
                     composer.L()
                 } else {
-                    val firstText = MenuSingletons.firstItemText
+                    val firstText = MenuSingletons.playItemText
                     composer.R(-694876367)
                     val firstAction = onFilesClick
                     // The handler is rebuilt only when onFilesClick differs from the remembered
@@ -197,7 +197,7 @@ class CreatorScreenLambda : (Any?, Any?, Any?) -> Any? {
                         firstText,
                         firstOnClick,
                         null,
-                        MenuSingletons.firstItemIcon,
+                        MenuSingletons.playItemIcon,
                         null,
                         false,
                         null,
@@ -207,7 +207,7 @@ class CreatorScreenLambda : (Any?, Any?, Any?) -> Any? {
                         3078,
                         500,
                     )
-                    val secondText = MenuSingletons.secondItemText
+                    val secondText = MenuSingletons.removeItemText
                     composer.R(-694869745)
                     val secondAction = onPlaylistsClick
                     val secondChanged = composer.f(secondAction)
@@ -223,7 +223,7 @@ class CreatorScreenLambda : (Any?, Any?, Any?) -> Any? {
                         secondText,
                         secondOnClick,
                         null,
-                        MenuSingletons.secondItemIcon,
+                        MenuSingletons.removeItemIcon,
                         null,
                         false,
                         null,

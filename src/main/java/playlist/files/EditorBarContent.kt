@@ -73,7 +73,7 @@ class EditorBarContent private constructor(
                 if ((flags and 0x11) == 16 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val firstText = FileMenuComposables.firstItemText
+                    val firstText = FileMenuComposables.openItemText
                     // Each item remembers its action in its own replaceable group with a fixed
                     // key, so rememberedValue reads that item's slot. Keys must stay unique and
                     // unchanged between compositions.
@@ -98,8 +98,8 @@ class EditorBarContent private constructor(
                     }
                     val firstAction = firstCached as () -> Unit
                     composer.endReplaceableGroup()
-                    N.r_2.b(firstText, firstAction, null, FileMenuComposables.firstItemIcon, null, false, null, null, null, composer, 3078, 500)
-                    val secondText = FileMenuComposables.secondItemText
+                    N.r_2.b(firstText, firstAction, null, FileMenuComposables.openItemIcon, null, false, null, null, null, composer, 3078, 500)
+                    val secondText = FileMenuComposables.copyLinkItemText
                     composer.startReplaceableGroup(2003507162)
                     val onSecond = dataSource as (FileItem) -> Unit
                     val secondInvalid = composer.changed(onSecond) or composer.changed(file)
@@ -111,8 +111,8 @@ class EditorBarContent private constructor(
                     }
                     val secondAction = secondCached as () -> Unit
                     composer.endReplaceableGroup()
-                    N.r_2.b(secondText, secondAction, null, FileMenuComposables.secondItemIcon, null, false, null, null, null, composer, 3078, 500)
-                    val thirdText = FileMenuComposables.thirdItemText
+                    N.r_2.b(secondText, secondAction, null, FileMenuComposables.copyLinkItemIcon, null, false, null, null, null, composer, 3078, 500)
+                    val thirdText = FileMenuComposables.renameItemText
                     composer.startReplaceableGroup(2003513847)
                     val onThird = editorState as (FileItem) -> Unit
                     val thirdInvalid = composer.changed(onThird) or composer.changed(file)
@@ -124,8 +124,8 @@ class EditorBarContent private constructor(
                     }
                     val thirdAction = thirdCached as () -> Unit
                     composer.endReplaceableGroup()
-                    N.r_2.b(thirdText, thirdAction, null, FileMenuComposables.thirdItemIcon, null, false, null, null, null, composer, 3078, 500)
-                    val fourthText = FileMenuComposables.fourthItemText
+                    N.r_2.b(thirdText, thirdAction, null, FileMenuComposables.renameItemIcon, null, false, null, null, null, composer, 3078, 500)
+                    val fourthText = FileMenuComposables.addToPlaylistItemText
                     composer.startReplaceableGroup(2003520385)
                     val onFourth = handler as (FileItem) -> Unit
                     val fourthInvalid = composer.changed(onFourth) or composer.changed(file)
@@ -137,8 +137,8 @@ class EditorBarContent private constructor(
                     }
                     val fourthAction = fourthCached as () -> Unit
                     composer.endReplaceableGroup()
-                    N.r_2.b(fourthText, fourthAction, null, FileMenuComposables.fourthItemIcon, null, false, null, null, null, composer, 3078, 500)
-                    val fifthText = FileMenuComposables.fifthItemText
+                    N.r_2.b(fourthText, fourthAction, null, FileMenuComposables.addToPlaylistItemIcon, null, false, null, null, null, composer, 3078, 500)
+                    val fifthText = FileMenuComposables.deleteItemText
                     composer.startReplaceableGroup(2003527703)
                     val onFifth = secondaryState as (FileItem) -> Unit
                     val fifthInvalid = composer.changed(onFifth) or composer.changed(file)
@@ -150,7 +150,7 @@ class EditorBarContent private constructor(
                     }
                     val fifthAction = fifthCached as () -> Unit
                     composer.endReplaceableGroup()
-                    N.r_2.b(fifthText, fifthAction, null, FileMenuComposables.fifthItemIcon, null, false, null, null, null, composer, 3078, 500)
+                    N.r_2.b(fifthText, fifthAction, null, FileMenuComposables.deleteItemIcon, null, false, null, null, null, composer, 3078, 500)
                 }
                 return Unit
             }

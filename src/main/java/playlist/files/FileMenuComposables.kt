@@ -19,16 +19,16 @@ import androidx.compose.ui.Modifier
  * rename, add to playlist, delete, in the order of the menu's five callbacks.
  */
 object FileMenuComposables {
-    @JvmField val firstItemText: Function2<Composer, Int, Unit> = Label("Open", "file_menu_open")
-    @JvmField val firstItemIcon: Function2<Composer, Int, Unit> = MenuIcon(Icons.Filled.OpenInNew)
-    @JvmField val secondItemText: Function2<Composer, Int, Unit> = Label("Copy link", "file_menu_link")
-    @JvmField val secondItemIcon: Function2<Composer, Int, Unit> = MenuIcon(Icons.Filled.Link)
-    @JvmField val thirdItemText: Function2<Composer, Int, Unit> = Label("Rename", "file_menu_rename")
-    @JvmField val thirdItemIcon: Function2<Composer, Int, Unit> = MenuIcon(Icons.Filled.Edit)
-    @JvmField val fourthItemText: Function2<Composer, Int, Unit> = Label("Add to playlist", "file_menu_playlist")
-    @JvmField val fourthItemIcon: Function2<Composer, Int, Unit> = MenuIcon(Icons.AutoMirrored.Filled.PlaylistAdd)
-    @JvmField val fifthItemText: Function2<Composer, Int, Unit> = Label("Delete", "file_menu_delete")
-    @JvmField val fifthItemIcon: Function2<Composer, Int, Unit> = MenuIcon(Icons.Filled.Delete)
+    @JvmField val openItemText: Function2<Composer, Int, Unit> = Label("Open", "file_menu_open")
+    @JvmField val openItemIcon: Function2<Composer, Int, Unit> = MenuIcon(Icons.Filled.OpenInNew)
+    @JvmField val copyLinkItemText: Function2<Composer, Int, Unit> = Label("Copy link", "file_menu_link")
+    @JvmField val copyLinkItemIcon: Function2<Composer, Int, Unit> = MenuIcon(Icons.Filled.Link)
+    @JvmField val renameItemText: Function2<Composer, Int, Unit> = Label("Rename", "file_menu_rename")
+    @JvmField val renameItemIcon: Function2<Composer, Int, Unit> = MenuIcon(Icons.Filled.Edit)
+    @JvmField val addToPlaylistItemText: Function2<Composer, Int, Unit> = Label("Add to playlist", "file_menu_playlist")
+    @JvmField val addToPlaylistItemIcon: Function2<Composer, Int, Unit> = MenuIcon(Icons.AutoMirrored.Filled.PlaylistAdd)
+    @JvmField val deleteItemText: Function2<Composer, Int, Unit> = Label("Delete", "file_menu_delete")
+    @JvmField val deleteItemIcon: Function2<Composer, Int, Unit> = MenuIcon(Icons.Filled.Delete)
 
     private class Label(val text: String, val tag: String) : Function2<Composer, Int, Unit> {
         override fun invoke(composer: Composer, changed: Int) = runtime.ComposableCalls.invoke(content, composer, changed)
