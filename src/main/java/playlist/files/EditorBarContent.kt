@@ -37,14 +37,14 @@ class EditorBarContent private constructor(
     // Content of a file's dropdown menu: five items, each bound to its own
     // callback for the file.
     constructor(
-        playlist: (FileItem) -> Unit,
-        repository: FileItem,
-        dataSource: (FileItem) -> Unit,
-        editorState: (FileItem) -> Unit,
-        handler: (FileItem) -> Unit,
-        secondaryState: (FileItem) -> Unit,
-        state: MutableState<*>,
-    ) : this(0, state, playlist, dataSource, editorState, handler, secondaryState, repository)
+        onOpen: (FileItem) -> Unit,
+        file: FileItem,
+        onCopyLink: (FileItem) -> Unit,
+        onRename: (FileItem) -> Unit,
+        onAddToPlaylist: (FileItem) -> Unit,
+        onDelete: (FileItem) -> Unit,
+        menuState: MutableState<*>,
+    ) : this(0, menuState, onOpen, onCopyLink, onRename, onAddToPlaylist, onDelete, file)
 
     // Top bar actions: a share button while the playlist is public, then the
     // overflow menu.
