@@ -72,9 +72,8 @@ public final class TaskRunner implements Runnable {
 
             default:
                 final emoji.FontMetadataLoader runnable = (emoji.FontMetadataLoader) this.target;
-                Object lock = runnable.lock;
                 // With no callback registered, nothing is fetched and cleanUp is not called.
-                synchronized (lock) {
+                synchronized (runnable.lock) {
                     if (runnable.callback == null) {
                         return;
                     }
@@ -83,9 +82,8 @@ public final class TaskRunner implements Runnable {
                     final fonts.FontResult fontRequestResult = runnable.fetchFonts();
                     int resultCode = fontRequestResult.resultCode;
                     if (resultCode == 2) {
-                        Object lock2 = runnable.lock;
                         // only waits until the lock is free
-                        synchronized (lock2) {
+                        synchronized (runnable.lock) {
                         }
                     }
                     // Any code other than 0 becomes an exception, which the catch below reports
@@ -132,9 +130,9 @@ public final class TaskRunner implements Runnable {
                     runnable.cleanUp();
                 } catch (Throwable th) {
                     synchronized (runnable.lock) {
-                        loading.LoadCallback callback2 = runnable.callback;
-                        if (callback2 != null) {
-                            callback2.onFailed(th);
+                        loading.LoadCallback callback = runnable.callback;
+                        if (callback != null) {
+                            callback.onFailed(th);
                         }
                     }
                     runnable.cleanUp();
