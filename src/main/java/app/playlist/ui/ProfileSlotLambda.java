@@ -67,10 +67,10 @@ public final class ProfileSlotLambda implements Function2 {
             default: {
                 Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int updatedChanged1 = ComposerHelper.updateChangedFlags(this.changedFlags | 1);
+                int updatedChanged = ComposerHelper.updateChangedFlags(this.changedFlags | 1);
                 // The casts match the types stored by the variant 1 constructor.
                 ProfileCards.ProfileCard((CreatorPublicProfileDto) this.profile, this.themeHolder, this.onAction,
-                        (Function1<Object, Object>) this.onFirst, (Function1<Object, Object>) this.onSecond, composer, updatedChanged1);
+                        (Function1<Object, Object>) this.onFirst, (Function1<Object, Object>) this.onSecond, composer, updatedChanged);
                 return Unit.INSTANCE;
             }
         }
