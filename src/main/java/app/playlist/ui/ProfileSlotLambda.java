@@ -19,7 +19,7 @@ import runtime.ComposerHelper;
 public final class ProfileSlotLambda implements Function2 {
     public final int variant;
     public final Object profile;
-    public final Modifier themeHolder;
+    public final Modifier modifier;
     public final ClickAction onAction;
     public final Function onFirst;
     public final Function onSecond;
@@ -29,13 +29,13 @@ public final class ProfileSlotLambda implements Function2 {
      * Variant 0 stores a PlaylistItem in `profile`. The three ClickActions fill onAction, onFirst
      * and onSecond in parameter order.
      */
-    public ProfileSlotLambda(PlaylistItem item, ClickAction onMoveUp, ClickAction onMoveDown, ClickAction onRemove, Modifier themeHolder, int changedFlags) {
+    public ProfileSlotLambda(PlaylistItem item, ClickAction onMoveUp, ClickAction onMoveDown, ClickAction onRemove, Modifier modifier, int changedFlags) {
         this.variant = 0;
         this.profile = item;
         this.onAction = onMoveUp;
         this.onFirst = onMoveDown;
         this.onSecond = onRemove;
-        this.themeHolder = themeHolder;
+        this.modifier = modifier;
         this.changedFlags = changedFlags;
     }
 
@@ -43,13 +43,13 @@ public final class ProfileSlotLambda implements Function2 {
      * Variant 1 stores a CreatorPublicProfileDto in `profile`, and onFirst and onSecond hold
      * Function1 values.
      */
-    public ProfileSlotLambda(CreatorPublicProfileDto profile, Modifier themeHolder, ClickAction onAction, Function1<Object, Object> onClick, Function1<Object, Object> onPlayPause, int changedFlags) {
+    public ProfileSlotLambda(CreatorPublicProfileDto profile, Modifier modifier, ClickAction onAction, Function1<Object, Object> onUploads, Function1<Object, Object> onPlaylists, int changedFlags) {
         this.variant = 1;
         this.profile = profile;
-        this.themeHolder = themeHolder;
+        this.modifier = modifier;
         this.onAction = onAction;
-        this.onFirst = onClick;
-        this.onSecond = onPlayPause;
+        this.onFirst = onUploads;
+        this.onSecond = onPlaylists;
         this.changedFlags = changedFlags;
     }
 
@@ -61,7 +61,7 @@ public final class ProfileSlotLambda implements Function2 {
                 ((Integer) changedArg).getClass();
                 // The low bit is set on the saved flags before they are updated and passed on.
                 int updatedChanged = ComposerHelper.updateChangedFlags(this.changedFlags | 1);
-                PlaylistDetailContentKt.PlaylistItemRow((PlaylistItem) this.profile, this.onAction, (ClickAction) this.onFirst, (ClickAction) this.onSecond, this.themeHolder, composer, updatedChanged);
+                PlaylistDetailContentKt.PlaylistItemRow((PlaylistItem) this.profile, this.onAction, (ClickAction) this.onFirst, (ClickAction) this.onSecond, this.modifier, composer, updatedChanged);
                 return Unit.INSTANCE;
             }
             default: {
@@ -69,7 +69,7 @@ public final class ProfileSlotLambda implements Function2 {
                 ((Integer) changedArg).getClass();
                 int updatedChanged = ComposerHelper.updateChangedFlags(this.changedFlags | 1);
                 // The casts match the types stored by the variant 1 constructor.
-                ProfileCards.ProfileCard((CreatorPublicProfileDto) this.profile, this.themeHolder, this.onAction,
+                ProfileCards.ProfileCard((CreatorPublicProfileDto) this.profile, this.modifier, this.onAction,
                         (Function1<Object, Object>) this.onFirst, (Function1<Object, Object>) this.onSecond, composer, updatedChanged);
                 return Unit.INSTANCE;
             }
