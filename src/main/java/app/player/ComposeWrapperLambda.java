@@ -6,24 +6,24 @@ import app.playlist.ui2.PlaylistUiKt;
  * Replays PlayerControls with the seven captured arguments; called with a composer and an int.
  */
 public final class ComposeWrapperLambda implements G4.e_2 {
-    public final kotlin.jvm.functions.Function0 endContent;
-    public final kotlin.jvm.functions.Function0 leadingContent;
-    public final kotlin.jvm.functions.Function0 trailingContent;
-    public final boolean enabled;
-    public final boolean expanded;
-    public final kotlin.jvm.functions.Function0 bodyContent;
-    public final kotlin.jvm.functions.Function0 titleContent;
+    public final kotlin.jvm.functions.Function0 onClose;
+    public final kotlin.jvm.functions.Function0 onEnterPip;
+    public final kotlin.jvm.functions.Function0 onLock;
+    public final boolean showCaptions;
+    public final boolean captionsOn;
+    public final kotlin.jvm.functions.Function0 onToggleCaptions;
+    public final kotlin.jvm.functions.Function0 onReport;
     public final int flags;
 
-    public ComposeWrapperLambda(kotlin.jvm.functions.Function0 endContent, kotlin.jvm.functions.Function0 leadingContent, kotlin.jvm.functions.Function0 trailingContent, boolean enabled,
-            boolean expanded, kotlin.jvm.functions.Function0 bodyContent, kotlin.jvm.functions.Function0 titleContent, int flags) {
-        this.endContent = endContent;
-        this.leadingContent = leadingContent;
-        this.trailingContent = trailingContent;
-        this.enabled = enabled;
-        this.expanded = expanded;
-        this.bodyContent = bodyContent;
-        this.titleContent = titleContent;
+    public ComposeWrapperLambda(kotlin.jvm.functions.Function0 onClose, kotlin.jvm.functions.Function0 onEnterPip, kotlin.jvm.functions.Function0 onLock, boolean showCaptions,
+            boolean captionsOn, kotlin.jvm.functions.Function0 onToggleCaptions, kotlin.jvm.functions.Function0 onReport, int flags) {
+        this.onClose = onClose;
+        this.onEnterPip = onEnterPip;
+        this.onLock = onLock;
+        this.showCaptions = showCaptions;
+        this.captionsOn = captionsOn;
+        this.onToggleCaptions = onToggleCaptions;
+        this.onReport = onReport;
         this.flags = flags;
     }
 
@@ -33,7 +33,7 @@ public final class ComposeWrapperLambda implements G4.e_2 {
         ((Integer) obj2).getClass();
         // Bit 0 is always set on the captured flags before the call.
         int changedFlags = R.d_2.Y(this.flags | 1);
-        PlaylistUiKt.PlayerControls(this.endContent, this.leadingContent, this.trailingContent, this.enabled, this.expanded, this.bodyContent, this.titleContent, composer, changedFlags);
+        PlaylistUiKt.PlayerControls(this.onClose, this.onEnterPip, this.onLock, this.showCaptions, this.captionsOn, this.onToggleCaptions, this.onReport, composer, changedFlags);
         return kotlin.Unit.INSTANCE;
     }
 }
