@@ -11,12 +11,12 @@ import java.util.List;
  * stream volume.
  */
 public final class BrightnessVolumeAdjuster implements G4.e_2 {
-    public final int $r8$classId;
+    public final int classId;
     public final PlayerGestureState gestureState;
     public final ui.pointer.C_2 pointerScope;
 
     public BrightnessVolumeAdjuster(PlayerGestureState gestureState, ui.pointer.C_2 pointerScope, int classId) {
-        this.$r8$classId = classId;
+        this.classId = classId;
         this.gestureState = gestureState;
         this.pointerScope = pointerScope;
     }
@@ -27,7 +27,7 @@ public final class BrightnessVolumeAdjuster implements G4.e_2 {
         int minHeight = 1;
         PlayerGestureState state = this.gestureState;
         ui.pointer.C_2 scope = this.pointerScope;
-        int classId = this.$r8$classId;
+        int classId = this.classId;
         v0.q_2 change = (v0.q_2) a1;
         float dragAmount = (Float) a2;
         switch (classId) {

@@ -3,12 +3,12 @@ package app.player;
 import N.c2_2;
 
 public final class DialogContentLambda implements G4.e_2 {
-    public final int $r8$classId;
-    public final boolean $visible;
+    public final int classId;
+    public final boolean visible;
 
     public DialogContentLambda(boolean visible, int classId) {
-        this.$r8$classId = classId;
-        this.$visible = visible;
+        this.classId = classId;
+        this.visible = visible;
     }
 
     @Override
@@ -16,7 +16,7 @@ public final class DialogContentLambda implements G4.e_2 {
         R.Composer composer;
         int changed;
         // Both class ids render the same icon and text, so the id does not change the output.
-        switch (this.$r8$classId) {
+        switch (this.classId) {
             case 0:
                 composer = (R.Composer) obj;
                 changed = ((Number) obj2).intValue();
@@ -27,7 +27,7 @@ public final class DialogContentLambda implements G4.e_2 {
                 } else {
                     // visible picks both the icon and the string resource, so the two always
                     // switch together.
-                    c2_2.b(this.$visible ? t0.c_2.q0() : A5.b_2.z(), t0.c_2.K0(this.$visible ? com.cylelia.R.string.cd_hide : com.cylelia.R.string.cd_show, composer), null, k0.t_2.c, composer, 3072, 4);
+                    c2_2.b(this.visible ? t0.c_2.q0() : A5.b_2.z(), t0.c_2.K0(this.visible ? com.cylelia.R.string.cd_hide : com.cylelia.R.string.cd_show, composer), null, k0.t_2.c, composer, 3072, 4);
                 }
                 break;
             default:
@@ -36,7 +36,7 @@ public final class DialogContentLambda implements G4.e_2 {
                 if ((changed & 3) == 2 && composer.x()) {
                     composer.L();
                 } else {
-                    c2_2.b(this.$visible ? t0.c_2.q0() : A5.b_2.z(), t0.c_2.K0(this.$visible ? com.cylelia.R.string.cd_hide : com.cylelia.R.string.cd_show, composer), null, k0.t_2.c, composer, 3072, 4);
+                    c2_2.b(this.visible ? t0.c_2.q0() : A5.b_2.z(), t0.c_2.K0(this.visible ? com.cylelia.R.string.cd_hide : com.cylelia.R.string.cd_show, composer), null, k0.t_2.c, composer, 3072, 4);
                 }
                 break;
         }
