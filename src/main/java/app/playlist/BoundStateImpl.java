@@ -12,14 +12,14 @@ import window.WindowOptions;
  * from 7.
  */
 public final class BoundStateImpl extends NavDestination implements FloatingWindow {
-    public final WindowOptions cache;
+    public final WindowOptions options;
     public final ModifierHolder key;
 
     public BoundStateImpl(StateStore stateStore) {
         super(stateStore);
         ModifierHolder modifierHolder = SavedStateKeys.key;
         WindowOptions options = new WindowOptions(7);
-        this.cache = options;
+        this.options = options;
         this.key = modifierHolder;
     }
 }
