@@ -32,17 +32,17 @@ class ExoPlaybackController(
         }
     }
 
-    override fun playUri(uri: String, startPositionMs: Long) {
+    override fun playUri(uri: String, resumeMs: Long) {
         // Same URI: seek without reloading; a start of 0 keeps the current position.
         if (currentUri == uri) {
-            if (startPositionMs > 0) getOrCreatePlayer().seekTo(startPositionMs)
+            if (resumeMs > 0) getOrCreatePlayer().seekTo(resumeMs)
             return
         }
 
         getOrCreatePlayer().apply {
             setMediaItem(MediaItem.fromUri(uri))
             prepare()
-            if (startPositionMs > 0) seekTo(startPositionMs)
+            if (resumeMs > 0) seekTo(resumeMs)
             playWhenReady = true
             currentUri = uri
         }
