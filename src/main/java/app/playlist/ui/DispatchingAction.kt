@@ -44,9 +44,8 @@ class DispatchingAction(
         // Any idx outside 0 to 8 runs the vault sort order branch.
         when (idx) {
             0 -> {
-                val selected = (first as DatePickerState).b()
-                if (selected != null) {
-                    val millis = selected.toLong()
+                val millis = (first as DatePickerState).b()
+                if (millis != null) {
                     val viewModel = second as RegisterStore
                     // update can run this lambda again if the state changes meanwhile. So the
                     // lambda only builds a copy and has no other effects.
