@@ -85,15 +85,15 @@ public final class ComposableSlots implements Function2 {
                 if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    String str;
+                    String label;
                     // The label follows the boolean held in state: true gives "New playlist",
                     // false gives "Add to playlist".
                     if (((Boolean) mutableState.getValue()).booleanValue()) {
-                        str = "New playlist";
+                        label = "New playlist";
                     } else {
-                        str = "Add to playlist";
+                        label = "Add to playlist";
                     }
-                    TextComposables.AppText(str, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    TextComposables.AppText(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
                 return unit;
             }
@@ -299,14 +299,14 @@ public final class ComposableSlots implements Function2 {
                     // stringResource is a composable call made on only one branch. The group keeps
                     // slot positions stable whichever branch runs.
                     composer.startReplaceableGroup(-1011334148);
-                    String str;
+                    String name;
                     if (displayName == null) {
-                        str = PlaylistDetailContentKt.stringResource(com.cylelia.R.string.creator_fallback_name, composer);
+                        name = PlaylistDetailContentKt.stringResource(com.cylelia.R.string.creator_fallback_name, composer);
                     } else {
-                        str = displayName;
+                        name = displayName;
                     }
                     composer.endReplaceableGroup(false);
-                    TextComposables.AppText(str, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+                    TextComposables.AppText(name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
                 }
                 return unit;
             }
