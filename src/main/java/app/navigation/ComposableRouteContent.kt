@@ -9,12 +9,12 @@ import theme.ThemeComposables
  */
 class ComposableRouteContent(
     val showBanner: Boolean,
-    val topBarIcons: Function1<Any?, Any?>,
-    val onQueuePlacement: Function0<Any?>,
-    val onSearchError: Function0<Any?>,
-    val onPrimaryNavClick: Function0<Any?>,
-    val onPlaylistSelect: Function4<Any?, Any?, Any?, Any?, Any?>,
-    val onPublicShortsClick: Function1<Any?, Any?>,
+    val onOpenSlug: Function1<Any?, Any?>,
+    val onOpenCreatorDashboard: Function0<Any?>,
+    val onOpenUpload: Function0<Any?>,
+    val onSignOut: Function0<Any?>,
+    val onOpenFile: Function4<Any?, Any?, Any?, Any?, Any?>,
+    val onMessage: Function1<Any?, Any?>,
 ) : Function4<Any?, Any?, Any?, Any?, Unit> {
 
     /**
@@ -28,12 +28,12 @@ class ComposableRouteContent(
                 2031136475,
                 HomeScreenContent(
                     showBanner,
-                    topBarIcons,
-                    onQueuePlacement,
-                    onSearchError,
-                    onPrimaryNavClick,
-                    onPlaylistSelect,
-                    onPublicShortsClick
+                    onOpenSlug,
+                    onOpenCreatorDashboard,
+                    onOpenUpload,
+                    onSignOut,
+                    onOpenFile,
+                    onMessage
                 ),
                 composer
             ),

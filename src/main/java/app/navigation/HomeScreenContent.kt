@@ -25,9 +25,9 @@ import com.cylelia.data.db.entities.DownloadedFileEntity
 class HomeScreenContent(
     val showBanner: Boolean,
     val onOpenSlug: Function1<Any?, Any?>,
-    val firstAction: Function0<Any?>,
-    val secondAction: Function0<Any?>,
-    val thirdAction: Function0<Any?>,
+    val onOpenCreatorDashboard: Function0<Any?>,
+    val onOpenUpload: Function0<Any?>,
+    val onSignOut: Function0<Any?>,
     val onOpenFile: Function4<Any?, Any?, Any?, Any?, Any?>,
     val onMessage: Function1<Any?, Any?>,
 ) : (Any?, Any?) -> Any? {
@@ -39,8 +39,8 @@ class HomeScreenContent(
         BoxWithConstraints(Modifier.fillMaxSize()) {
             HomeContent(
                 showBanner,
-                { firstAction() },
-                { secondAction() },
+                { onOpenCreatorDashboard() },
+                { onOpenUpload() },
                 files,
                 files.isNotEmpty(),
                 hint,
@@ -48,7 +48,7 @@ class HomeScreenContent(
                 input.value,
                 { onOpenSlug(it) },
                 input,
-                { thirdAction() },
+                { onSignOut() },
                 { file: DownloadedFileEntity -> onOpenFile(file.id, file.path, file.mimeType, file.name) },
             )(this)
         }

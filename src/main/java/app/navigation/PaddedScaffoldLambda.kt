@@ -13,13 +13,13 @@ class PaddedScaffoldLambda(
     val navController: NavController,
     val showTopBar: Boolean,
     val showBottomBar: Boolean,
-    val onBack: (Any?) -> Any?,
-    val onOpenProfile: G4.a_2,
-    val onOpenSettings: G4.a_2,
+    val onOpenSlug: (Any?) -> Any?,
+    val onOpenCreatorDashboard: G4.a_2,
+    val onOpenUpload: G4.a_2,
     val onLogout: G4.a_2,
-    val onNavigate: G4.g_2,
-    val onSelect: (Any?) -> Any?,
-    val onRetry: (Any?) -> Any?,
+    val onOpenFile: G4.g_2,
+    val onMessage: (Any?) -> Any?,
+    val onOpenCreator: (Any?) -> Any?,
     val onRefresh: G4.a_2
 ) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(paddingValues: Any?, dataOut: Any?, dataIn: Any?): Any? {
@@ -88,24 +88,24 @@ class PaddedScaffoldLambda(
             composer.p(false)
             composer.R(-601784378)
             // Non-short-circuit "or" so every input is recorded with the composer
-            val builderChanged: Boolean = composer.g(showBottomBar) or composer.f(onBack) or
-                composer.f(onOpenProfile) or composer.f(onOpenSettings) or composer.f(onLogout) or
-                composer.f(onNavigate) or composer.f(onSelect) or composer.h(navController) or
-                composer.f(onRetry) or composer.f(onRefresh)
+            val builderChanged: Boolean = composer.g(showBottomBar) or composer.f(onOpenSlug) or
+                composer.f(onOpenCreatorDashboard) or composer.f(onOpenUpload) or composer.f(onLogout) or
+                composer.f(onOpenFile) or composer.f(onMessage) or composer.h(navController) or
+                composer.f(onOpenCreator) or composer.f(onRefresh)
             var builderValue: Any? = composer.G()
             // A change in any of the ten captured inputs rebuilds the builder, so the stored
             // builder always carries the current callbacks and nav controller.
             if (builderChanged || builderValue === empty) {
                 builderValue = AppNavGraph(
                     showBottomBar,
-                    onBack,
-                    onOpenProfile,
-                    onOpenSettings,
+                    onOpenSlug,
+                    onOpenCreatorDashboard,
+                    onOpenUpload,
                     onLogout,
-                    onNavigate,
-                    onSelect,
+                    onOpenFile,
+                    onMessage,
                     navController,
-                    onRetry,
+                    onOpenCreator,
                     onRefresh
                 )
                 composer.b0(builderValue)
