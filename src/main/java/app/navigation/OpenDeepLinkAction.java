@@ -21,7 +21,6 @@ public final class OpenDeepLinkAction implements Function2 {
       boolean needsOnboarding = (Boolean)second;
       String directLink = this.directLink;
       NavController navController = this.navController;
-      String mainRoute = "main";
       // A direct link wins over an open id. Each of these sets up "main" before navigating on, for
       // example directLink "abc" gives "p/abc".
       if (directLink != null) {
@@ -35,7 +34,7 @@ public final class OpenDeepLinkAction implements Function2 {
          } else {
             // With neither value present, the flag chooses between the onboarding route and the
             // main route.
-            navController.composable(needsOnboarding ? "onboarding" : mainRoute, new RouteLambda(10));
+            navController.composable(needsOnboarding ? "onboarding" : "main", new RouteLambda(10));
          }
       }
 

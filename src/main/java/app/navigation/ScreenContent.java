@@ -43,9 +43,7 @@ public final class ScreenContent implements Function2 {
       // The stored changed bits are reused with bit 0 set, and the incoming flags argument is
       // ignored.
       int flags = ComposerHelper.updateChangedFlags(this.changed | 1);
-      Function1<Object, Object> onImport = this.onImport;
-      Function1<Object, Object> onMergePlaylists = this.onMergePlaylists;
-      KeyEventUtils.ContentScreen(this.opened, this.onOpenFile, this.onOpen, this.onBack, this.onOpenImport, this.onClose, this.onRefresh, onImport, onMergePlaylists, composer, flags);
+      KeyEventUtils.ContentScreen(this.opened, this.onOpenFile, this.onOpen, this.onBack, this.onOpenImport, this.onClose, this.onRefresh, this.onImport, this.onMergePlaylists, composer, flags);
       return Unit.INSTANCE;
    }
 }

@@ -79,7 +79,6 @@ public final class ViewModelScreen implements Function2 {
             Function1<Object, Object> onRetryAction = (Function1<Object, Object>)data;
 
             composer.endGroup(false);
-            ClickAction onBack = this.onBack;
             KeyEventUtils.FileListScreen(enabled, onAction, onSelect, onBack, onOpen, files, onRetryAction, onPrimary, composer, 0);
         }
 

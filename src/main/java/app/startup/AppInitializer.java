@@ -72,8 +72,7 @@ public final class AppInitializer {
                String key = (String)keys.next();
                if (marker.equals(metadata.getString(key, (String)null))) {
                   Class component = Class.forName(key);
-                  Class initializerType = Initializer.class;
-                  if (initializerType.isAssignableFrom(component)) {
+                  if (Initializer.class.isAssignableFrom(component)) {
                      discovered.add(component);
                   }
                }
