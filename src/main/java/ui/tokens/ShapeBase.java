@@ -6,7 +6,7 @@ public abstract class ShapeBase extends TokenBase {
     /**
      * Abstract base for shape tokens. It passes its int straight to TokenBase.
      */
-    public ShapeBase(int i) {
-        super(i);
+    public ShapeBase(int arity) {
+        super(arity);
     }
 }

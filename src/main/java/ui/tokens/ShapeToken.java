@@ -9,7 +9,7 @@ public final class ShapeToken extends ShapeBase {
     public static final ShapeToken Bold = new ShapeToken(23);
     public static final ShapeToken Heavy = new ShapeToken(23);
 
-    public ShapeToken(int i) {
-        super(i);
+    public ShapeToken(int arity) {
+        super(arity);
     }
 }

@@ -6,7 +6,7 @@ public abstract class SizeToken extends TokenBase {
     /**
      * Abstract base for width tokens. It passes its int straight to TokenBase.
      */
-    public SizeToken(int i) {
-        super(i);
+    public SizeToken(int arity) {
+        super(arity);
     }
 }

@@ -9,7 +9,7 @@ public final class SpacingToken extends TokenBase {
     public static final SpacingToken Narrow = new SpacingToken(23);
     public static final SpacingToken Broad = new SpacingToken(23);
 
-    public SpacingToken(int i) {
-        super(i);
+    public SpacingToken(int arity) {
+        super(arity);
     }
 }

@@ -6,7 +6,7 @@ public abstract class TierBase extends TokenBase {
     /**
      * Abstract base for tier tokens. It passes its int straight to TokenBase.
      */
-    public TierBase(int i) {
-        super(i);
+    public TierBase(int arity) {
+        super(arity);
     }
 }

@@ -15,7 +15,7 @@ public final class TierToken extends TierBase {
     public static final TierToken Tier8 = new TierToken(23);
     public static final TierToken Tier9 = new TierToken(23);
 
-    public TierToken(int i) {
-        super(i);
+    public TierToken(int arity) {
+        super(arity);
     }
 }

@@ -7,7 +7,7 @@ public final class WidthToken extends SizeToken {
     public static final WidthToken Compact = new WidthToken(23);
     public static final WidthToken Wide = new WidthToken(23);
 
-    public WidthToken(int i) {
-        super(i);
+    public WidthToken(int arity) {
+        super(arity);
     }
 }
