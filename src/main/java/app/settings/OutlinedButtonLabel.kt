@@ -10,11 +10,11 @@ import androidx.compose.runtime.Composer
  * instead.
  */
 class OutlinedButtonLabel(val labelRes: Int) : (Any?, Any?, Any?) -> Any? {
-    override fun invoke(rowScope: Any?, composer: Any?, int: Any?): Any {
+    override fun invoke(rowScope: Any?, composer: Any?, changedArg: Any?): Any {
         val composer = composer as Composer
-        val int = (int as Number).toInt()
+        val changed = (changedArg as Number).toInt()
         // Emits nothing when the masked bits equal 16 and composer.x() returns true.
-        if (int and 0x11 == 16 && composer.x()) {
+        if (changed and 0x11 == 16 && composer.x()) {
             composer.L()
         } else {
             L4_2.b(

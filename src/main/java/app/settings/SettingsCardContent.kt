@@ -12,13 +12,13 @@ import w.x_2
  * binds autoplayNext, mode 1 binds wifiOnly, and any other mode binds notifications.
  */
 class SettingsCardContent(val viewModel: SettingsViewModel, val settingsState: W_2<*>, val mode: Int) : (Any?, Any?, Any?) -> Any? {
-    override fun invoke(rowScope: Any?, composer: Any?, int: Any?): Any {
+    override fun invoke(rowScope: Any?, composer: Any?, changedArg: Any?): Any {
         val rowScope = rowScope as ColumnScope
         val composer = composer as Composer
-        val int = (int as Number).toInt()
+        val changedFlags = (changedArg as Number).toInt()
         // This is the same gate as the button labels: masked bits equal to 16 together with
         // composer.x() returning true skip the whole card body.
-        if (int and 0x11 == 16 && composer.x()) {
+        if (changedFlags and 0x11 == 16 && composer.x()) {
             composer.L()
         } else {
             when (mode) {
