@@ -14,25 +14,25 @@ class LinkActionLambda(
         when (caseIndex) {
             // The URL comes straight from the caller and is parsed without any check.
             0 -> {
-                val value = p1 as String
+                val url = p1 as String
                 // Failures such as having no app able to open the URL are dropped without notice.
                 runCatching {
                     // NEW_TASK is needed because the context may be the application rather than an
                     // activity.
                     context.startActivity(
-                        Intent("android.intent.action.VIEW", Uri.parse(value)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                        Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     )
                 }
                 return kotlin.Unit
             }
 
             else -> {
-                val text = p1 as String
+                val slug = p1 as String
                 // The slug is appended as given, with no encoding.
-                val url = "https://links.example/f/" + text
-                val shareIntent = Intent("android.intent.action.SEND").apply {
+                val url = "https://links.example/f/" + slug
+                val shareIntent = Intent(Intent.ACTION_SEND).apply {
                     setType("text/plain")
-                    putExtra("android.intent.extra.TEXT", url)
+                    putExtra(Intent.EXTRA_TEXT, url)
                 }
                 // Unlike case 0, a failure to start the chooser is not caught here.
                 context.startActivity(Intent.createChooser(shareIntent, context.getString(R.string.action_share)))
