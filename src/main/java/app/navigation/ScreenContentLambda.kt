@@ -68,15 +68,15 @@ class ScreenContentLambda(
                 if ((changed as Number).toInt() and 0b11 == 0b10 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val desc = first as String
-                    val onNavigate = second as NavHostController
+                    val currentRoute = first as String
+                    val navController = second as NavHostController
                     TitleComposables.Title(
                         null,
                         0L,
                         0L,
                         0.0f,
                         null,
-                        ComposableLambdas.remember(482855488, NavBarRowLambda(desc, onNavigate, 0), composer),
+                        ComposableLambdas.remember(482855488, NavBarRowLambda(currentRoute, navController, 0), composer),
                         composer,
                         196608
                     )
@@ -105,7 +105,7 @@ class ScreenContentLambda(
                     } else {
                         rememberedSelect
                     }
-                    val episodeSelected = selectAction as Function1<Any?, Any?>
+                    val onOpenFile = selectAction as Function1<Any?, Any?>
                     composer.endReplaceGroup()
                     composer.startReplaceGroup(-1678103360)
                     val controller = second as NavHostController
@@ -122,9 +122,9 @@ class ScreenContentLambda(
                     } else {
                         rememberedBack
                     }
-                    val navigation = backAction as Function0<Any?>
+                    val onBack = backAction as Function0<Any?>
                     composer.endReplaceGroup()
-                    DownloadScreens.DownloadsTab(episodeSelected, navigation, null, composer, 0)
+                    DownloadScreens.DownloadsTab(onOpenFile, onBack, null, composer, 0)
                 }
             }
             2 -> {
@@ -156,13 +156,13 @@ class ScreenContentLambda(
                 if ((changed as Number).toInt() and 0b11 == 0b10 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val dispatcher = first as Function0<Any?>
-                    val journalKey = second as CreatorViewModel
+                    val onBack = first as Function0<Any?>
+                    val viewModel = second as CreatorViewModel
                     CardComposables.Card(
                         EarningsComposables.title,
                         null,
-                        ComposableLambdas.remember(2140008705, NavigationContent(dispatcher, 4), composer),
-                        ComposableLambdas.remember(-1715517782, DispatchingComposable(journalKey, 1), composer),
+                        ComposableLambdas.remember(2140008705, NavigationContent(onBack, 4), composer),
+                        ComposableLambdas.remember(-1715517782, DispatchingComposable(viewModel, 1), composer),
                         0.0f,
                         null,
                         null,
@@ -178,13 +178,13 @@ class ScreenContentLambda(
                     composer.skipToGroupEnd()
                 } else if ((first as FileManagerUiState).query.length > 0) {
                     composer.startReplaceGroup(238332596)
-                    val recordDao = second as PlaylistPickerViewModel
-                    val daoChanged = composer.changedInstance(recordDao)
+                    val viewModel = second as PlaylistPickerViewModel
+                    val viewModelChanged = composer.changedInstance(viewModel)
                     val rememberedClear = composer.rememberedValue()
-                    val clearReference = if (daoChanged || rememberedClear === Composer.Empty) {
+                    val clearReference = if (viewModelChanged || rememberedClear === Composer.Empty) {
                         // The bound reference to clearQuery is remembered per view-model instance,
                         // so the button keeps the same onClick between recompositions.
-                        val clearQuery = recordDao::clearQuery
+                        val clearQuery = viewModel::clearQuery
                         composer.updateRememberedValue(clearQuery)
                         clearQuery
                     } else {
@@ -245,15 +245,15 @@ class ScreenContentLambda(
                     composer.skipToGroupEnd()
                 } else {
                     composer.startReplaceGroup(791503692)
-                    val playlistDialog = first as PlaylistViewModel
-                    val dialogChanged = composer.changedInstance(playlistDialog)
+                    val viewModel = first as PlaylistViewModel
+                    val viewModelChanged = composer.changedInstance(viewModel)
                     val rememberedDelete = composer.rememberedValue()
-                    val deleteAction = if (dialogChanged || rememberedDelete === Composer.Empty) {
+                    val deleteAction = if (viewModelChanged || rememberedDelete === Composer.Empty) {
                         // The State object is captured only when the action is rebuilt. The cache
                         // is keyed on the view model alone, so a different State instance in
                         // second is not picked up while the same view model is passed.
-                        val togglePlaylist = second as State<*>
-                        val confirmDelete = { (togglePlaylist as androidx.compose.runtime.MutableState<Boolean>).value = false; playlistDialog.deletePlaylist() }
+                        val dialogShown = second as State<*>
+                        val confirmDelete = { (dialogShown as androidx.compose.runtime.MutableState<Boolean>).value = false; viewModel.deletePlaylist() }
                         composer.updateRememberedValue(confirmDelete)
                         confirmDelete
                     } else {
@@ -283,12 +283,12 @@ class ScreenContentLambda(
                 if ((changed as Number).toInt() and 0b11 == 0b10 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val topic = first as PlaylistPublicViewDto
-                    val uiState = second as Function0<Any?>
+                    val playlist = first as PlaylistPublicViewDto
+                    val onBack = second as Function0<Any?>
                     CardComposables.Card(
-                        ComposableLambdas.remember(-1182713499, app.download.state.ScreenContentLambda(topic, 6), composer),
+                        ComposableLambdas.remember(-1182713499, app.download.state.ScreenContentLambda(playlist, 6), composer),
                         null,
-                        ComposableLambdas.remember(-1655949149, NavigationContent(uiState, 13), composer),
+                        ComposableLambdas.remember(-1655949149, NavigationContent(onBack, 13), composer),
                         null,
                         0.0f,
                         null,
@@ -338,17 +338,17 @@ class ScreenContentLambda(
                         composer.apply(compositeKeyHash, setCompositeKeyHash)
                     }
                     composer.apply(materialized, ComposeUiNode.SetModifier)
-                    val song = second as State<*>
-                    // song.value is read during composition and must be a PlaylistPlayerUiState,
+                    val playerState = second as State<*>
+                    // playerState.value is read during composition and must be a PlaylistPlayerUiState,
                     // or the cast throws.
-                    val songProgress = (song.value as PlaylistPlayerUiState).error
+                    val error = (playerState.value as PlaylistPlayerUiState).error
                     composer.startReplaceGroup(-1590241664)
                     // When the player state has no view text, a string resource is shown instead.
                     // The lookup runs only on that path, so it sits in its own replace group.
-                    val playerTitle = if (songProgress == null) {
+                    val playerTitle = if (error == null) {
                         ThemeComposables.label(R.string.now_playing, composer)
                     } else {
-                        songProgress
+                        error
                     }
                     composer.endReplaceGroup()
                     TextComposables.Text(
@@ -377,13 +377,13 @@ class ScreenContentLambda(
                     // The text and the retry button are emitted inside the node opened above, so
                     // they become its children.
                     composer.startReplaceGroup(-1590237190)
-                    val playerScreenKey = first as PlaylistPlayerViewModel
-                    val loadChanged = composer.changedInstance(playerScreenKey)
+                    val viewModel = first as PlaylistPlayerViewModel
+                    val loadChanged = composer.changedInstance(viewModel)
                     val rememberedLoad = composer.rememberedValue()
                     val loadReference = if (loadChanged || rememberedLoad === Composer.Empty) {
                         // The bound reference to load is remembered per view-model instance, so
                         // the retry button keeps the same onClick.
-                        val load = playerScreenKey::loadPlaylist
+                        val load = viewModel::loadPlaylist
                         composer.updateRememberedValue(load)
                         load
                     } else {
@@ -416,12 +416,12 @@ class ScreenContentLambda(
                 if ((changed as Number).toInt() and 0b11 == 0b10 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val scrollState = first as State<*>
-                    val toggleScroll = second as Function0<Any?>
+                    val profileState = first as State<*>
+                    val onBack = second as Function0<Any?>
                     CardComposables.Card(
-                        ComposableLambdas.remember(1357669255, ComposableSlots(runtime.MutableState(scrollState as androidx.compose.runtime.MutableState<*>), 6), composer),
+                        ComposableLambdas.remember(1357669255, ComposableSlots(runtime.MutableState(profileState as androidx.compose.runtime.MutableState<*>), 6), composer),
                         null,
-                        ComposableLambdas.remember(-572832571, NavigationContent(toggleScroll, 16), composer),
+                        ComposableLambdas.remember(-572832571, NavigationContent(onBack, 16), composer),
                         null,
                         0.0f,
                         null,
@@ -444,8 +444,8 @@ class ScreenContentLambda(
                     // As with delete, the save action is rebuilt only for a different view-model
                     // instance. A new State in second is ignored until then.
                     val saveAction = if (settingsChanged || rememberedSave === Composer.Empty) {
-                        val saveState = second as State<*>
-                        val save = { (saveState as androidx.compose.runtime.MutableState<Boolean>).value = false; settingsViewModel.clearVault() }
+                        val dialogShown = second as State<*>
+                        val save = { (dialogShown as androidx.compose.runtime.MutableState<Boolean>).value = false; settingsViewModel.clearVault() }
                         composer.updateRememberedValue(save)
                         save
                     } else {
@@ -515,15 +515,15 @@ class ScreenContentLambda(
                 if ((changed as Number).toInt() and 0b11 == 0b10 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val subjectValue = first as VaultSortOrder
+                    val option = first as VaultSortOrder
                     val selected = second as VaultSortOrder
-                    // The check mark is added only when subjectValue is the same instance as
+                    // The check mark is added only when option is the same instance as
                     // selected, so an equal but distinct event gets no mark. For example, the
                     // label "Bug" when selected becomes "Bug  ✓", with two spaces.
-                    val append = subjectValue.label +
-                        if (subjectValue === selected) "  \u2713" else ""
+                    val label = option.label +
+                        if (option === selected) "  \u2713" else ""
                     TextComposables.Text(
-                        append,
+                        label,
                         null,
                         0L,
                         0L,
