@@ -15,13 +15,13 @@ class ContentWrapperLambda(
     val kind: Int = kind
     val content: Z.a_2 = content
 
-    override fun invoke(arg1: Any?, arg2: Any?): Any? {
+    override fun invoke(composerArg: Any?, changedArg: Any?): Any? {
         when (this.kind) {
             0 -> {
-                val composer = arg1 as Composer
+                val composer = composerArg as Composer
                 // Skips only when the low two bits of the flags equal 2 and composer.x() holds.
                 // Flags 1 or 3 always run the content.
-                if (((arg2 as Number).toInt() and 3) != 2 || !composer.x()) {
+                if (((changedArg as Number).toInt() and 3) != 2 || !composer.x()) {
                     this.content.invoke(composer, 0)
                 } else {
                     composer.L()
@@ -30,8 +30,8 @@ class ContentWrapperLambda(
                 return Unit
             }
             else -> {
-                val composer = arg1 as Composer
-                if (((arg2 as Number).toInt() and 3) != 2 || !composer.x()) {
+                val composer = composerArg as Composer
+                if (((changedArg as Number).toInt() and 3) != 2 || !composer.x()) {
                     // Emits a layout node around the content
                     val modifier: Modifier = androidx.compose.foundation.layout.c_2.m(d0.n_2.b, 40)
                     val measurePolicy: MeasurePolicy = w.r_2.e(d0.b_2.g, false)
