@@ -129,17 +129,17 @@ class ComposeSlotLambda(
       }
       1 -> {
         val dropdown = p1 as ColumnScope
-        val dropdownMenuHost = p2 as Composer
+        val dropdownComposer = p2 as Composer
         val dropdownMenuIconFlags = (p3 as Number).toInt()
         // This uses the same bit rule as kind 0: only flags whose masked value is 16 can return
         // early.
-        if ((dropdownMenuIconFlags and 0x11) == 16 && dropdownMenuHost.x()) {
-          dropdownMenuHost.L()
+        if ((dropdownMenuIconFlags and 0x11) == 16 && dropdownComposer.x()) {
+          dropdownComposer.L()
           return Unit
         }
         val dropdownMenuEditIcon = PlaylistComposables.firstItemText
-        dropdownMenuHost.R(-860874050)
-        var dropdownMenuEditRow = dropdownMenuHost.G()
+        dropdownComposer.R(-860874050)
+        var dropdownMenuEditRow = dropdownComposer.G()
         val dropdownMenuEditEmpty = R.l_2.a
         val menuExpanded = primary as W_2
         // This action is rebuilt only when the value from G() is the R.l_2.a marker. No input is
@@ -151,12 +151,12 @@ class ComposeSlotLambda(
             secondary as W_2,
             0,
           )
-          dropdownMenuHost.b0(dropdownMenuEditRow)
+          dropdownComposer.b0(dropdownMenuEditRow)
         }
         val dropdownMenuOnEdit = dropdownMenuEditRow as G4.a_2
         // Each R(...) opened for an action is closed by exactly one p(false) before the item is
         // drawn. Dropping or doubling this call shifts every later group.
-        dropdownMenuHost.p(false)
+        dropdownComposer.p(false)
         r_2.b(
           dropdownMenuEditIcon,
           dropdownMenuOnEdit,
@@ -167,13 +167,13 @@ class ComposeSlotLambda(
           null,
           null,
           null,
-          dropdownMenuHost,
+          dropdownComposer,
           3126,
           500,
         )
         val dropdownMenuCloudIcon = PlaylistComposables.secondItemText
-        dropdownMenuHost.R(-860866402)
-        var dropdownMenuCloudRow = dropdownMenuHost.G()
+        dropdownComposer.R(-860866402)
+        var dropdownMenuCloudRow = dropdownComposer.G()
         // Both items share menuExpanded and differ in their target state and index (0 here, 1 for
         // the first item). The marker test on G() reuses dropdownMenuEditEmpty, the same R.l_2.a
         // value.
@@ -183,10 +183,10 @@ class ComposeSlotLambda(
             tertiary as W_2,
             1,
           )
-          dropdownMenuHost.b0(dropdownMenuCloudRow)
+          dropdownComposer.b0(dropdownMenuCloudRow)
         }
         val dropdownMenuOnCloud = dropdownMenuCloudRow as G4.a_2
-        dropdownMenuHost.p(false)
+        dropdownComposer.p(false)
         r_2.b(
           dropdownMenuCloudIcon,
           dropdownMenuOnCloud,
@@ -197,7 +197,7 @@ class ComposeSlotLambda(
           null,
           null,
           null,
-          dropdownMenuHost,
+          dropdownComposer,
           3126,
           500,
         )
@@ -384,35 +384,35 @@ class ComposeSlotLambda(
       }
       3 -> {
         val dialogContent = p1 as ColumnScope
-        val dialogBody = p2 as Composer
+        val dialogComposer = p2 as Composer
         val dialogContentFlags = (p3 as Number).toInt()
         // This uses the same early-return rule as kind 0.
-        if ((dialogContentFlags and 0x11) == 16 && dialogBody.x()) {
-          dialogBody.L()
+        if ((dialogContentFlags and 0x11) == 16 && dialogComposer.x()) {
+          dialogComposer.L()
           return Unit
         }
         val base = n_2.b
         val dialogColumn = androidx.compose.foundation.layout.a_2.i(base, 16f)
-        val dialogColumnPolicy = x_2.a(m_2.c, d0.b_2.o, dialogBody, 0)
-        val dialogBodyRoot = dialogBody.P
-        val dialogLocals = dialogBody.m()
-        val dialogMaterialized = d0.a_2.d(dialogBody, dialogColumn)
+        val dialogColumnPolicy = x_2.a(m_2.c, d0.b_2.o, dialogComposer, 0)
+        val dialogBodyRoot = dialogComposer.P
+        val dialogLocals = dialogComposer.m()
+        val dialogMaterialized = d0.a_2.d(dialogComposer, dialogColumn)
         val nodeFactory = B0.j_2.b
-        dialogBody.V()
-        if (dialogBody.O) {
-          dialogBody.l(nodeFactory)
+        dialogComposer.V()
+        if (dialogComposer.O) {
+          dialogComposer.l(nodeFactory)
         } else {
-          dialogBody.e0()
+          dialogComposer.e0()
         }
-        R.d_2.U(B0.j_2.f, dialogBody, dialogColumnPolicy)
-        R.d_2.U(B0.j_2.e, dialogBody, dialogLocals)
+        R.d_2.U(B0.j_2.f, dialogComposer, dialogColumnPolicy)
+        R.d_2.U(B0.j_2.e, dialogComposer, dialogLocals)
         val setCompositeKey = B0.j_2.g
-        if (dialogBody.O || dialogBody.G() != dialogBodyRoot) {
-          p.a_2.l(dialogBodyRoot, dialogBody, dialogBodyRoot, setCompositeKey)
+        if (dialogComposer.O || dialogComposer.G() != dialogBodyRoot) {
+          p.a_2.l(dialogBodyRoot, dialogComposer, dialogBodyRoot, setCompositeKey)
         }
-        R.d_2.U(B0.j_2.d, dialogBody, dialogMaterialized)
-        val dialogText = t0.c_2.K0(com.cylelia.R.string.settings_section_privacy, dialogBody)
-        val dialogAppColors = dialogBody.k(U4_2.a)
+        R.d_2.U(B0.j_2.d, dialogComposer, dialogMaterialized)
+        val dialogText = t0.c_2.K0(com.cylelia.R.string.settings_section_privacy, dialogComposer)
+        val dialogAppColors = dialogComposer.k(U4_2.a)
         L4_2.b(
           dialogText,
           null,
@@ -431,45 +431,45 @@ class ComposeSlotLambda(
           0,
           null,
           dialogAppColors.h,
-          dialogBody,
+          dialogComposer,
           0,
           0,
           65534,
         )
         val dialogSpacing = 8f
-        w.e_2.b(dialogBody, androidx.compose.foundation.layout.c_2.e(base, dialogSpacing))
-        val galleryTitle = t0.c_2.K0(com.cylelia.R.string.settings_safe_preview_title, dialogBody)
-        val gallerySubtitle = t0.c_2.K0(com.cylelia.R.string.settings_safe_preview_summary, dialogBody)
+        w.e_2.b(dialogComposer, androidx.compose.foundation.layout.c_2.e(base, dialogSpacing))
+        val galleryTitle = t0.c_2.K0(com.cylelia.R.string.settings_safe_preview_title, dialogComposer)
+        val gallerySubtitle = t0.c_2.K0(com.cylelia.R.string.settings_safe_preview_summary, dialogComposer)
         // The toggle shows enabled as the inverse of SettingsState.disabled, read from tertiary.
         val galleryEnabled = !((tertiary as W_2).value as SettingsState).disabled
-        dialogBody.R(-1032482621)
+        dialogComposer.R(-1032482621)
         val gallerySender = primary as SettingsViewModel
-        val senderChanged = dialogBody.h(gallerySender)
-        var galleryToggle = dialogBody.G()
+        val senderChanged = dialogComposer.h(gallerySender)
+        var galleryToggle = dialogComposer.G()
         val emptyMarker = R.l_2.a
         // The toggle callback is rebuilt only when the SettingsViewModel in primary changes or the
         // slot holds the marker.
         if (senderChanged || galleryToggle == emptyMarker) {
           galleryToggle = A2.b_2(gallerySender, 26)
-          dialogBody.b0(galleryToggle)
+          dialogComposer.b0(galleryToggle)
         }
         val onGalleryToggle = galleryToggle as G4.c_2
-        dialogBody.p(false)
-        b0_2.f(galleryTitle, gallerySubtitle, galleryEnabled, onGalleryToggle, dialogBody, 0)
+        dialogComposer.p(false)
+        b0_2.f(galleryTitle, gallerySubtitle, galleryEnabled, onGalleryToggle, dialogComposer, 0)
         // The same 8f spacing is reused as vertical padding around the divider.
-        x2_2.g(androidx.compose.foundation.layout.a_2.k(base, 0.0f, dialogSpacing, 1), 0.0f, 0L, dialogBody, 6, 6)
-        dialogBody.R(-1032475783)
+        x2_2.g(androidx.compose.foundation.layout.a_2.k(base, 0.0f, dialogSpacing, 1), 0.0f, 0L, dialogComposer, 6, 6)
+        dialogComposer.R(-1032475783)
         val cameraContext = secondary as Context
-        val contextChanged = dialogBody.h(cameraContext)
-        var cameraAction = dialogBody.G()
+        val contextChanged = dialogComposer.h(cameraContext)
+        var cameraAction = dialogComposer.G()
         // The camera action depends only on the Context in secondary and is rebuilt when it
         // changes.
         if (contextChanged || cameraAction == emptyMarker) {
           cameraAction = m0_2(cameraContext, 1)
-          dialogBody.b0(cameraAction)
+          dialogComposer.b0(cameraAction)
         }
         val onCameraClick = cameraAction as G4.a_2
-        dialogBody.p(false)
+        dialogComposer.p(false)
         x2_2.j(
           onCameraClick,
           androidx.compose.foundation.layout.c_2.e(androidx.compose.foundation.layout.c_2.d(base, 1.0f), 44f),
@@ -481,12 +481,12 @@ class ComposeSlotLambda(
           null,
           null,
           SettingsComposables.openButtonContent,
-          dialogBody,
+          dialogComposer,
           805306416,
           508,
         )
         // p(true) closes the column's V() opened for this dialog body.
-        dialogBody.p(true)
+        dialogComposer.p(true)
         return Unit
       }
       4 -> {
