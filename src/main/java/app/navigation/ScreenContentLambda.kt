@@ -146,9 +146,9 @@ class ScreenContentLambda(
                 if ((changed as Number).toInt() and 0b11 == 0b10 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val onSubscribe = first as Function0<Any?>
+                    val onSignOut = first as Function0<Any?>
                     val onDownload = second as Function0<Any?>
-                    AdFreeUi.SettingsTab(onSubscribe, onDownload, null, composer, 0)
+                    AdFreeUi.SettingsTab(onSignOut, onDownload, null, composer, 0)
                 }
             }
             4 -> {
