@@ -34,14 +34,14 @@ class RouteContent(
             // `or` rather than `||` so both checks always run, even when the first one already
             // reports a change.
             val changed = composer.h(host) or composer.f(slug)
-            var vm = composer.G()
+            var navigateEffect = composer.G()
             // A new NavigateToDownloadSuspendLambda is built only when host or slug changed or the stored value is
             // R.l_2.a; otherwise the stored one is reused.
-            if (changed || vm === R.l_2.a) {
-                vm = NavigateToDownloadSuspendLambda(host, slug, null)
-                composer.b0(vm)
+            if (changed || navigateEffect === R.l_2.a) {
+                navigateEffect = NavigateToDownloadSuspendLambda(host, slug, null)
+                composer.b0(navigateEffect)
             }
-            val effect = vm as G4.e_2
+            val effect = navigateEffect as G4.e_2
             composer.p(false)
             R.d_2.g(effect, composer, slug)
             Unit
