@@ -23,23 +23,23 @@ class DrawShapeLambda(
     /**
      * Content is drawn first so the rounded rect always paints on top of it.
      */
-    override fun invoke(o: ContentDrawScope) {
-        o.drawContent()
+    override fun invoke(scope: ContentDrawScope) {
+        scope.drawContent()
         if (filled) {
-            o.drawRoundRect(brush, cornerRadius = cornerRadius)
+            scope.drawRoundRect(brush, cornerRadius = cornerRadius)
         } else {
             val radiusX = cornerRadius.x
             // Below threshold the band is made by clipping. Otherwise a stroke is drawn with
             // style, using the radius from shrinkCornerRadius.
             if (radiusX < threshold) {
                 // Cut out the inner area so only the outer band of the rounded rect is painted
-                o.clipRect(inset, inset, o.size.width - inset, o.size.height - inset, ClipOp.Difference) {
-                    o.drawRoundRect(brush, cornerRadius = cornerRadius)
+                scope.clipRect(inset, inset, scope.size.width - inset, scope.size.height - inset, ClipOp.Difference) {
+                    scope.drawRoundRect(brush, cornerRadius = cornerRadius)
                 }
             } else {
                 // The threshold and cornerRadius passed here are the same ones compared just above.
                 val shrunkRadius = shrinkCornerRadius(threshold, cornerRadius)
-                o.drawRoundRect(brush, startOffset, rectSize, shrunkRadius, style = style)
+                scope.drawRoundRect(brush, startOffset, rectSize, shrunkRadius, style = style)
             }
         }
     }
