@@ -7,7 +7,7 @@ import kotlin.jvm.internal.u_2
 /**
  * Completion action: kind 0 marks a flag as set, any other kind cancels a job.
  */
-class ResetFlagAction(
+class FlowCompletionAction(
     @JvmField val target: Any?,
     continuation: Continuation<*>?,
     @JvmField val kind: Int,
@@ -19,8 +19,8 @@ class ResetFlagAction(
         when (this.kind) {
             // Each call builds a new instance bound to the given completion, so this shared
             // instance's continuation is never reused.
-            0 -> ResetFlagAction(this.target as u_2, completion, 0).invokeSuspend(unit)
-            else -> ResetFlagAction(this.target as u0_2, completion, 1).invokeSuspend(unit)
+            0 -> FlowCompletionAction(this.target as u_2, completion, 0).invokeSuspend(unit)
+            else -> FlowCompletionAction(this.target as u0_2, completion, 1).invokeSuspend(unit)
         }
         return unit
     }

@@ -43,7 +43,7 @@ class ProgressFlowRunner(
                 val channel = this.progress.c
                 val flow = V4.d_2(channel, true)
                 // Marks the flow as collected once it completes.
-                val onDone = ResetFlagAction(collected, null, 0)
+                val onDone = FlowCompletionAction(collected, null, 0)
                 val progressFlow = o_2(flow, onDone)
                 // Stored before label becomes 1 so that a resume can read the flag back.
                 this.collectedRef = collected
