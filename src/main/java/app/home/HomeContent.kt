@@ -26,17 +26,17 @@ import com.cylelia.R
 import com.cylelia.data.db.entities.DownloadedFileEntity
 
 class HomeContent(
-    flag: Boolean,
-    firstAction: () -> Unit,
-    secondAction: () -> Unit,
+    showBanner: Boolean,
+    onOpenCreatorDashboard: () -> Unit,
+    onOpenUpload: () -> Unit,
     private val downloads: List<DownloadedFileEntity>,
     private val showJumpBack: Boolean,
     private val pasteHint: String,
-    private val onPaste: (String) -> Unit,
+    private val onMessage: (String) -> Unit,
     private val pastedText: String,
     private val onSubmit: (String) -> Unit,
     private val inputState: MutableState<String>,
-    thirdAction: () -> Unit,
+    onSignOut: () -> Unit,
     private val onDownloadClick: (DownloadedFileEntity) -> Unit
 ) {
 
@@ -67,7 +67,7 @@ class HomeContent(
                     HomeCardContent(
                         inputState.value.isNotBlank(),
                         pasteHint,
-                        onPaste,
+                        onMessage,
                         pastedText,
                         onSubmit,
                         inputState
