@@ -39,8 +39,8 @@ public final class CalendarModel extends CalendarSource {
         // firstDayOfWeek.
         for (int i = 0; i < daysOfWeek.length; i++) {
             String full = daysOfWeek[i].getDisplayName(TextStyle.FULL, locale);
-            String short_ = daysOfWeek[i].getDisplayName(TextStyle.NARROW, locale);
-            weekdayList.add(new ValuePair(full, short_));
+            String narrow = daysOfWeek[i].getDisplayName(TextStyle.NARROW, locale);
+            weekdayList.add(new ValuePair(full, narrow));
         }
         this.weekdays = weekdayList;
     }
@@ -119,9 +119,9 @@ public final class CalendarModel extends CalendarSource {
         int dayOfMonth = startLocalDate.getDayOfMonth();
 
         LocalDateTime localDateTime = startLocalDate.atTime(LocalTime.MIDNIGHT);
-        long timeZoneTime = localDateTime.atZone(utc).toInstant().toEpochMilli();
+        long midnightUtcMillis = localDateTime.atZone(utc).toInstant().toEpochMilli();
 
-        return new CalendarDate(year, month, dayOfMonth, timeZoneTime);
+        return new CalendarDate(year, month, dayOfMonth, midnightUtcMillis);
     }
 
     @Override
@@ -135,9 +135,9 @@ public final class CalendarModel extends CalendarSource {
         LocalDateTime localDateTime = localDate.atStartOfDay();
         // Truncates to midnight UTC. For example, 90,000,000 ms (1970-01-02 01:00) becomes
         // 86,400,000.
-        long timeZoneTime = localDateTime.toEpochSecond(ZoneOffset.UTC) * 1000L;
+        long midnightUtcMillis = localDateTime.toEpochSecond(ZoneOffset.UTC) * 1000L;
 
-        return new CalendarDate(year, month, day, timeZoneTime);
+        return new CalendarDate(year, month, day, midnightUtcMillis);
     }
 
     @Override
@@ -155,11 +155,11 @@ public final class CalendarModel extends CalendarSource {
      */
     public final CalendarMonth toMonth(LocalDate localDate) {
         DayOfWeek dayOfWeek = localDate.getDayOfWeek();
-        int firstDayOfWeek = dayOfWeek.getValue() - this.firstDayOfWeek;
+        int weekdayOffset = dayOfWeek.getValue() - this.firstDayOfWeek;
 
         // The range is 0..6. For example, if the week starts Sunday (7) and the 1st is a Wednesday
         // (3), then 3 - 7 = -4, and adding 7 gives 3.
-        int daysFromStartOfWeek = (firstDayOfWeek >= 0) ? firstDayOfWeek : (firstDayOfWeek + 7);
+        int daysFromStartOfWeek = (weekdayOffset >= 0) ? weekdayOffset : (weekdayOffset + 7);
 
         LocalDateTime localDateTime = localDate.atTime(LocalTime.MIDNIGHT);
         long startUtcTime = localDateTime.atZone(utc).toInstant().toEpochMilli();
