@@ -14,9 +14,9 @@ public final class PaintBoundaryIterator extends ClusterFinder {
     public final CharSequence text;
     public final TextPaint paint;
 
-    public PaintBoundaryIterator(CharSequence charSequence, TextPaint textPaint) {
-        this.text = charSequence;
-        this.paint = textPaint;
+    public PaintBoundaryIterator(CharSequence text, TextPaint paint) {
+        this.text = text;
+        this.paint = paint;
     }
 
     @Override // segments.ClusterFinder

@@ -9,8 +9,8 @@ import android.text.SegmentFinder;
 public final class TextSegmentFinder extends SegmentFinder {
     public final SegmentBoundaries boundaries;
 
-    public TextSegmentFinder(SegmentBoundaries segmentBoundaries) {
-        this.boundaries = segmentBoundaries;
+    public TextSegmentFinder(SegmentBoundaries boundaries) {
+        this.boundaries = boundaries;
     }
 
     @Override // android.text.SegmentFinder
