@@ -2,14 +2,14 @@ package app.settings
 
 /**
  * What the settings screen shows: the stored switches, the vault's byte total and the free space
- * (retention) read when the state was built.
+ * (availableBytes) read when the state was built.
  */
 data class SettingsState(
     val wifiOnly: Boolean = false,
     val notifications: Boolean = true,
-    val mediaOption: Boolean = true,
+    val notificationEarnings: Boolean = true,
     val autoplayNext: Boolean = true,
     val safePreviewMode: Boolean = true,
     val totalBytes: Long = 0L,
-    val retention: Long = 0L,
+    val availableBytes: Long = 0L,
 )

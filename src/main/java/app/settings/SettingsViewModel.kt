@@ -13,22 +13,22 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
-class SettingsViewModel(val prefs: UserPreferences, val vault: CacheSpec, val retention: FreeSpaceProbe, dao: DownloadedFileDao) : ViewModel() {
+class SettingsViewModel(val prefs: UserPreferences, val vault: CacheSpec, val freeSpaceProbe: FreeSpaceProbe, dao: DownloadedFileDao) : ViewModel() {
     /**
      * Typed combine overloads take at most five flows, so the five preference flows are joined
-     * first and the byte total is added outside. retention.current() is read on each emission
+     * first and the byte total is added outside. freeSpaceProbe.availableBytes() is read on each emission
      * rather than observed, so its changes appear only when another source emits.
      * WhileSubscribed(5000) keeps the upstream running five seconds after the last collector
      * leaves.
      */
     val state: StateFlow<SettingsState> = combine(
-        combine(prefs.downloadWifiOnly, prefs.notificationsEnabled, prefs.notificationEarnings, prefs.autoplayNext, prefs.safePreviewMode) { wifiOnly, notifications, mediaOption, autoplayNext, safePreviewMode ->
-            SettingsState(wifiOnly, notifications, mediaOption, autoplayNext, safePreviewMode)
+        combine(prefs.downloadWifiOnly, prefs.notificationsEnabled, prefs.notificationEarnings, prefs.autoplayNext, prefs.safePreviewMode) { wifiOnly, notifications, notificationEarnings, autoplayNext, safePreviewMode ->
+            SettingsState(wifiOnly, notifications, notificationEarnings, autoplayNext, safePreviewMode)
         },
         dao.observeTotalBytes()
     ) { settings, totalBytes ->
-        settings.copy(totalBytes = totalBytes, retention = retention.availableBytes())
-    }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), SettingsState(retention = retention.availableBytes()))
+        settings.copy(totalBytes = totalBytes, availableBytes = freeSpaceProbe.availableBytes())
+    }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), SettingsState(availableBytes = freeSpaceProbe.availableBytes()))
 
     /**
      * Each toggle launches a new coroutine and returns its Job, and earlier writes are not
