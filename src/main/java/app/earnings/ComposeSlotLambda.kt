@@ -249,9 +249,9 @@ class ComposeSlotLambda(
         val setModifier = B0.j_2.d
         R.d_2.U(setModifier, editorComposer, rootMaterialized)
         val editorState = secondary as W_2
-        // isLoading wins over error and primary: while loading, only the centered I3_2 content is
+        // loading wins over error and primary: while loading, only the centered I3_2 content is
         // drawn.
-        if ((editorState.value as PlaylistEditorUiState).isLoading) {
+        if ((editorState.value as PlaylistEditorUiState).loading) {
           editorComposer.R(1178019705)
           val loadingPolicy = w.r_2.e(d0.b_2.g, false)
           val loadingKey = editorComposer.P
@@ -440,8 +440,8 @@ class ComposeSlotLambda(
         w.e_2.b(dialogComposer, androidx.compose.foundation.layout.c_2.e(base, dialogSpacing))
         val galleryTitle = t0.c_2.K0(com.cylelia.R.string.settings_safe_preview_title, dialogComposer)
         val gallerySubtitle = t0.c_2.K0(com.cylelia.R.string.settings_safe_preview_summary, dialogComposer)
-        // The toggle shows enabled as the inverse of SettingsState.disabled, read from tertiary.
-        val galleryEnabled = !((tertiary as W_2).value as SettingsState).disabled
+        // The toggle shows enabled while SettingsState.safePreviewMode, read from tertiary, is on.
+        val galleryEnabled = ((tertiary as W_2).value as SettingsState).safePreviewMode
         dialogComposer.R(-1032482621)
         val gallerySender = primary as SettingsViewModel
         val senderChanged = dialogComposer.h(gallerySender)
