@@ -7,7 +7,7 @@ import androidx.navigation.NavBackStackEntry
 import banner.BannerScaffold
 import download.DownloadContent
 import downloads.OnboardingScreen
-import home.HomeScreen
+import home.CreatorProfileScreen
 import nav.NavController
 import nav.NavPairAction
 import app.media.MediaKind
@@ -59,7 +59,7 @@ class RouteContent(
                 navAction = NavigateRoute(host, 1)
                 composer.b0(navAction)
             }
-            val onNavigate = navAction as G4.a_2
+            val onBack = navAction as G4.a_2
             // Closes the previous group, opens the next one and reports whether host changed
             val firstChanged = W1.b_2.z(composer, false, -2044910884, host)
             var firstArgAction = composer.G()
@@ -67,16 +67,16 @@ class RouteContent(
                 firstArgAction = NavArgAction(host, 2)
                 composer.b0(firstArgAction)
             }
-            val onFirst = firstArgAction as G4.c_2
+            val onOpenPlaylist = firstArgAction as G4.c_2
             val secondChanged = W1.b_2.z(composer, false, -2044908058, host)
             var secondArgAction = composer.G()
             if (secondChanged || secondArgAction === empty) {
                 secondArgAction = NavArgAction(host, 3)
                 composer.b0(secondArgAction)
             }
-            val onSecond = secondArgAction as G4.c_2
+            val onOpenFile = secondArgAction as G4.c_2
             composer.p(false)
-            HomeScreen.show(onNavigate, onFirst, onSecond, null, composer, 0)
+            CreatorProfileScreen.show(onBack, onOpenPlaylist, onOpenFile, null, composer, 0)
             Unit
         }
 

@@ -36,7 +36,7 @@ import com.cylelia.R
  * RouteBuilderLambda kind 1 fills (header, playlists, recent uploads). Playlist clicks go to [onOpenPlaylist], upload
  * clicks to [onOpenFile], each with the item's slug.
  */
-object HomeScreen {
+object CreatorProfileScreen {
     @JvmStatic
     fun show(onBack: () -> Any?, onOpenPlaylist: (Any?) -> Any?, onOpenFile: (Any?) -> Any?, modifier: Modifier?, composer: Composer, changed: Int) {
         val content: @Composable () -> Unit = { CreatorProfile(onBack, onOpenPlaylist, onOpenFile, modifier ?: Modifier) }
