@@ -90,16 +90,16 @@ class RouteContent(
                 navAction = NavigateRoute(host, 20)
                 composer.b0(navAction)
             }
-            val onNavigate = navAction as G4.a_2
+            val onBack = navAction as G4.a_2
             val pairChanged = W1.b_2.z(composer, false, -2044799862, host)
             var pairAction = composer.G()
             if (pairChanged || pairAction === empty) {
                 pairAction = NavPairAction(host, 1)
                 composer.b0(pairAction)
             }
-            val onPair = pairAction as G4.e_2
+            val onOpenItem = pairAction as G4.e_2
             composer.p(false)
-            j3.g_2.j(onNavigate, onPair, null, composer, 0)
+            j3.g_2.j(onBack, onOpenItem, null, composer, 0)
             Unit
         }
 
@@ -161,9 +161,9 @@ class RouteContent(
                 navAction = NavigateRoute(host, 21)
                 composer.b0(navAction)
             }
-            val onNavigate = navAction as G4.a_2
+            val onDone = navAction as G4.a_2
             composer.p(false)
-            OnboardingScreen.show(onNavigate, null, composer, 0)
+            OnboardingScreen.show(onDone, null, composer, 0)
             Unit
         }
 
