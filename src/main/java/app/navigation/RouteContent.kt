@@ -7,7 +7,7 @@ import androidx.navigation.NavBackStackEntry
 import banner.BannerScaffold
 import download.DownloadContent
 import downloads.OnboardingScreen
-import home.HomeScreen
+import home.CreatorProfileScreen
 import nav.NavController
 import nav.NavPairAction
 import app.media.MediaKind
@@ -34,14 +34,14 @@ class RouteContent(
             // `or` rather than `||` so both checks always run, even when the first one already
             // reports a change.
             val changed = composer.h(host) or composer.f(slug)
-            var vm = composer.G()
+            var navigateEffect = composer.G()
             // A new NavigateToDownloadSuspendLambda is built only when host or slug changed or the stored value is
             // R.l_2.a; otherwise the stored one is reused.
-            if (changed || vm === R.l_2.a) {
-                vm = NavigateToDownloadSuspendLambda(host, slug, null)
-                composer.b0(vm)
+            if (changed || navigateEffect === R.l_2.a) {
+                navigateEffect = NavigateToDownloadSuspendLambda(host, slug, null)
+                composer.b0(navigateEffect)
             }
-            val effect = vm as G4.e_2
+            val effect = navigateEffect as G4.e_2
             composer.p(false)
             R.d_2.g(effect, composer, slug)
             Unit
@@ -59,7 +59,7 @@ class RouteContent(
                 navAction = NavigateRoute(host, 1)
                 composer.b0(navAction)
             }
-            val onNavigate = navAction as G4.a_2
+            val onBack = navAction as G4.a_2
             // Closes the previous group, opens the next one and reports whether host changed
             val firstChanged = W1.b_2.z(composer, false, -2044910884, host)
             var firstArgAction = composer.G()
@@ -67,16 +67,16 @@ class RouteContent(
                 firstArgAction = NavArgAction(host, 2)
                 composer.b0(firstArgAction)
             }
-            val onFirst = firstArgAction as G4.c_2
+            val onOpenPlaylist = firstArgAction as G4.c_2
             val secondChanged = W1.b_2.z(composer, false, -2044908058, host)
             var secondArgAction = composer.G()
             if (secondChanged || secondArgAction === empty) {
                 secondArgAction = NavArgAction(host, 3)
                 composer.b0(secondArgAction)
             }
-            val onSecond = secondArgAction as G4.c_2
+            val onOpenFile = secondArgAction as G4.c_2
             composer.p(false)
-            HomeScreen.show(onNavigate, onFirst, onSecond, null, composer, 0)
+            CreatorProfileScreen.show(onBack, onOpenPlaylist, onOpenFile, null, composer, 0)
             Unit
         }
 
@@ -90,16 +90,16 @@ class RouteContent(
                 navAction = NavigateRoute(host, 20)
                 composer.b0(navAction)
             }
-            val onNavigate = navAction as G4.a_2
+            val onBack = navAction as G4.a_2
             val pairChanged = W1.b_2.z(composer, false, -2044799862, host)
             var pairAction = composer.G()
             if (pairChanged || pairAction === empty) {
                 pairAction = NavPairAction(host, 1)
                 composer.b0(pairAction)
             }
-            val onPair = pairAction as G4.e_2
+            val onOpenItem = pairAction as G4.e_2
             composer.p(false)
-            j3.g_2.j(onNavigate, onPair, null, composer, 0)
+            j3.g_2.j(onBack, onOpenItem, null, composer, 0)
             Unit
         }
 
@@ -161,9 +161,9 @@ class RouteContent(
                 navAction = NavigateRoute(host, 21)
                 composer.b0(navAction)
             }
-            val onNavigate = navAction as G4.a_2
+            val onDone = navAction as G4.a_2
             composer.p(false)
-            OnboardingScreen.show(onNavigate, null, composer, 0)
+            OnboardingScreen.show(onDone, null, composer, 0)
             Unit
         }
 
