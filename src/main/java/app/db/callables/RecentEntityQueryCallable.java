@@ -22,66 +22,64 @@ public final class RecentEntityQueryCallable implements Callable {
     public final RoomSQLiteQuery query;
     public final int type;
 
-    public RecentEntityQueryCallable(RecentDaoHolder dao, RoomSQLiteQuery roomSQLiteQuery, int i) {
-        this.type = i;
+    public RecentEntityQueryCallable(RecentDaoHolder dao, RoomSQLiteQuery query, int type) {
+        this.type = type;
         this.dao = dao;
-        this.query = roomSQLiteQuery;
+        this.query = query;
     }
 
     @Override // java.util.concurrent.Callable
     public final Object call() {
-        int i = this.type;
-        RoomSQLiteQuery roomSQLiteQuery = this.query;
-        switch (i) {
+        switch (this.type) {
             case 0:
                 // call() never releases the query, so the same callable can run again. The query
                 // is released in finalize.
-                Cursor cursorQuery2 = DBUtil.query((AppDatabase_Impl) this.dao.database, roomSQLiteQuery, false, null);
+                Cursor creatorCursor = DBUtil.query((AppDatabase_Impl) this.dao.database, this.query, false, null);
                 try {
                     // getColumnIndexOrThrow throws IllegalArgumentException if the query does not
                     // select this column, so the projection must include all four.
-                    int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(cursorQuery2, "handle");
-                    int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(cursorQuery2, "displayName");
-                    int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(cursorQuery2, "avatarUrl");
-                    int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(cursorQuery2, "visitedAt");
+                    int handleIndex = CursorUtil.getColumnIndexOrThrow(creatorCursor, "handle");
+                    int displayNameIndex = CursorUtil.getColumnIndexOrThrow(creatorCursor, "displayName");
+                    int avatarUrlIndex = CursorUtil.getColumnIndexOrThrow(creatorCursor, "avatarUrl");
+                    int visitedAtIndex = CursorUtil.getColumnIndexOrThrow(creatorCursor, "visitedAt");
                     // The list is presized to the row count, so adding rows never grows it.
-                    ArrayList arrayList2 = new ArrayList(cursorQuery2.getCount());
-                    while (cursorQuery2.moveToNext()) {
-                        String string5 = cursorQuery2.getString(columnIndexOrThrow6);
-                        String string6 = cursorQuery2.getString(columnIndexOrThrow7);
+                    ArrayList creators = new ArrayList(creatorCursor.getCount());
+                    while (creatorCursor.moveToNext()) {
+                        String handle = creatorCursor.getString(handleIndex);
+                        String displayName = creatorCursor.getString(displayNameIndex);
                         // avatarUrl is the only column checked for NULL here. It becomes a null
                         // field instead of being read as a string.
-                        String string7 = cursorQuery2.isNull(columnIndexOrThrow8) ? null : cursorQuery2.getString(columnIndexOrThrow8);
-                        long j2 = cursorQuery2.getLong(columnIndexOrThrow9);
-                        arrayList2.add(new RecentCreatorEntity(string5, string6, string7, j2));
+                        String avatarUrl = creatorCursor.isNull(avatarUrlIndex) ? null : creatorCursor.getString(avatarUrlIndex);
+                        long visitedAt = creatorCursor.getLong(visitedAtIndex);
+                        creators.add(new RecentCreatorEntity(handle, displayName, avatarUrl, visitedAt));
                     }
-                    return arrayList2;
+                    return creators;
                 } finally {
-                    cursorQuery2.close();
+                    creatorCursor.close();
                 }
             default:
-                Cursor cursorQuery = DBUtil.query((AppDatabase_Impl) this.dao.database, roomSQLiteQuery, false, null);
+                Cursor fileCursor = DBUtil.query((AppDatabase_Impl) this.dao.database, this.query, false, null);
                 try {
                     // All five columns must be in the projection, or the lookup throws before any
                     // row is read.
-                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursorQuery, "slug");
-                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "name");
-                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "mimeType");
-                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "thumbnailUrl");
-                    int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "visitedAt");
-                    ArrayList arrayList = new ArrayList(cursorQuery.getCount());
-                    while (cursorQuery.moveToNext()) {
-                        String string = cursorQuery.getString(columnIndexOrThrow);
-                        String string2 = cursorQuery.getString(columnIndexOrThrow2);
-                        String string3 = cursorQuery.getString(columnIndexOrThrow3);
+                    int slugIndex = CursorUtil.getColumnIndexOrThrow(fileCursor, "slug");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(fileCursor, "name");
+                    int mimeTypeIndex = CursorUtil.getColumnIndexOrThrow(fileCursor, "mimeType");
+                    int thumbnailUrlIndex = CursorUtil.getColumnIndexOrThrow(fileCursor, "thumbnailUrl");
+                    int visitedAtIndex = CursorUtil.getColumnIndexOrThrow(fileCursor, "visitedAt");
+                    ArrayList files = new ArrayList(fileCursor.getCount());
+                    while (fileCursor.moveToNext()) {
+                        String slug = fileCursor.getString(slugIndex);
+                        String name = fileCursor.getString(nameIndex);
+                        String mimeType = fileCursor.getString(mimeTypeIndex);
                         // thumbnailUrl is the only nullable column in this mapping.
-                        String string4 = cursorQuery.isNull(columnIndexOrThrow4) ? null : cursorQuery.getString(columnIndexOrThrow4);
-                        long j = cursorQuery.getLong(columnIndexOrThrow5);
-                        arrayList.add(new RecentFileEntity(string, string2, string3, string4, j));
+                        String thumbnailUrl = fileCursor.isNull(thumbnailUrlIndex) ? null : fileCursor.getString(thumbnailUrlIndex);
+                        long visitedAt = fileCursor.getLong(visitedAtIndex);
+                        files.add(new RecentFileEntity(slug, name, mimeType, thumbnailUrl, visitedAt));
                     }
-                    return arrayList;
+                    return files;
                 } finally {
-                    cursorQuery.close();
+                    fileCursor.close();
                 }
         }
     }

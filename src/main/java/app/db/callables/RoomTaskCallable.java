@@ -164,28 +164,28 @@ public final class RoomTaskCallable implements Callable {
                 try {
                     // getColumnIndex returns -1 for a column the query did not select. The
                     // matching WorkInfoRow field is then left at its default below.
-                    int columnIndex = CursorUtil.getColumnIndex(rows, "id");
-                    int columnIndex2 = CursorUtil.getColumnIndex(rows, "state");
-                    int columnIndex3 = CursorUtil.getColumnIndex(rows, "output");
-                    int columnIndex4 = CursorUtil.getColumnIndex(rows, "run_attempt_count");
+                    int idIndex = CursorUtil.getColumnIndex(rows, "id");
+                    int stateIndex = CursorUtil.getColumnIndex(rows, "state");
+                    int outputIndex = CursorUtil.getColumnIndex(rows, "output");
+                    int runAttemptCountIndex = CursorUtil.getColumnIndex(rows, "run_attempt_count");
                     // Both maps are keyed by the same id column. A row with a NULL id gets no
                     // entry in either map.
                     KeyedMap firstRelations = new KeyedMap(0);
                     KeyedMap secondRelations = new KeyedMap(0);
                     // First pass: collect the keys whose related lists are loaded below
                     while (rows.moveToNext()) {
-                        if (!rows.isNull(columnIndex)) {
-                            String string = rows.getString(columnIndex);
+                        if (!rows.isNull(idIndex)) {
+                            String id = rows.getString(idIndex);
                             // With duplicate ids, only the first occurrence creates a list, so
                             // every row sharing that id later gets the same list object.
-                            if (((ArrayList) firstRelations.get(string)) == null) {
-                                firstRelations.put(string, new ArrayList());
+                            if (((ArrayList) firstRelations.get(id)) == null) {
+                                firstRelations.put(id, new ArrayList());
                             }
                         }
-                        if (!rows.isNull(columnIndex)) {
-                            String string2 = rows.getString(columnIndex);
-                            if (((ArrayList) secondRelations.get(string2)) == null) {
-                                secondRelations.put(string2, new ArrayList());
+                        if (!rows.isNull(idIndex)) {
+                            String id = rows.getString(idIndex);
+                            if (((ArrayList) secondRelations.get(id)) == null) {
+                                secondRelations.put(id, new ArrayList());
                             }
                         }
                     }
@@ -196,39 +196,39 @@ public final class RoomTaskCallable implements Callable {
                     // every id in the result at once.
                     workInfoQueries.fillFirstRelation(firstRelations);
                     workInfoQueries.fillSecondRelation(secondRelations);
-                    ArrayList arrayList = new ArrayList(rows.getCount());
+                    ArrayList workInfoRows = new ArrayList(rows.getCount());
                     while (rows.moveToNext()) {
                         // A NULL id, or an id with no map entry, falls back to a fresh empty list.
                         // The relation fields are therefore never null.
-                        ArrayList arrayList2 = rows.isNull(columnIndex) ? null : (ArrayList) firstRelations.get(rows.getString(columnIndex));
-                        if (arrayList2 == null) {
-                            arrayList2 = new ArrayList();
+                        ArrayList firstRelation = rows.isNull(idIndex) ? null : (ArrayList) firstRelations.get(rows.getString(idIndex));
+                        if (firstRelation == null) {
+                            firstRelation = new ArrayList();
                         }
-                        ArrayList arrayList3 = rows.isNull(columnIndex) ? null : (ArrayList) secondRelations.get(rows.getString(columnIndex));
-                        if (arrayList3 == null) {
-                            arrayList3 = new ArrayList();
+                        ArrayList secondRelation = rows.isNull(idIndex) ? null : (ArrayList) secondRelations.get(rows.getString(idIndex));
+                        if (secondRelation == null) {
+                            secondRelation = new ArrayList();
                         }
                         WorkInfoRow row = new WorkInfoRow();
-                        if (columnIndex != -1) {
-                            row.id = rows.getString(columnIndex);
+                        if (idIndex != -1) {
+                            row.id = rows.getString(idIndex);
                         }
-                        if (columnIndex2 != -1) {
+                        if (stateIndex != -1) {
                             // The state column holds an int, which toWorkState maps to a WorkInfo
                             // state.
-                            row.state = WorkTypeConverters.intToState(rows.getInt(columnIndex2));
+                            row.state = WorkTypeConverters.intToState(rows.getInt(stateIndex));
                         }
-                        if (columnIndex3 != -1) {
-                            byte[] blob = rows.getBlob(columnIndex3);
+                        if (outputIndex != -1) {
+                            byte[] blob = rows.getBlob(outputIndex);
                             row.output = Data.fromByteArray(blob);
                         }
-                        if (columnIndex4 != -1) {
-                            row.runAttemptCount = rows.getInt(columnIndex4);
+                        if (runAttemptCountIndex != -1) {
+                            row.runAttemptCount = rows.getInt(runAttemptCountIndex);
                         }
-                        row.firstRelation = arrayList2;
-                        row.secondRelation = arrayList3;
-                        arrayList.add(row);
+                        row.firstRelation = firstRelation;
+                        row.secondRelation = secondRelation;
+                        workInfoRows.add(row);
                     }
-                    return arrayList;
+                    return workInfoRows;
                 } finally {
                     rows.close();
                 }

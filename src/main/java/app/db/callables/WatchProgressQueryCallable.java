@@ -22,10 +22,10 @@ public final class WatchProgressQueryCallable implements Callable {
     public final RoomSQLiteQuery query;
     public final int type;
 
-    public WatchProgressQueryCallable(WatchProgressDaoHolder holder, RoomSQLiteQuery roomSQLiteQuery, int i) {
-        this.type = i;
+    public WatchProgressQueryCallable(WatchProgressDaoHolder holder, RoomSQLiteQuery query, int type) {
+        this.type = type;
         this.dao = holder;
-        this.query = roomSQLiteQuery;
+        this.query = query;
     }
 
     @Override // java.util.concurrent.Callable
@@ -34,43 +34,43 @@ public final class WatchProgressQueryCallable implements Callable {
             case 0:
                 // For type 0, the query is released in the finally below. A type-0 instance can
                 // therefore be called only once.
-                Cursor cursorQuery = DBUtil.query((AppDatabase_Impl) this.dao.database, this.query, false, null);
+                Cursor firstRowCursor = DBUtil.query((AppDatabase_Impl) this.dao.database, this.query, false, null);
                 try {
-                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursorQuery, "slug");
-                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "positionMs");
-                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "durationMs");
-                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "updatedAt");
-                    int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursorQuery, "completed");
+                    int slugIndex = CursorUtil.getColumnIndexOrThrow(firstRowCursor, "slug");
+                    int positionMsIndex = CursorUtil.getColumnIndexOrThrow(firstRowCursor, "positionMs");
+                    int durationMsIndex = CursorUtil.getColumnIndexOrThrow(firstRowCursor, "durationMs");
+                    int updatedAtIndex = CursorUtil.getColumnIndexOrThrow(firstRowCursor, "updatedAt");
+                    int completedIndex = CursorUtil.getColumnIndexOrThrow(firstRowCursor, "completed");
                     WatchProgressEntity watchProgressEntity = null;
                     // Only the first row is read, and an empty result returns null. The completed
                     // column is an int, and any nonzero value means true.
-                    if (cursorQuery.moveToFirst()) {
-                        watchProgressEntity = new WatchProgressEntity(cursorQuery.getString(columnIndexOrThrow), cursorQuery.getLong(columnIndexOrThrow2), cursorQuery.getLong(columnIndexOrThrow3), cursorQuery.getLong(columnIndexOrThrow4), cursorQuery.getInt(columnIndexOrThrow5) != 0);
+                    if (firstRowCursor.moveToFirst()) {
+                        watchProgressEntity = new WatchProgressEntity(firstRowCursor.getString(slugIndex), firstRowCursor.getLong(positionMsIndex), firstRowCursor.getLong(durationMsIndex), firstRowCursor.getLong(updatedAtIndex), firstRowCursor.getInt(completedIndex) != 0);
                     }
                     return watchProgressEntity;
                 } finally {
-                    cursorQuery.close();
+                    firstRowCursor.close();
                     this.query.release();
                 }
             default:
                 // This path leaves the query open so the callable can be called again. Only type 1
                 // releases the query, in finalize.
-                Cursor cursorQuery2 = DBUtil.query((AppDatabase_Impl) this.dao.database, this.query, false, null);
+                Cursor listCursor = DBUtil.query((AppDatabase_Impl) this.dao.database, this.query, false, null);
                 try {
-                    int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(cursorQuery2, "slug");
-                    int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(cursorQuery2, "positionMs");
-                    int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(cursorQuery2, "durationMs");
-                    int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(cursorQuery2, "updatedAt");
-                    int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(cursorQuery2, "completed");
-                    ArrayList arrayList = new ArrayList(cursorQuery2.getCount());
-                    while (cursorQuery2.moveToNext()) {
+                    int slugIndex = CursorUtil.getColumnIndexOrThrow(listCursor, "slug");
+                    int positionMsIndex = CursorUtil.getColumnIndexOrThrow(listCursor, "positionMs");
+                    int durationMsIndex = CursorUtil.getColumnIndexOrThrow(listCursor, "durationMs");
+                    int updatedAtIndex = CursorUtil.getColumnIndexOrThrow(listCursor, "updatedAt");
+                    int completedIndex = CursorUtil.getColumnIndexOrThrow(listCursor, "completed");
+                    ArrayList progressList = new ArrayList(listCursor.getCount());
+                    while (listCursor.moveToNext()) {
                         // completed maps 0 to false and any other value to true. positionMs,
                         // durationMs and updatedAt are read as longs.
-                        arrayList.add(new WatchProgressEntity(cursorQuery2.getString(columnIndexOrThrow6), cursorQuery2.getLong(columnIndexOrThrow7), cursorQuery2.getLong(columnIndexOrThrow8), cursorQuery2.getLong(columnIndexOrThrow9), cursorQuery2.getInt(columnIndexOrThrow10) != 0));
+                        progressList.add(new WatchProgressEntity(listCursor.getString(slugIndex), listCursor.getLong(positionMsIndex), listCursor.getLong(durationMsIndex), listCursor.getLong(updatedAtIndex), listCursor.getInt(completedIndex) != 0));
                     }
-                    return arrayList;
+                    return progressList;
                 } finally {
-                    cursorQuery2.close();
+                    listCursor.close();
                 }
         }
     }
