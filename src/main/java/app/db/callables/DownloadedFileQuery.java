@@ -23,25 +23,23 @@ public final class DownloadedFileQuery implements Callable {
     public final DownloadedFileDaoHolder dao;
     public final RoomSQLiteQuery query;
 
-    public DownloadedFileQuery(DownloadedFileDaoHolder databaseStatementHolder, RoomSQLiteQuery roomSQLiteQuery, int kind) {
+    public DownloadedFileQuery(DownloadedFileDaoHolder dao, RoomSQLiteQuery query, int kind) {
         this.kind = kind;
-        this.dao = databaseStatementHolder;
-        this.query = roomSQLiteQuery;
+        this.dao = dao;
+        this.query = query;
     }
 
     @Override
     public final Object call() {
-        RoomSQLiteQuery roomSQLiteQuery = this.query;
-        DownloadedFileDaoHolder databaseStatementHolder = this.dao;
         // Whether a kind releases its query after one run decides whether the callable may be
         // called again: kinds 0 and 4 keep the query, and every other kind releases it in its
         // finally block.
         switch (this.kind) {
             case 0: {
-                AppDatabase_Impl database = (AppDatabase_Impl) databaseStatementHolder.database;
+                AppDatabase_Impl database = (AppDatabase_Impl) dao.database;
                 // Passing false and null means the cursor is not copied and no cancellation signal
                 // is given.
-                Cursor cursor = DBUtil.query(database, roomSQLiteQuery, false, null);
+                Cursor cursor = DBUtil.query(database, this.query, false, null);
                 try {
                     // getColumnIndexOrThrow fails if a name is missing from the result set, so any
                     // query routed to this kind must select all sixteen columns under exactly
@@ -97,8 +95,8 @@ public final class DownloadedFileQuery implements Callable {
                 }
             }
             case 1: {
-                AppDatabase_Impl database = (AppDatabase_Impl) databaseStatementHolder.database;
-                Cursor cursor = DBUtil.query(database, roomSQLiteQuery, false, null);
+                AppDatabase_Impl database = (AppDatabase_Impl) dao.database;
+                Cursor cursor = DBUtil.query(database, this.query, false, null);
                 try {
                     int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
                     int slugIndex = CursorUtil.getColumnIndexOrThrow(cursor, "slug");
@@ -142,12 +140,12 @@ public final class DownloadedFileQuery implements Callable {
                     cursor.close();
                     // Releasing here means this callable must not be called a second time, because
                     // the query is no longer held.
-                    roomSQLiteQuery.release();
+                    this.query.release();
                 }
             }
             case 2: {
-                AppDatabase_Impl database = (AppDatabase_Impl) databaseStatementHolder.database;
-                Cursor cursor = DBUtil.query(database, roomSQLiteQuery, false, null);
+                AppDatabase_Impl database = (AppDatabase_Impl) dao.database;
+                Cursor cursor = DBUtil.query(database, this.query, false, null);
                 try {
                     int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
                     int slugIndex = CursorUtil.getColumnIndexOrThrow(cursor, "slug");
@@ -189,12 +187,12 @@ public final class DownloadedFileQuery implements Callable {
                     return null;
                 } finally {
                     cursor.close();
-                    roomSQLiteQuery.release();
+                    this.query.release();
                 }
             }
             case 3: {
-                AppDatabase_Impl database = (AppDatabase_Impl) databaseStatementHolder.database;
-                Cursor cursor = DBUtil.query(database, roomSQLiteQuery, false, null);
+                AppDatabase_Impl database = (AppDatabase_Impl) dao.database;
+                Cursor cursor = DBUtil.query(database, this.query, false, null);
                 try {
                     // An empty result gives 0 rather than null, so callers cannot tell "no row"
                     // from a stored 0.
@@ -207,13 +205,13 @@ public final class DownloadedFileQuery implements Callable {
                     return Long.valueOf(cursor.getLong(0));
                 } finally {
                     cursor.close();
-                    roomSQLiteQuery.release();
+                    this.query.release();
                 }
             }
             // Same as kind 3 except that the query stays held for repeated runs and is released
             // only in finalize.
             case 4: {
-                Cursor cursor = DBUtil.query((AppDatabase_Impl) databaseStatementHolder.database, roomSQLiteQuery, false, null);
+                Cursor cursor = DBUtil.query((AppDatabase_Impl) dao.database, this.query, false, null);
                 try {
                     if (cursor.moveToFirst()) {
                         Long result = Long.valueOf(cursor.getLong(0));
@@ -227,8 +225,8 @@ public final class DownloadedFileQuery implements Callable {
             // Same row mapping as kind 0, but the query is released after one run, so this
             // callable is single use.
             case 5: {
-                AppDatabase_Impl database = (AppDatabase_Impl) databaseStatementHolder.database;
-                Cursor cursor = DBUtil.query(database, roomSQLiteQuery, false, null);
+                AppDatabase_Impl database = (AppDatabase_Impl) dao.database;
+                Cursor cursor = DBUtil.query(database, this.query, false, null);
                 try {
                     int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
                     int slugIndex = CursorUtil.getColumnIndexOrThrow(cursor, "slug");
@@ -274,14 +272,14 @@ public final class DownloadedFileQuery implements Callable {
                     return files;
                 } finally {
                     cursor.close();
-                    roomSQLiteQuery.release();
+                    this.query.release();
                 }
             }
             // Every kind not listed above lands here, including negative ones and any above 5; the
             // behaviour matches kind 5.
             default: {
-                AppDatabase_Impl database = (AppDatabase_Impl) databaseStatementHolder.database;
-                Cursor cursor = DBUtil.query(database, roomSQLiteQuery, false, null);
+                AppDatabase_Impl database = (AppDatabase_Impl) dao.database;
+                Cursor cursor = DBUtil.query(database, this.query, false, null);
                 try {
                     int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
                     int slugIndex = CursorUtil.getColumnIndexOrThrow(cursor, "slug");
@@ -327,7 +325,7 @@ public final class DownloadedFileQuery implements Callable {
                     return files;
                 } finally {
                     cursor.close();
-                    roomSQLiteQuery.release();
+                    this.query.release();
                 }
             }
         }
@@ -338,13 +336,12 @@ public final class DownloadedFileQuery implements Callable {
     public final void finalize() throws Throwable {
         // Kinds 0 and 4 release their query here and do not call super.finalize; every other kind
         // released its query in call and only delegates.
-        RoomSQLiteQuery roomSQLiteQuery = this.query;
         switch (this.kind) {
             case 0:
-                roomSQLiteQuery.release();
+                this.query.release();
                 break;
             case 4:
-                roomSQLiteQuery.release();
+                this.query.release();
                 break;
             default:
                 super.finalize();

@@ -25,9 +25,8 @@ public final class StringUpdateCallable implements Callable {
 
     @Override // java.util.concurrent.Callable
     public final Object call() {
-        int i = this.type;
         Unit unit = Unit.INSTANCE;
-        switch (i) {
+        switch (this.type) {
             case 0:
                 RecentDaoHolder recentDaoHolder = this.dao;
                 MaintenanceStatement maintenanceStatement = (MaintenanceStatement) recentDaoHolder.keyStatement;

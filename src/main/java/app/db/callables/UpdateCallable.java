@@ -16,16 +16,15 @@ public final class UpdateCallable implements Callable {
     public final RecentDaoHolder dao;
     public final int type;
 
-    public UpdateCallable(RecentDaoHolder dao, int i) {
-        this.type = i;
+    public UpdateCallable(RecentDaoHolder dao, int type) {
+        this.type = type;
         this.dao = dao;
     }
 
     @Override // java.util.concurrent.Callable
     public final Object call() {
-        int i = this.type;
         Unit unit = Unit.INSTANCE;
-        switch (i) {
+        switch (this.type) {
             case 0:
                 RecentDaoHolder recentDaoHolder = this.dao;
                 MaintenanceStatement maintenanceStatement = (MaintenanceStatement) recentDaoHolder.noArgStatement;
