@@ -3,7 +3,7 @@ package app.home
 import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import androidx.test.core.app.ApplicationProvider
-import app.data.remote.loginContinuation
+import app.data.remote.requestLogin
 import app.di.AppComponent
 import app.di.ViewModelComponentImpl
 import app.navigation.ServerRule
@@ -29,7 +29,7 @@ class SignOutTest {
     fun signOutClearsTheSession() {
         val c = ApplicationProvider.getApplicationContext<CyleLiaApplication>().generatedComponent() as AppComponent
         val auth = c.authRepositoryProvider.get()
-        runBlocking { auth.login { loginContinuation(auth, "creator@example.com", "creator-pass-1") } }
+        runBlocking { auth.login { requestLogin(auth, "creator@example.com", "creator-pass-1") } }
         val vm = ViewModelComponentImpl(c, SavedStateHandle()).hiltViewModelMap[HomeViewModel::class.java]!!.get() as HomeViewModel
         assertTrue(vm.loggedInFlow.value)
 

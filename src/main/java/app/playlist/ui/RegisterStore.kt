@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.data.remote.AuthRepository
 import app.data.remote.Failure
-import app.data.remote.registerContinuation
+import app.data.remote.requestRegister
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -32,7 +32,7 @@ class RegisterStore(val auth: AuthRepository) : ViewModel() {
         }
         state.value = checked.copy(loading = true, errorMessage = null)
         viewModelScope.launch {
-            val result = auth.login { registerContinuation(auth, s.email.trim(), s.password, s.name.trim(), s.date!!, s.ageAttested) }
+            val result = auth.login { requestRegister(auth, s.email.trim(), s.password, s.name.trim(), s.date!!, s.ageAttested) }
             state.update {
                 if (result is Failure) it.copy(loading = false, errorMessage = result.message ?: result.code.name)
                 else it.copy(loading = false, registered = true)

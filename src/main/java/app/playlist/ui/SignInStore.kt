@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.data.remote.AuthRepository
 import app.data.remote.Failure
-import app.data.remote.loginContinuation
+import app.data.remote.requestLogin
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -29,7 +29,7 @@ class SignInStore(val auth: AuthRepository) : ViewModel() {
         }
         state.update { it.copy(loading = true, error = null) }
         viewModelScope.launch {
-            val result = auth.login { loginContinuation(auth, s.email.trim(), s.password) }
+            val result = auth.login { requestLogin(auth, s.email.trim(), s.password) }
             state.update {
                 if (result is Failure) it.copy(loading = false, error = result.message ?: result.code.name)
                 else it.copy(loading = false, loggedIn = true)

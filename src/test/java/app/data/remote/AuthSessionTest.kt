@@ -32,7 +32,7 @@ class AuthSessionTest {
         assertEquals(Failure(ErrorCode.INVALID_CREDENTIALS, "Wrong email or password"), net.login(password = "nope-nope"))
         fun reg(email: String, dob: String) = RegisterRequest(email, "secret123", null, dob, true)
         assertEquals(ErrorCode.USER_EXISTS, (net.auth.login { net.auth.authApi.register(reg("creator@example.com", "1990-01-01")) } as Failure).code)
-        assertEquals(ErrorCode.VALIDATION, (net.auth.login { registerContinuation(net.auth, "x@y.z", "secret123", null, "2020-01-01", true) } as Failure).code)
+        assertEquals(ErrorCode.VALIDATION, (net.auth.login { requestRegister(net.auth, "x@y.z", "secret123", null, "2020-01-01", true) } as Failure).code)
 
         val ok = net.login() as Success
         assertEquals("u_creator", (ok.value as AuthUser).id)

@@ -52,5 +52,5 @@ class NetSetup {
     val auth = AuthRepository(api(), tokenStore, cookieJar, FcmTokenRegistry(prefs, DefaultDeviceRegistrar(api<DeviceApi>())), json)
 
     suspend fun login(email: String = "creator@example.com", password: String = "creator-pass-1") =
-        auth.login { loginContinuation(auth, email, password) }
+        auth.login { requestLogin(auth, email, password) }
 }

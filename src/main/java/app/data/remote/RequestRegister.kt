@@ -5,7 +5,7 @@ import com.cylelia.data.api.AuthSession
 /**
  * Arguments are passed positionally, so their order must match RegisterRequest's constructor.
  */
-internal suspend fun registerContinuation(
+internal suspend fun requestRegister(
     repository: AuthRepository,
     username: String,
     password: String,

@@ -5,7 +5,7 @@ import com.cylelia.data.api.AuthSession
 /**
  * Returns the raw Retrofit response; status and envelope checks are left to the caller.
  */
-internal suspend fun loginContinuation(
+internal suspend fun requestLogin(
     repository: AuthRepository,
     userid: String,
     password: String,
