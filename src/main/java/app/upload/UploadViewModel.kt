@@ -21,7 +21,7 @@ class UploadViewModel(
     /**
      * Read-only view for observers; all writes go through uploadState.
      */
-    val stateFlow: StateFlow<UploadState> = uploadState.asStateFlow()
+    val uiState: StateFlow<UploadState> = uploadState.asStateFlow()
 
     /**
      * Cancels any pending upload job and always resets the state to Idle, even with no job
@@ -33,8 +33,7 @@ class UploadViewModel(
         uploadState.value = UploadState.Idle
     }
 
-    // What the upload screen calls: the state, the picker's answer, start, reset, and the upload itself.
-    val uiState: StateFlow<UploadState> get() = stateFlow
+    // What the upload screen calls: the picker's answer, start, reset, and the upload itself.
 
     fun onFilePicked(uri: Uri?) = UploadCallback(this, 0)(uri)
 
