@@ -43,15 +43,14 @@ class UploadCallback(
             0 -> invoke(p1 as Uri?)
             else -> {
                 // 0.456 becomes 45 by truncation; values outside 0 to 1 clamp to 0 or 100.
-                var percent = p1 as Float
-                var pct = (percent * 100).toInt()
-                var percentVal = KeyEventUtils.clamp(pct, 0, 100)
+                var fraction = p1 as Float
+                var percent = (fraction * 100).toInt()
+                var clampedPercent = KeyEventUtils.clamp(percent, 0, 100)
                 var current = viewModel.uploadState.value
                 // Progress updates only an ongoing upload; in any other state, such as Idle after
                 // cancel, late callbacks are dropped.
                 if (current is UploadProgress) {
-                    val name = current.displayName
-                    viewModel.uploadState.value = UploadProgress(name, percentVal)
+                    viewModel.uploadState.value = UploadProgress(current.displayName, clampedPercent)
                 }
             }
         }
