@@ -26,7 +26,7 @@ class ActionLambda(val owner: Any?, val first: Any?, val second: Any?, val third
                 (owner as HapticFeedback).a(0)
                 val file = second as FileItem
                 val picker = first as PlaylistPickerViewModel
-                val token = file.id
+                val fileId = file.id
                 val state = picker.mutableUiState
                 // base is read before the removal loop, so the list handed to DeleteFiles still
                 // contains the file.
@@ -38,12 +38,12 @@ class ActionLambda(val owner: Any?, val first: Any?, val second: Any?, val third
                     val current = state.value
                     val destination = ArrayList<FileItem>()
                     for (item in current.items) {
-                        if (item.id != token) {
+                        if (item.id != fileId) {
                             destination.add(item)
                         }
                     }
                 } while (!state.compareAndSet(current, current.copy(items = destination)))
-                val launchBlock = DeleteFiles(picker, token, base)
+                val launchBlock = DeleteFiles(picker, fileId, base)
                 picker.viewModelScope.launch { launchBlock() }
                 (third as R.W_2<Any?>).value = null
             }
