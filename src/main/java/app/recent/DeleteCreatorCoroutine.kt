@@ -1,8 +1,8 @@
 package app.recent
 
 /**
- * Removes creator rows by name directly through the repository's DAO.
+ * Removes the creator row with this handle directly through the repository's DAO.
  */
-internal suspend fun deleteCreator(viewModel: RecentHistoryViewModel, creatorName: String) {
-    viewModel.repository.dao.deleteCreator(creatorName)
+internal suspend fun deleteCreator(viewModel: RecentHistoryViewModel, handle: String) {
+    viewModel.repository.dao.deleteCreator(handle)
 }

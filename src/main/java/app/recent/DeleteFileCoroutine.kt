@@ -1,8 +1,8 @@
 package app.recent
 
 /**
- * Removes file rows by path directly through the repository's DAO.
+ * Removes the file row with this slug directly through the repository's DAO.
  */
-internal suspend fun deleteFile(viewModel: RecentHistoryViewModel, filePath: String) {
-    viewModel.repository.dao.deleteFile(filePath)
+internal suspend fun deleteFile(viewModel: RecentHistoryViewModel, slug: String) {
+    viewModel.repository.dao.deleteFile(slug)
 }
