@@ -2,7 +2,7 @@ package app.downloads
 
 import app.gallery.FailedResult
 import app.gallery.OkResult
-import app.gallery.SaveToGalleryCoroutine as GallerySave
+import app.gallery.GallerySave
 import app.download.resolveFile
 import app.gallery.UnsupportedSdkResult
 import com.cylelia.data.db.entities.DownloadedFileEntity

@@ -8,7 +8,7 @@ import android.provider.MediaStore
 import java.io.File
 
 /** Copies [file] into the shared media collection that matches its MIME type. */
-class SaveToGalleryCoroutine(
+class GallerySave(
     private val file: File,
     private val mimeType: String?,
     private val contextHolder: ContextHolder,
