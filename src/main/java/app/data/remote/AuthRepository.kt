@@ -23,13 +23,13 @@ class AuthRepository(
      */
     suspend fun login(request: suspend () -> retrofit2.Response<ApiEnvelope<AuthSession>>): Result =
         runCatching {
-            val r = request()
-            val env = r.body()
+            val response = request()
+            val env = response.body()
             // A 2xx reply still counts as failure when the envelope reports success=false or
             // carries no data.
-            if (!r.isSuccessful || env == null || !env.success || env.data == null) {
-                val f = toFailure(r, env)
-                Failure(f.first, f.second)
+            if (!response.isSuccessful || env == null || !env.success || env.data == null) {
+                val failure = toFailure(response, env)
+                Failure(failure.first, failure.second)
             } else {
                 val d = env.data
                 // Expiry is in epoch seconds: at now=1000 and expiresIn=3600 it is stored as 4600.
