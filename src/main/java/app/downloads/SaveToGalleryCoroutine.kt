@@ -19,15 +19,13 @@ class SaveToGalleryCoroutine(val viewModel: VaultViewModel, val entity: Download
             viewModel.uiEvents.emit("This file is no longer available.")
             return
         }
-        val name = entity.name
-        val mimeType = entity.mimeType
         // The copy runs on the IO dispatcher. The message is emitted back on the caller's context.
         val result = withContext(Dispatchers.IO) {
             GallerySave(
                 file = file,
-                mimeType = mimeType,
+                mimeType = entity.mimeType,
                 contextHolder = viewModel.galleryExporter,
-                displayName = name,
+                displayName = entity.name,
             ).save(this)
         }
         // The when has no else, so every result type must be listed. Each outcome emits exactly

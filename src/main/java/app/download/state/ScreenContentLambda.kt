@@ -132,8 +132,7 @@ class ScreenContentLambda(val target: Any?, val kind: Int) : Function2<Composer,
                     composer.L()
                 } else {
                     val item = target as NamedItem
-                    val name = item.name
-                    L4_2.b(name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
+                    L4_2.b(item.name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070)
                 }
             }
             4 -> {
