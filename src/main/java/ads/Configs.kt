@@ -2,7 +2,7 @@ package ads
 
 /**
  * Ad units per placement. The unit ids are build configuration that is not in the tree, so they are blank here
- * (like ShowDelayConfig's values); the pause placement is the medium rectangle, every other banner 320x50.
+ * (like InMobiPlacementIds's values); the pause placement is the medium rectangle, every other banner 320x50.
  */
 object Configs {
     val units: Map<AdPlacement, AdUnitConfig> = AdPlacement.entries.associateWith {

@@ -1,6 +1,6 @@
 package ads
 
-/** InMobi is configured when any of its placements has a value ([ShowDelayConfig]). */
+/** InMobi is configured when any of its placements has a value ([InMobiPlacementIds]). */
 object ConfigurationChecker {
-    fun isConfigured(): Boolean = ShowDelayConfig.hasAnyDelay()
+    fun isConfigured(): Boolean = InMobiPlacementIds.hasAnyPlacementId()
 }

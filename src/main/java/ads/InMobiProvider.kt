@@ -32,8 +32,8 @@ class InMobiProvider(private val consentGate: ConsentGate) : AdProvider {
         // compareAndSet lets only the first call proceed. Later calls return even if the first
         // ended in ERROR or DISABLED.
         if (!initStarted.compareAndSet(false, true)) return
-        // Without any configured delay, ads are disabled and the SDK is never initialised.
-        if (!ShowDelayConfig.hasAnyDelay()) {
+        // Without any configured placement id, ads are disabled and the SDK is never initialised.
+        if (!InMobiPlacementIds.hasAnyPlacementId()) {
             mutableState.value = AdState.DISABLED
             return
         }
@@ -55,9 +55,9 @@ class InMobiProvider(private val consentGate: ConsentGate) : AdProvider {
 
     override fun loadBanner(context: Context, placement: AdPlacement): AdViewHandle? {
         if (!isAdAllowed(context)) return null
-        // The placement's delay value is used as the InMobi placement id. getValue throws for a
+        // The placement's InMobi placement id is read from the map. getValue throws for a
         // placement missing from the map, and 0 means no ad unit.
-        val placementId = ShowDelayConfig.delays.getValue(placement).toLong()
+        val placementId = InMobiPlacementIds.placementIds.getValue(placement).toLong()
         if (placementId == 0L) return null
         val shape = Configs.units.getValue(placement).shape
         // Sizes are in dp and are converted to pixels below. At density 2.0, 300x250 becomes
@@ -78,7 +78,7 @@ class InMobiProvider(private val consentGate: ConsentGate) : AdProvider {
 
     override fun loadRewarded(activity: Activity, placement: AdPlacement): RewardedAdHandle? {
         if (!isAdAllowed(activity)) return null
-        val placementId = ShowDelayConfig.delays.getValue(placement).toLong()
+        val placementId = InMobiPlacementIds.placementIds.getValue(placement).toLong()
         if (placementId == 0L) return null
         val dismissHolder = arrayOfNulls<() -> Unit>(1)
         val rewardHolder = arrayOfNulls<(Int) -> Unit>(1)
@@ -101,7 +101,7 @@ class InMobiProvider(private val consentGate: ConsentGate) : AdProvider {
 
     override fun loadInterstitial(activity: Activity, placement: AdPlacement): InterstitialAdHandle? {
         if (!isAdAllowed(activity)) return null
-        val placementId = ShowDelayConfig.delays.getValue(placement).toLong()
+        val placementId = InMobiPlacementIds.placementIds.getValue(placement).toLong()
         if (placementId == 0L) return null
         val dismissHolder = arrayOfNulls<() -> Unit>(1)
         val interstitial = runOnMainThread {
@@ -128,10 +128,10 @@ class InMobiProvider(private val consentGate: ConsentGate) : AdProvider {
     }
 
     private fun isAdAllowed(context: Context): Boolean {
-        // Ads require READY state, at least one configured delay, and consent that is obtained or
-        // not required.
+        // Ads require READY state, at least one configured placement id, and consent that is
+        // obtained or not required.
         if (mutableState.value != AdState.READY) return false
-        if (!ShowDelayConfig.hasAnyDelay()) return false
+        if (!InMobiPlacementIds.hasAnyPlacementId()) return false
         // Consent information is fetched once and cached on the gate for later calls.
         val consentInformation = consentGate.consentInformation
             ?: UserMessagingPlatform.getConsentInformation(context)
