@@ -29,7 +29,6 @@ public final class DownloadUpdateCallable implements Callable {
 
     @Override
     public Object call() {
-        DownloadedFileDaoHolder holder = this.holder;
         SharedSQLiteStatement statement = (MaintenanceStatement) holder.statement;
         RoomDatabase database = (AppDatabase_Impl) holder.database;
 

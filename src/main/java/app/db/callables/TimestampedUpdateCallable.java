@@ -15,7 +15,7 @@ import storage.DownloadedFileDaoHolder;
  * Runs the holder's long-key statement with a timestamp and a file id inside one transaction.
  */
 public final class TimestampedUpdateCallable implements Callable {
-    public final DownloadedFileDaoHolder database;
+    public final DownloadedFileDaoHolder holder;
     public final String id;
     public final long timestamp;
 
@@ -23,15 +23,14 @@ public final class TimestampedUpdateCallable implements Callable {
      * The constructor takes the timestamp before the id, which is the reverse of the field
      * order.
      */
-    public TimestampedUpdateCallable(DownloadedFileDaoHolder database, long timestamp, String id) {
-        this.database = database;
+    public TimestampedUpdateCallable(DownloadedFileDaoHolder holder, long timestamp, String id) {
+        this.holder = holder;
         this.timestamp = timestamp;
         this.id = id;
     }
 
     @Override // java.util.concurrent.Callable
     public final Object call() {
-        DownloadedFileDaoHolder holder = this.database;
         SharedSQLiteStatement sharedSQLiteStatement = (MaintenanceStatement) holder.longKeyStatement;
         AppDatabase_Impl appDatabase_Impl = (AppDatabase_Impl) holder.database;
         SupportSQLiteStatement statement = sharedSQLiteStatement.acquire();
