@@ -69,20 +69,20 @@ public final class RoomTaskCallable implements Callable {
                 // the commit throws.
                 MaintenanceStatement maintenanceStatement = (MaintenanceStatement) downloadHolder2.keyStatement;
                 AppDatabase_Impl appDatabase_Impl2 = (AppDatabase_Impl) downloadHolder2.database;
-                SupportSQLiteStatement acquire = maintenanceStatement.acquire();
+                SupportSQLiteStatement statement = maintenanceStatement.acquire();
                 // SQLite placeholders are 1-based, and argument must be a String for this cast.
-                acquire.bindString(1, (String) argument);
+                statement.bindString(1, (String) argument);
                 try {
                     appDatabase_Impl2.beginTransaction();
                     try {
-                        acquire.executeUpdateDelete();
+                        statement.executeUpdateDelete();
                         appDatabase_Impl2.setTransactionSuccessful();
                         return Unit.INSTANCE;
                     } finally {
                         appDatabase_Impl2.endTransaction();
                     }
                 } finally {
-                    maintenanceStatement.release(acquire);
+                    maintenanceStatement.release(statement);
                 }
             case 2:
                 // Same insert-in-transaction pattern as case 0, with the recent-file adapter.
@@ -128,19 +128,19 @@ public final class RoomTaskCallable implements Callable {
                 WatchProgressDaoHolder progressHolder2 = (WatchProgressDaoHolder) owner;
                 MaintenanceStatement maintenanceStatement2 = (MaintenanceStatement) progressHolder2.keyStatement;
                 AppDatabase_Impl appDatabase_Impl6 = (AppDatabase_Impl) progressHolder2.database;
-                SupportSQLiteStatement acquire2 = maintenanceStatement2.acquire();
-                acquire2.bindString(1, (String) argument);
+                SupportSQLiteStatement progressStatement = maintenanceStatement2.acquire();
+                progressStatement.bindString(1, (String) argument);
                 try {
                     appDatabase_Impl6.beginTransaction();
                     try {
-                        acquire2.executeUpdateDelete();
+                        progressStatement.executeUpdateDelete();
                         appDatabase_Impl6.setTransactionSuccessful();
                         return Unit.INSTANCE;
                     } finally {
                         appDatabase_Impl6.endTransaction();
                     }
                 } finally {
-                    maintenanceStatement2.release(acquire2);
+                    maintenanceStatement2.release(progressStatement);
                 }
             case 6:
                 // The query is not released here, so the same instance can be called more than

@@ -35,18 +35,18 @@ public final class StatementCallable implements Callable {
                 AppDatabase_Impl appDatabase_Impl = (AppDatabase_Impl) holder.database;
                 // The statement is acquired before the transaction and released in the outer
                 // finally, so it is returned even when the update throws.
-                SupportSQLiteStatement acquire = maintenanceStatement.acquire();
+                SupportSQLiteStatement statement = maintenanceStatement.acquire();
                 try {
                     appDatabase_Impl.beginTransaction();
                     try {
-                        acquire.executeUpdateDelete();
+                        statement.executeUpdateDelete();
                         appDatabase_Impl.setTransactionSuccessful();
                         return Unit.INSTANCE;
                     } finally {
                         appDatabase_Impl.endTransaction();
                     }
                 } finally {
-                    maintenanceStatement.release(acquire);
+                    maintenanceStatement.release(statement);
                 }
             default:
                 // Every call builds a new holder. Owner must be a JsReplyProxyBoundaryInterface,
