@@ -20,20 +20,20 @@ fun LazyListScope.DownloadedFileItem(
         val openOnClick = remember(onClick, item) {
             ActionLambda(onClick, item, 3)
         }
-        val saveOnLongClick = remember(item) {
+        val selectOnLongClick = remember(item) {
             ActionLambda(item, selectedFile, 4)
         }
         // SDK 29 is Android 10, the same limit the gallery save reports.
         val exportSupported = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
-        val viewOnClick = remember(viewModel, item) {
+        val saveOnClick = remember(viewModel, item) {
             ActionLambda(viewModel, item, 5)
         }
         VaultFileRow(
             item,
             openOnClick,
-            saveOnLongClick,
+            selectOnLongClick,
             exportSupported,
-            viewOnClick
+            saveOnClick
         )
     }
 }
