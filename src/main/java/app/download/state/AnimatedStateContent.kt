@@ -13,7 +13,7 @@ import app.download.ui.ReadyContent
 import app.download.ui.StreamingContent
 
 /** Shows the content for the current [DownloadState] inside an animated content scope. */
-class AnimatedStateContent(val viewModel: DownloadViewModel, val onAction: () -> Unit, val token: String, val onConfirm: (Any?, Any?, Any?, Any?, Any?) -> Any?, val onOpen: Function3<*, *, *, *>, val fileName: String, val activity: Activity) : Function4<AnimatedContentScope, DownloadState, Composer, Int, Unit> {
+class AnimatedStateContent(val viewModel: DownloadViewModel, val onAction: () -> Unit, val slug: String, val onConfirm: (Any?, Any?, Any?, Any?, Any?) -> Any?, val onOpen: Function3<*, *, *, *>, val confirmToken: String, val activity: Activity) : Function4<AnimatedContentScope, DownloadState, Composer, Int, Unit> {
     override fun invoke(scope: AnimatedContentScope, current: DownloadState, composer: Composer, changed: Int) {
         // Loading is checked before empty is read, so this branch never touches it.
         if (current is Loading) {
@@ -69,7 +69,7 @@ class AnimatedStateContent(val viewModel: DownloadViewModel, val onAction: () ->
                 composer.p(false)
             } else if (current is Streaming) {
                 composer.R(711461339)
-                StreamingContent(current, token, onConfirm, composer, 0)
+                StreamingContent(current, slug, onConfirm, composer, 0)
                 composer.p(false)
             } else if (current is CompletedState) {
                 composer.R(711464124)
@@ -79,12 +79,12 @@ class AnimatedStateContent(val viewModel: DownloadViewModel, val onAction: () ->
                 composer.R(711466895)
                 composer.R(711467805)
                 // `or` does not short-circuit, so all four checks run on every pass.
-                val inputsChanged = composer.h(viewModel) or composer.f(token) or composer.f(fileName) or composer.h(activity)
+                val inputsChanged = composer.h(viewModel) or composer.f(slug) or composer.f(confirmToken) or composer.h(activity)
                 var onRetry = composer.G()
                 if (inputsChanged || onRetry === empty) {
-                    // kind 0 calls startDownload(token, fileName, activity) with the inputs
+                    // kind 0 calls startDownload(slug, confirmToken, activity) with the inputs
                     // captured here.
-                    onRetry = ActionLambda(viewModel, token, fileName, activity, 0)
+                    onRetry = ActionLambda(viewModel, slug, confirmToken, activity, 0)
                     composer.b0(onRetry)
                 }
                 composer.p(false)
