@@ -103,7 +103,7 @@ class DownloadViewModel(
         currentSlug = slug
 
         viewModelScope.launch {
-            fetchUrlJob(this@DownloadViewModel, slug)
+            fetchCreatorJob(this@DownloadViewModel, slug)
         }
 
         // Runs independently of the coroutine above; nothing orders the two.
