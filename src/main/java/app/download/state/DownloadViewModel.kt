@@ -59,7 +59,7 @@ class DownloadViewModel(
     /*
      * Обратный отсчёт по одной секунде, затем Ready с тем же токеном.
      */
-    suspend fun pollProgress(file: DownloadFileInfo, token: String, totalWaitSeconds: Int) {
+    suspend fun runCountdown(file: DownloadFileInfo, token: String, totalWaitSeconds: Int) {
         // Starts at the full wait so the first value shows the total before any tick.
         mutableState.value = CountdownState(
             file = file,
@@ -73,8 +73,8 @@ class DownloadViewModel(
         while (remaining > 0) {
             kotlinx.coroutines.delay(1_000)
             remaining--
-            val s = mutableState.value as? CountdownState ?: return // отменили извне
-            mutableState.value = s.copy(remaining = remaining)
+            val countdown = mutableState.value as? CountdownState ?: return // отменили извне
+            mutableState.value = countdown.copy(remaining = remaining)
         }
         // Reached only if the state stayed CountdownState through every tick; Ready carries the
         // same token the countdown started with.

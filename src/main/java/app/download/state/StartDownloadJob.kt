@@ -4,10 +4,10 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 
 /**
- * Runs in viewModelScope, so polling stops when the view model is cleared.
+ * Runs in viewModelScope, so the countdown stops when the view model is cleared.
  */
 fun startDownloadJob(dvm: DownloadViewModel, state: ConfirmingState) {
     dvm.viewModelScope.launch {
-        dvm.pollProgress(state.file, state.token, state.waitSeconds)
+        dvm.runCountdown(state.file, state.token, state.waitSeconds)
     }
 }
