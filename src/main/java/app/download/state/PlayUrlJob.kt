@@ -8,9 +8,9 @@ import com.cylelia.data.api.DownloadPlayResponse
 
 fun playUrlJob(dvm: DownloadViewModel, state: Ready) {
     dvm.viewModelScope.launch {
-        when (val r = dvm.repository.play(state.token, null)) {
+        when (val result = dvm.repository.play(state.token, null)) {
             is Success -> {
-                val response = r.value as DownloadPlayResponse
+                val response = result.value as DownloadPlayResponse
                 // Keep the full response; the state only carries the URL and video size.
                 dvm.playbackHandoff.set(response)
                 // The handoff is set before the state changes, so anything reacting to Streaming
@@ -24,7 +24,7 @@ fun playUrlJob(dvm: DownloadViewModel, state: Ready) {
             }
             is DownloadFailure -> {
                 // On failure the handoff is left unchanged.
-                dvm._state.value = Failed(r.code, r.message)
+                dvm._state.value = Failed(result.code, result.message)
             }
         }
     }
