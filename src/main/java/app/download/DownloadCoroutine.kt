@@ -5,16 +5,16 @@ import java.security.MessageDigest
 import kotlinx.coroutines.flow.FlowCollector
 
 internal suspend fun DownloadCache.downloadCoroutine(
-    slugSource: String,
+    slug: String,
     fileName: String,
     expectedLength: Long,
     url: String,
     mimeType: String,
-    sourceTag: String,
+    thumbnailUrl: String,
     collector: FlowCollector<DownloadState>,
 ) {
     // A null target emits Failed and returns before any network request.
-    val prepared = prepareDownloadTarget(slugSource, fileName) ?: return collector.emit(
+    val prepared = prepareDownloadTarget(slug, fileName) ?: return collector.emit(
         Failed(IllegalArgumentException("blank slug"), FailureReason.UNKNOWN)
     )
     enforceRetention(expectedLength)
@@ -66,12 +66,12 @@ internal suspend fun DownloadCache.downloadCoroutine(
     // once.
     val entity = recordDownload(
         paths = prepared,
-        sourceId = slugSource,
+        sourceId = slug,
         title = fileName,
         totalBytes = written,
         mimeType = mimeType,
         digestHex = digest.digest().toHex(),
-        creatorThumbUrl = sourceTag,
+        creatorThumbUrl = thumbnailUrl,
     )
     collector.emit(Done(entity))
 }
