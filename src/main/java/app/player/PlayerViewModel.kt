@@ -267,13 +267,12 @@ class PlayerViewModel(
     public override fun onCleared() {
         (controller as ExoPlaybackController).getOrCreatePlayer()
             .removeListener(playerListener)
-        val playerController = controller
         // Release and clearing happen under the controller's lock, so code that locks the same
         // controller never sees a released player still assigned.
-        synchronized(playerController) {
-            playerController.player?.release()
-            playerController.player = null
-            playerController.currentUri = null
+        synchronized(controller) {
+            controller.player?.release()
+            controller.player = null
+            controller.currentUri = null
         }
     }
 

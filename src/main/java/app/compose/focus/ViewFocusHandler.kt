@@ -575,15 +575,14 @@ class ViewFocusHandler(
             while (true) {
                 val state = viewModel.state
                 val current = state.value
-                val uiState = current
                 // contains is re-evaluated on each pass, so the toggle follows the latest
                 // selection. u4.A_2.p is used when id is already selected, u4.A_2.q otherwise.
-                val contains = uiState.selected.contains(id)
-                val selected = uiState.selected
+                val contains = current.selected.contains(id)
+                val selected = current.selected
                 if (state.i(
                         current,
                         PlaylistEditorUiState.copy(
-                            uiState,
+                            current,
                             false, null, null, null, false, false, false, false, null,
                             if (contains) u4.A_2.p(selected, id) else u4.A_2.q(selected, id),
                             511
